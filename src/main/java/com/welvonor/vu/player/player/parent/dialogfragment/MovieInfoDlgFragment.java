@@ -1,0 +1,72 @@
+package com.welvonor.vu.player.player.parent.dialogfragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.makeramen.roundedimageview.RoundedImageView;
+
+import unnamed.AppDrawables;
+import unnamed.ImageLoader;
+import unnamed.LayoutIds;
+import unnamed.StyleRes;
+import unnamed.ViewIds;
+
+/**
+ * Full-screen movie info. The caller must set nameText, descriptionText, resolutionText and
+ * imageUrl before the view is created.
+ */
+public class MovieInfoDlgFragment extends DialogFragment {
+
+    public TextView nameTextView;
+    public TextView descriptionTextView;
+    public TextView resolutionTextView;
+    public RoundedImageView posterView;
+    public ImageView logoView;
+
+    public String nameText;
+    public String descriptionText;
+    public String resolutionText;
+    public String imageUrl;
+
+    @Override
+    public final void t(Bundle savedInstanceState) {
+        super.t(savedInstanceState);
+        U(StyleRes.FullScreenDialogStyle);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View inflate = layoutInflater.inflate(LayoutIds.dlg_movie_info, viewGroup, false);
+
+
+        nameTextView = inflate.findViewById(ViewIds.txt_name);
+        descriptionTextView = inflate.findViewById(ViewIds.txt_description);
+        resolutionTextView = inflate.findViewById(ViewIds.txt_resolution);
+        logoView = inflate.findViewById(ViewIds.image_logo);
+        posterView = inflate.findViewById(ViewIds.image_movie);
+
+
+        // There are no null checks here, so the layout must contain all five views.
+        nameTextView.setText(nameText);
+        descriptionTextView.setText(descriptionText);
+        resolutionTextView.setText(resolutionText);
+        // The poster view, the URL, a default drawable and the logo view are all handed to
+        // ImageLoader in one call.
+        ImageLoader.loadImage(
+                h(),
+                posterView,
+                imageUrl,
+                AppDrawables.default_bg,
+                logoView
+        );
+
+
+        return inflate;
+    }
+}

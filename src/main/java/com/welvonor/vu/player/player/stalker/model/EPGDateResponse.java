@@ -1,0 +1,19 @@
+package com.welvonor.vu.player.player.stalker.model;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Serializable, so any field added later must also be Serializable or be transient.
+ */
+public class EPGDateResponse implements Serializable {
+
+    public List<EPGDateModel> getJs() {
+        return null;
+    }
+
+    @Override
+    public String toString() {
+        return "EPGDateResponse{js=null}";
+    }
+}

@@ -1,0 +1,22 @@
+package com.welvonor.vu.player.player.stalker.model;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Serializable, so any field added later must also be Serializable or be transient.
+ */
+public class GenreModelResponse implements Serializable {
+
+    public GenreModelResponse() {
+    }
+
+    public List<GenreModel> getGenreModels() {
+        return null;
+    }
+
+    @Override
+    public String toString() {
+        return "GenreModelResponse{js=null}";
+    }
+}

@@ -1,0 +1,112 @@
+package com.welvonor.vu.player.player.stalker.model;
+
+import com.welvonor.vu.player.player.parent.apps.PurpleApp;
+
+import java.io.Serializable;
+import java.util.Calendar;
+
+import unnamed.ActivityHelper;
+
+/**
+ * One EPG programme entry. Its text getters return null and its numeric getters return 0, so times
+ * and names must be handled as missing.
+ */
+public class StalkerEpgModel implements Serializable {
+
+    public String getId() {
+        return null;
+    }
+
+    public String getCh_id() {
+        return null;
+    }
+
+    public String getTime() {
+        return null;
+    }
+
+    public String getTime_to() {
+        return null;
+    }
+
+    public int getDuration() {
+        return 0;
+    }
+
+    public String getName() {
+        return null;
+    }
+
+    public String getDescr() {
+        return null;
+    }
+
+    public String getReal_id() {
+        return null;
+    }
+
+    public String getT_time() {
+        return null;
+    }
+
+    public String getT_time_to() {
+        return null;
+    }
+
+    public long getStart_timestamp() {
+        return 0L;
+    }
+
+    public long getStop_timestamp() {
+        return 0L;
+    }
+
+    public int getOpen() {
+        return 0;
+    }
+
+    public int getMark_archive() {
+        return 0;
+    }
+
+    public String getDate() {
+        //2016-09-04 00:30:00 (formato entrada)
+        String input = "yyyy-MM-dd HH:mm:ss";
+        //04/09/2016
+        String output = "dd/MM/yyyy";
+        return ActivityHelper.convertDate(input, output, null);
+    }
+
+    /**
+     * Both bounds are inclusive: a current time exactly equal to start or finish counts as
+     * current. Both bounds come from the same toMillis call, so start equals finish, and the check
+     * passes only when the clock reads exactly that instant.
+     */
+    public boolean isCurrent() {
+        long current = Calendar.getInstance().getTime().getTime();
+        long start = ActivityHelper.toMillis(PurpleApp.sessionKey, PurpleApp.timeZoneId);
+        long finish = ActivityHelper.toMillis(PurpleApp.sessionKey, PurpleApp.timeZoneId);
+        if (current >= start && current <= finish) return true;
+        else return false;
+    }
+
+    @Override
+    public String toString() {
+        return "StalkerEpgModel{" +
+                "id='null'" +
+                ", ch_id='null'" +
+                ", time='null'" +
+                ", time_to='null'" +
+                ", duration=0" +
+                ", name='null'" +
+                ", descr='null'" +
+                ", real_id='null'" +
+                ", t_time='null'" +
+                ", t_time_to='null'" +
+                ", start_timestamp=0" +
+                ", stop_timestamp=0" +
+                ", open=0" +
+                ", mark_archive=0" +
+                '}';
+    }
+}

@@ -1,0 +1,297 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentHostCallback;
+import androidx.fragment.app.FragmentManager;
+
+import com.welvonor.vu.player.player.mod.p006xc.activities.XCCatchUpPlayerActivity;
+import com.welvonor.vu.player.player.parent.dialogfragment.PlayErrorDlgFragment;
+import com.google.android.exoplayer2.DeviceInfo;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.Tracks;
+import com.google.android.exoplayer2.audio.AudioAttributes;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.text.CueGroup;
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
+import com.google.android.exoplayer2.video.VideoSize;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Drives restart and retry for catch-up playback. Every callback except playback state and player
+ * error only forwards to PlayerEventDispatcher.
+ */
+public final class CatchUpPlayerListener implements Player.Listener {
+    public final XCCatchUpPlayerActivity activity;
+
+    public CatchUpPlayerListener(XCCatchUpPlayerActivity xCCatchUpPlayerActivity) {
+        this.activity = xCCatchUpPlayerActivity;
+    }
+
+    @Override // com.google.android.exoplayer2.Player.Listener
+    public final void onAudioAttributesChanged(AudioAttributes audioAttributes) {
+        PlayerEventDispatcher.onAudioAttributesChanged(this, audioAttributes);
+    }
+
+    @Override // com.google.android.exoplayer2.Player.Listener
+    public final void onAudioSessionIdChanged(int i) {
+        PlayerEventDispatcher.onAudioSessionIdChanged(this, i);
+    }
+
+    @Override // com.google.android.exoplayer2.Player.Listener
+    public final void onAvailableCommandsChanged(Player.Commands commands) {
+        PlayerEventDispatcher.onAvailableCommandsChanged(this, commands);
+    }
+
+    @Override // com.google.android.exoplayer2.Player.Listener
+    public final void onCues(CueGroup cueGroup) {
+        PlayerEventDispatcher.onCues(this, cueGroup);
+    }
+
+    @Override // com.google.android.exoplayer2.Player.Listener
+    public final void onDeviceInfoChanged(DeviceInfo deviceInfo) {
+        PlayerEventDispatcher.onDeviceInfoChanged(this, deviceInfo);
+    }
+
+    @Override // com.google.android.exoplayer2.Player.Listener
+    public final void onDeviceVolumeChanged(int i, boolean z) {
+        PlayerEventDispatcher.onDeviceVolumeChanged(this, i, z);
+    }
+
+    @Override // com.google.android.exoplayer2.Player.Listener
+    public final void onEvents(Player player, Player.Events events) {
+        PlayerEventDispatcher.onEvents(this, player, events);
+    }
+
+    @Override // com.google.android.exoplayer2.Player.Listener
+    public final void onIsLoadingChanged(boolean z) {
+        PlayerEventDispatcher.onIsLoadingChanged(this, z);
+    }
+
+    @Override // com.google.android.exoplayer2.Player.Listener
+    public final void onIsPlayingChanged(boolean z) {
+        PlayerEventDispatcher.onIsPlayingChanged(this, z);
+    }
+
+    @Override // com.google.android.exoplayer2.Player.Listener
+    public final void onLoadingChanged(boolean z) {
+        PlayerEventDispatcher.onLoadingChanged(this, z);
+    }
+
+    @Override // com.google.android.exoplayer2.Player.Listener
+    public final void onMaxSeekToPreviousPositionChanged(long j) {
+        PlayerEventDispatcher.onMaxSeekToPreviousPositionChanged(this, j);
+    }
+
+    @Override // com.google.android.exoplayer2.Player.Listener
+    public final void onMediaItemTransition(MediaItem mediaItem, int i) {
+        PlayerEventDispatcher.onMediaItemTransition(this, mediaItem, i);
+    }
+
+    @Override // com.google.android.exoplayer2.Player.Listener
+    public final void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
+        PlayerEventDispatcher.onMediaMetadataChanged(this, mediaMetadata);
+    }
+
+    @Override // com.google.android.exoplayer2.Player.Listener
+    public final void onMetadata(Metadata metadata) {
+        PlayerEventDispatcher.onMetadata(this, metadata);
+    }
+
+    @Override // com.google.android.exoplayer2.Player.Listener
+    public final void onPlayWhenReadyChanged(boolean z, int i) {
+        PlayerEventDispatcher.onPlayWhenReadyChanged(this, z, i);
+    }
+
+    @Override // com.google.android.exoplayer2.Player.Listener
+    public final void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
+        PlayerEventDispatcher.onPlaybackParametersChanged(this, playbackParameters);
+    }
+
+    @Override // com.google.android.exoplayer2.Player.Listener
+    public final void onPlaybackStateChanged(int i) {
+        XCCatchUpPlayerActivity xCCatchUpPlayerActivity = this.activity;
+        // STATE_ENDED: the player is released and the same streamUrl is played again from scratch.
+        if (i == 4) {
+            xCCatchUpPlayerActivity.releasePlayer();
+            xCCatchUpPlayerActivity.playStream(xCCatchUpPlayerActivity.streamUrl);
+        } else {
+            // STATE_READY resets the retry budget, so only errors with no ready state between them
+            // count toward the limit.
+            if (i == 3) {
+                xCCatchUpPlayerActivity.retryCount = 0;
+                return;
+            }
+            // STATE_BUFFERING with the overlay VISIBLE: the pending overlayTask is removed before
+            // the overlay is refreshed, so that task does not run on the old schedule.
+            if (i == 2 && xCCatchUpPlayerActivity.overlayLayout.getVisibility() == 0) {
+                xCCatchUpPlayerActivity.handler.removeCallbacks(xCCatchUpPlayerActivity.overlayTask);
+                xCCatchUpPlayerActivity.refreshOverlay();
+            }
+        }
+    }
+
+    @Override // com.google.android.exoplayer2.Player.Listener
+    public final void onPlaybackSuppressionReasonChanged(int i) {
+        PlayerEventDispatcher.onPlaybackSuppressionReasonChanged(this, i);
+    }
+
+    @Override // com.google.android.exoplayer2.Player.Listener
+    public final void onPlayerError(PlaybackException playbackException) {
+        int i = playbackException.errorCode;
+        XCCatchUpPlayerActivity xCCatchUpPlayerActivity = this.activity;
+        // ERROR_CODE_BEHIND_LIVE_WINDOW restarts the stream without using a retry, however many
+        // have been spent.
+        if (i == 1002) {
+            xCCatchUpPlayerActivity.releasePlayer();
+            xCCatchUpPlayerActivity.playStream(xCCatchUpPlayerActivity.streamUrl);
+            return;
+        }
+        int i2 = xCCatchUpPlayerActivity.retryCount;
+        // Retries while retryCount is 0, 1 or 2. Starting from 0, three errors in a row restart
+        // the stream, and the fourth releases the player and goes to the dialog path.
+        if (i2 <= 2) {
+            xCCatchUpPlayerActivity.retryCount = i2 + 1;
+            xCCatchUpPlayerActivity.releasePlayer();
+            xCCatchUpPlayerActivity.playStream(xCCatchUpPlayerActivity.streamUrl);
+            return;
+        }
+        xCCatchUpPlayerActivity.releasePlayer();
+        FragmentManager supportFragmentManager = xCCatchUpPlayerActivity.getSupportFragmentManager();
+        supportFragmentManager.getClass();
+        supportFragmentManager.H();
+        FragmentHostCallback host = supportFragmentManager.v;
+        if (host != null) {
+            host.r.getClassLoader();
+        }
+        ArrayList arrayList = new ArrayList();
+        // When a fragment tagged fragment_error already exists, no second dialog is created.
+        Fragment existingFragment = supportFragmentManager.D("fragment_error");
+        if (existingFragment != null) {
+            FragmentManager fragmentManager = existingFragment.y;
+            if (fragmentManager != null && fragmentManager != supportFragmentManager) {
+                // A fragment held by a different FragmentManager is rejected with an exception.
+                throw new IllegalStateException("Cannot remove Fragment attached to a different FragmentManager. Fragment " + existingFragment.toString() + " is already attached to a FragmentManager.");
+            }
+            FragmentOperation fragmentOperation = new FragmentOperation(3, existingFragment);
+            arrayList.add(fragmentOperation);
+            fragmentOperation.enterAnim = 0;
+            fragmentOperation.exitAnim = 0;
+            fragmentOperation.popEnterAnim = 0;
+            fragmentOperation.popExitAnim = 0;
+        } else {
+            // Title and description come from the activity's languageStrings.
+            String play_back_error = xCCatchUpPlayerActivity.languageStrings.getPlay_back_error();
+            String play_back_error_description = xCCatchUpPlayerActivity.languageStrings.getPlay_back_error_description();
+            PlayErrorDlgFragment playErrorDlgFragment = new PlayErrorDlgFragment();
+            playErrorDlgFragment.title = play_back_error;
+            playErrorDlgFragment.description = play_back_error_description;
+            playErrorDlgFragment.playNextHidden = false;
+            playErrorDlgFragment.playerCallback = new ErrorRetryListener(xCCatchUpPlayerActivity, 1);
+            // The dialog is shown under the same tag the lookup above uses, so a repeat failure
+            // finds it.
+            playErrorDlgFragment.W(supportFragmentManager, "fragment_error");
+        }
+    }
+
+    @Override // com.google.android.exoplayer2.Player.Listener
+    public final void onPlayerErrorChanged(PlaybackException playbackException) {
+        PlayerEventDispatcher.onPlayerErrorChanged(this, playbackException);
+    }
+
+    @Override // com.google.android.exoplayer2.Player.Listener
+    public final void onPlayerStateChanged(boolean z, int i) {
+        PlayerEventDispatcher.onPlayerStateChanged(this, z, i);
+    }
+
+    @Override // com.google.android.exoplayer2.Player.Listener
+    public final void onPlaylistMetadataChanged(MediaMetadata mediaMetadata) {
+        PlayerEventDispatcher.onPlaylistMetadataChanged(this, mediaMetadata);
+    }
+
+    @Override // com.google.android.exoplayer2.Player.Listener
+    public final void onPositionDiscontinuity(int i) {
+        PlayerEventDispatcher.onPositionDiscontinuity(this, i);
+    }
+
+    @Override // com.google.android.exoplayer2.Player.Listener
+    public final void onRenderedFirstFrame() {
+        PlayerEventDispatcher.onRenderedFirstFrame(this);
+    }
+
+    @Override // com.google.android.exoplayer2.Player.Listener
+    public final void onRepeatModeChanged(int i) {
+        PlayerEventDispatcher.onRepeatModeChanged(this, i);
+    }
+
+    @Override // com.google.android.exoplayer2.Player.Listener
+    public final void onSeekBackIncrementChanged(long j) {
+        PlayerEventDispatcher.onSeekBackIncrementChanged(this, j);
+    }
+
+    @Override // com.google.android.exoplayer2.Player.Listener
+    public final void onSeekForwardIncrementChanged(long j) {
+        PlayerEventDispatcher.onSeekForwardIncrementChanged(this, j);
+    }
+
+    @Override // com.google.android.exoplayer2.Player.Listener
+    public final void onSeekProcessed() {
+        PlayerEventDispatcher.onSeekProcessed(this);
+    }
+
+    @Override // com.google.android.exoplayer2.Player.Listener
+    public final void onShuffleModeEnabledChanged(boolean z) {
+        PlayerEventDispatcher.onShuffleModeEnabledChanged(this, z);
+    }
+
+    @Override // com.google.android.exoplayer2.Player.Listener
+    public final void onSkipSilenceEnabledChanged(boolean z) {
+        PlayerEventDispatcher.onSkipSilenceEnabledChanged(this, z);
+    }
+
+    @Override // com.google.android.exoplayer2.Player.Listener
+    public final void onSurfaceSizeChanged(int i, int i2) {
+        PlayerEventDispatcher.onSurfaceSizeChanged(this, i, i2);
+    }
+
+    @Override // com.google.android.exoplayer2.Player.Listener
+    public final void onTimelineChanged(Timeline timeline, int i) {
+        PlayerEventDispatcher.onTimelineChanged(this, timeline, i);
+    }
+
+    @Override // com.google.android.exoplayer2.Player.Listener
+    public final void onTrackSelectionParametersChanged(TrackSelectionParameters trackSelectionParameters) {
+        PlayerEventDispatcher.onTrackSelectionParametersChanged(this, trackSelectionParameters);
+    }
+
+    @Override // com.google.android.exoplayer2.Player.Listener
+    public final void onTracksChanged(Tracks tracks) {
+        PlayerEventDispatcher.onTracksChanged(this, tracks);
+    }
+
+    @Override // com.google.android.exoplayer2.Player.Listener
+    public final void onVideoSizeChanged(VideoSize videoSize) {
+        PlayerEventDispatcher.onVideoSizeChanged(this, videoSize);
+    }
+
+    @Override // com.google.android.exoplayer2.Player.Listener
+    public final void onVolumeChanged(float volume) {
+        PlayerEventDispatcher.onVolumeChanged(this, volume);
+    }
+
+    @Override // com.google.android.exoplayer2.Player.Listener
+    public final void onCues(List list) {
+        PlayerEventDispatcher.onCues(this, list);
+    }
+
+    @Override // com.google.android.exoplayer2.Player.Listener
+    public final void onPositionDiscontinuity(Player.PositionInfo positionInfo, Player.PositionInfo positionInfo2, int i) {
+        PlayerEventDispatcher.onPositionDiscontinuity(this, positionInfo, positionInfo2, i);
+    }
+}

@@ -1,0 +1,74 @@
+package unnamed;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.welvonor.vu.player.player.mod.p006xc.activities.XCChangePlaylistActivity;
+import com.welvonor.vu.player.player.mod.p006xc.activities.XCHomeActivity;
+import com.welvonor.vu.player.player.parent.parentmodel.AppInfoModel;
+
+public final class ChangePlaylistCallback implements Callbacks {
+    public final XCChangePlaylistActivity activity;
+
+    public ChangePlaylistCallback(XCChangePlaylistActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object onResult(Object obj, Object obj2, Object obj3) {
+        int intValue;
+        int intValue2;
+        AppInfoModel.UrlModel urlModel = (AppInfoModel.UrlModel) obj;
+        Integer num = (Integer) obj2;
+        boolean booleanValue = ((Boolean) obj3).booleanValue();
+        UnitValue unitValue = UnitValue.INSTANCE;
+        XCChangePlaylistActivity xCChangePlaylistActivity = this.activity;
+        if (!booleanValue) {
+            if (num != null) {
+                intValue2 = num.intValue();
+            } else {
+                intValue2 = 0;
+            }
+            xCChangePlaylistActivity.focusedPosition = intValue2;
+        } else {
+            if (num != null) {
+                intValue = num.intValue();
+            } else {
+                intValue = 0;
+            }
+            // Choosing the already loaded playlist again opens home and closes this screen instead
+            // of reloading.
+            if (xCChangePlaylistActivity.playlistLoaded && xCChangePlaylistActivity.selectedPosition == intValue) {
+                xCChangePlaylistActivity.startActivity(new Intent(xCChangePlaylistActivity, XCHomeActivity.class));
+                xCChangePlaylistActivity.finish();
+            } else {
+                // Clear the loaded flag before loading starts, so a repeated choice does not jump
+                // home until loading finishes.
+                xCChangePlaylistActivity.playlistLoaded = false;
+                xCChangePlaylistActivity.selectedPosition = intValue;
+                // Visibility 0 is VISIBLE. It is set back to 8 (GONE) when the URL is missing.
+                xCChangePlaylistActivity.loadingView.setVisibility(0);
+                if (urlModel != null && urlModel.getUrl() != null) {
+                    urlModel.getType();
+                    urlModel.getUrl();
+                    // This check runs before the XUI test, so any URL containing "username" takes
+                    // the plain xc login even if it also matches XUI.
+                    if (urlModel.getUrl().contains("username")) {
+                        xCChangePlaylistActivity.preferenceHelper.setPlaylistType("xc");
+                        xCChangePlaylistActivity.goToLogin(urlModel.getUrl(), xCChangePlaylistActivity.playlistName);
+                    } else if (LocaleProvider.isXuiUrl(urlModel.getUrl())) {
+                        xCChangePlaylistActivity.preferenceHelper.setPlaylistType("xc");
+                        xCChangePlaylistActivity.goToXUILogin(urlModel.getUrl(), xCChangePlaylistActivity.playlistName);
+                    } else {
+                        xCChangePlaylistActivity.preferenceHelper.setPlaylistType("m3u");
+                        xCChangePlaylistActivity.reloadM3UData(urlModel.getUrl(), xCChangePlaylistActivity.playlistName);
+                    }
+                } else {
+                    Toast.makeText(xCChangePlaylistActivity, "URL inválida.", 0).show();
+                    xCChangePlaylistActivity.loadingView.setVisibility(8);
+                }
+            }
+        }
+        return unitValue;
+    }
+}

@@ -1,0 +1,128 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.graphics.Color;
+import android.view.KeyEvent;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.welvonor.vu.player.player.parent.dialogfragment.ExitDlgFragment;
+import com.welvonor.vu.player.player.parent.dialogfragment.NoConnectionDlgFragment;
+import com.welvonor.vu.player.player.parent.dialogfragment.ParentControlDlgFragment;
+import com.welvonor.vu.player.player.parent.dialogfragment.SelectColorDlgFragment;
+import com.welvonor.vu.player.player.parent.dialogfragment.SubtitleSettingDlgFragment;
+import com.welvonor.vu.player.player.parent.dialogfragment.XCLiveSearchDlgFragment;
+
+/**
+ * Key handling for several dialog fragments chosen by kind: 0 exit, 1 no connection, 2 parent
+ * control, 3 colour picker, any other value live search. dialog must be the matching class.
+ */
+public final class DialogKeyListener implements android.content.DialogInterface.OnKeyListener
+{
+    public final int kind;
+    public final DialogFragment dialog;
+
+    public DialogKeyListener(DialogFragment fragment, int kind)
+    {
+        this.kind = kind;
+        dialog = fragment;
+    }
+
+    @Override
+    public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent event)
+    {
+        if (kind != 0)
+        {
+            if (kind != 1)
+            {
+                if (kind != 2)
+                {
+                    if (kind != 3)
+                    {
+                        // Only key-down (action 0) is handled. Code 19 is DPAD_UP and 20 is
+                        // DPAD_DOWN.
+                        if (event.getAction() == 0)
+                        {
+                            int i = event.getKeyCode();
+                            XCLiveSearchDlgFragment xclivesearchdlgfragment = (XCLiveSearchDlgFragment)dialog;
+                            if (i == 19)
+                            {
+                                // Up from the first grid item returns focus to the search box.
+                                // Anywhere else, up is left to normal focus search.
+                                if (xclivesearchdlgfragment.channelGrid.hasFocus() && xclivesearchdlgfragment.selectedIndex == 0)
+                                {
+                                    xclivesearchdlgfragment.searchInput.setFocusable(true);
+                                    xclivesearchdlgfragment.searchInput.requestFocus();
+                                } else
+                                {
+                                    return false;
+                                }
+                            } else
+                            if (i == 20)
+                            {
+                                if (xclivesearchdlgfragment.searchInput.hasFocus())
+                                {
+                                    // The search box is made unfocusable when leaving it, so D-pad
+                                    // moves inside the grid cannot land on it. Only the up branch
+                                    // makes it focusable again.
+                                    xclivesearchdlgfragment.searchInput.setFocusable(false);
+                                    xclivesearchdlgfragment.channelGrid.requestFocus();
+                                } else
+                                {
+                                    return false;
+                                }
+                            } else
+                            {
+                                return false;
+                            }
+                            return true;
+                        }
+                    } else
+                    if (event.getAction() == 0 && event.getKeyCode() == 4)
+                    {
+                        Listener2 colorListener = ((SelectColorDlgFragment)dialog).listener;
+                        if (colorListener != null)
+                        {
+                            SubtitleSettingDlgFragment settings = (SubtitleSettingDlgFragment)colorListener.target;
+                            SubtitlePrefs prefs = settings.subtitlePrefs;
+                            if (prefs != null)
+                            {
+                                try
+                                {
+                                    settings.textColorImage.setBackgroundColor(Color.parseColor(prefs.getTextColor()));
+                                    settings.bgColorImage.setBackgroundColor(Color.parseColor(settings.subtitlePrefs.getBackgroundColor()));
+                                    return false;
+                                }
+                                catch (Exception exception) { }
+                            }
+                        }
+                    }
+                } else
+                {
+                    // Back on key-down calls S(false, false) and is consumed so the default
+                    // handling does not also run.
+                    if (event.getAction() == 0 && event.getKeyCode() == 4)
+                    {
+                        ((ParentControlDlgFragment)dialog).S(false, false);
+                        return true;
+                    }
+                }
+            } else
+            {
+                if (event.getAction() == 0 && keyCode == 4)
+                {
+                    ((NoConnectionDlgFragment)dialog).S(false, false);
+                    return true;
+                }
+            }
+        } else
+        {
+            if (event.getAction() == 0 && keyCode == 4)
+            {
+                ((ExitDlgFragment)dialog).S(false, false);
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,111 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welvonor.vu.player.player.parent.parentmodel.EPGChannel;
+import com.google.gson.Gson;
+
+import java.util.List;
+
+/**
+ * Binds a list of EPGChannel items into item_home_live rows with a name and a logo. Focus and
+ * click events go to the listener.
+ */
+public final class EpgChannelAdapter extends RecyclerView.Adapter
+{
+    public List channels;
+    public Callbacks listener;
+    public boolean focusable;
+    public Context context;
+
+    @Override
+    public final int getItemCount() {
+        final List channels = this.channels;
+        // A null channel list counts as zero rows, so the list can be set before any data arrives.
+        return (channels == null) ? 0 : channels.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
+        final ChannelViewHolder channelViewHolder = (ChannelViewHolder)holder;
+        final EPGChannel epgChannel = (EPGChannel) this.channels.get(position);
+        channelViewHolder.nameView.setText((CharSequence)epgChannel.getName());
+        // A null or empty icon shows the no_tv_logo placeholder directly, with no network load.
+        if (epgChannel.getStream_icon() == null || epgChannel.getStream_icon().isEmpty()) {
+            ((QL) ((QL)com.bumptech.glide.a.e(this.context)
+                .r(AppDrawables.no_tv_logo).j(AppDrawables.no_tv_logo)).t(AppDrawables.no_tv_logo)).P(channelViewHolder.logoView);
+        }
+        else {
+            Gson gson = new Gson();
+            SharedPreferences sharedPreferences = this.context.getSharedPreferences("PREF", 0);
+            String portalType = "";
+            // If the preference read fails, portal type stays empty and the non-stalker branch is
+            // taken.
+            try {
+                portalType = sharedPreferences.getString("portal_type", "");
+            }
+            catch (Exception ex) {}
+            if (portalType.equalsIgnoreCase("stalker")) {
+                String logoUrl;
+                // Absolute URLs are used unchanged; the "http" prefix also matches "https".
+                if (epgChannel.getStream_icon().startsWith("http")) {
+                    logoUrl = epgChannel.getStream_icon();
+                }
+                else {
+                    // Relative logo paths are resolved against the configured portal server
+                    final StringBuilder sb = new StringBuilder();
+                    String serverUrl = "";
+                    try {
+                        serverUrl = sharedPreferences.getString("server_url", "");
+                        // A null value becomes empty so the path is never prefixed with "null".
+                        if (serverUrl == null) {
+                            serverUrl = "";
+                        }
+                    }
+                    catch (Exception ex2) {}
+                    sb.append(serverUrl);
+                    sb.append("/stalker_portal/misc/logos/120/");
+                    sb.append(epgChannel.getStream_icon());
+                    logoUrl = sb.toString();
+                }
+                ((QL) ((QL)com.bumptech.glide.a.b(this.context)
+                    .b(this.context).s((Object)logoUrl).j(AppDrawables.no_tv_logo))
+                    .t(AppDrawables.no_tv_logo)).P(channelViewHolder.logoView);
+            }
+            else {
+                ((QL) ((QL)com.bumptech.glide.a.b(this.context).b(this.context)
+                    .s((Object)epgChannel.getStream_icon()).j(AppDrawables.no_tv_logo))
+                    .t(AppDrawables.no_tv_logo)).P(channelViewHolder.logoView);
+            }
+        }
+        // Listeners are set again on every bind because holders are recycled. The captured
+        // position is the one at bind time.
+        channelViewHolder.itemView.setOnFocusChangeListener((view, hasFocus) -> {
+            if (hasFocus && this.listener != null) {
+                this.focusable = true;
+                this.listener.onChannelFocused(channelViewHolder, epgChannel, position);
+            }
+        });
+        channelViewHolder.itemView.setOnClickListener(view -> {
+            if (this.listener != null) {
+                this.listener.onChannelClicked(epgChannel, position);
+            }
+        });
+        channelViewHolder.itemView.setFocusable(this.focusable);
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
+        final View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.item_home_live, viewGroup, false);
+        final ChannelViewHolder channelViewHolder = new ChannelViewHolder(inflate);
+        channelViewHolder.nameView = inflate.findViewById(ViewIds.txt_name);
+        channelViewHolder.logoView = inflate.findViewById(ViewIds.image_logo);
+        return channelViewHolder;
+    }
+}

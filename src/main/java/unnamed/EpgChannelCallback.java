@@ -1,0 +1,99 @@
+package unnamed;
+
+import android.content.Intent;
+
+import com.welvonor.vu.player.player.mod.p006xc.activities.XCCatchUpCategoryActivity;
+import com.welvonor.vu.player.player.mod.p006xc.activities.XCCatchUpDetailActivity;
+import com.welvonor.vu.player.player.mod.p006xc.activities.XCLiveActivity;
+import com.welvonor.vu.player.player.parent.dialogfragment.XCLiveSearchDlgFragment;
+import com.welvonor.vu.player.player.parent.parentmodel.CategoryModel;
+import com.welvonor.vu.player.player.parent.parentmodel.EPGChannel;
+
+import java.util.ArrayList;
+
+public final class EpgChannelCallback implements QuadFunction {
+    public final int kind;
+    public final Object target;
+    public EpgChannelCallback(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override // unnamed.QuadFunction
+    public final Object invoke(Object item, Integer position, Object confirmed, Object flag) {
+        EPGChannel ePGChannel = (EPGChannel) item;
+        Boolean isConfirmed = (Boolean) confirmed;
+        // A null position or confirmed value throws NullPointerException on unboxing.
+        int intValue = position.intValue();
+        UnitValue unitValue = UnitValue.INSTANCE;
+        Object owner = this.target;
+        switch (this.kind) {
+            case 0:
+                XCCatchUpCategoryActivity xCCatchUpCategoryActivity = (XCCatchUpCategoryActivity) owner;
+                xCCatchUpCategoryActivity.searchPosition = intValue;
+                if (isConfirmed) {
+                    Intent intent = new Intent(xCCatchUpCategoryActivity, (Class<?>) XCCatchUpDetailActivity.class);
+                    // parseInt throws NumberFormatException for a non-numeric stream id.
+                    intent.putExtra("stream_id", Integer.parseInt(ePGChannel.getStream_id()));
+                    xCCatchUpCategoryActivity.startActivity(intent);
+                }
+                break;
+            default:
+                XCLiveSearchDlgFragment xCLiveSearchDlgFragment = (XCLiveSearchDlgFragment) owner;
+                xCLiveSearchDlgFragment.selectedIndex = intValue;
+                if (isConfirmed) {
+                    ApiClient apiClient = xCLiveSearchDlgFragment.resultListener;
+                    if (apiClient != null) {
+                        XCLiveActivity xCLiveActivity = apiClient.activity;
+                        xCLiveActivity.releasePlayer();
+                        // A non-empty search field means the channel list was filtered. The full
+                        // category list is reloaded and the field cleared, so the index search
+                        // below runs over all channels.
+                        if (!xCLiveActivity.channelSearchField.getText().toString().isEmpty()) {
+                            xCLiveActivity.channels = RealmRepository.getInstance().queryChannels((CategoryModel) xCLiveActivity.categories.get(xCLiveActivity.categoryIndex), "", xCLiveActivity.isNonXtream);
+                            xCLiveActivity.channelSearchField.setText("");
+                        }
+                        // The first channel whose name matches, ignoring case, wins. With no match
+                        // the index falls back to 0.
+                        ArrayList arrayList = new ArrayList(xCLiveActivity.channels);
+                        int i = 0;
+                        while (true) {
+                            if (i >= arrayList.size()) {
+                                i = 0;
+                                break;
+                            } else if (((EPGChannel) arrayList.get(i)).getName().equalsIgnoreCase(ePGChannel.getName())) {
+                                break;
+                            } else {
+                                i++;
+                            }
+                        }
+                        // channelIndex is set before showChannelInfo reads it.
+                        xCLiveActivity.channelIndex = i;
+                        xCLiveActivity.channelList.setSelectedPosition(i);
+                        xCLiveActivity.selectChannel(ePGChannel);
+
+                        // Non-Xtream sources get their catch-up list cleared; others fetch a short
+                        // EPG for streamId as it stands after selectChannel.
+                        if (xCLiveActivity.isNonXtream) {
+                            xCLiveActivity.setCatchUpList(null);
+                        } else {
+                            xCLiveActivity.fetchShortEpg(xCLiveActivity.streamId);
+                        }
+                        xCLiveActivity.showChannelInfo(xCLiveActivity.channelIndex);
+                        XCLiveActivity xCLiveActivity2 = apiClient.activity;
+                        xCLiveActivity2.updateFavoriteState(xCLiveActivity2.currentChannel.isIs_favorite());
+                        xCLiveActivity.controlLayout.setVisibility(0);
+                        // Drops any pending hide runnable before the timer restarts, so the
+                        // controls stay visible for a full period.
+                        xCLiveActivity.handler.removeCallbacks(xCLiveActivity.hideControlsRunnable);
+                        xCLiveActivity.restartHideTimer();
+                    }
+                    // Runs even when resultListener is null.
+                    xCLiveSearchDlgFragment.S(false, false);
+                }
+                break;
+        }
+        // Always returns UnitValue.INSTANCE, whichever branch ran.
+        return unitValue;
+    }
+}

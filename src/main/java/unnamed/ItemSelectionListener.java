@@ -1,0 +1,313 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.leanback.widget.VerticalGridView;
+import androidx.leanback.widget.picker.Picker;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Keeps exactly one item view marked selected per list. Slot 0 of the shared View array holds the
+ * view marked last, and each change unmarks that view before marking the new one.
+ */
+public final class ItemSelectionListener extends ViewHolderSelectionListener {
+    public final Object state;
+    public final int kind;
+
+    // The kind picks the handling; state is a one-slot View array, or a Picker for the default kind
+    public ItemSelectionListener(int kind, Object state) {
+        this.kind = kind;
+        this.state = state;
+    }
+
+    // Moves the selected state from the previous item view to the newly selected one
+    @Override
+    public final void onSelectionChanged(RecyclerView parent, RecyclerView.ViewHolder selected,
+                                         int position, int offset) {
+        // The kinds differ only in how they treat a missing selection. Some dereference it
+        // directly, some skip the change, some clear the slot, and some retry later.
+        switch (this.kind) {
+            case 0: {
+                // This kind assumes selected is never null. The old view is unmarked before the
+                // new one is marked, so an item that is selected again ends up marked.
+                View[] view = (View[]) this.state;
+                View plotView = view[0];
+                if (plotView != null)
+                    plotView.setSelected(false);
+                view[0] = selected.itemView;
+                selected.itemView.setSelected(true);
+                break;
+            }
+            case 1: {
+                View[] view_array = (View[]) this.state;
+                View view_item = view_array[0];
+                if (view_item != null)
+                    view_item.setSelected(false);
+                view_array[0] = selected.itemView;
+                selected.itemView.setSelected(true);
+                break;
+            }
+            case 2: {
+                View[] view_array = (View[]) this.state;
+                View it_img = view_array[0];
+                if (it_img != null)
+                    it_img.setSelected(false);
+                view_array[0] = selected.itemView;
+                selected.itemView.setSelected(true);
+                break;
+            }
+            case 3: {
+                View[] view_array = (View[]) this.state;
+                View view_ImageView = view_array[0];
+                if (view_ImageView != null)
+                    view_ImageView.setSelected(false);
+                view_array[0] = selected.itemView;
+                selected.itemView.setSelected(true);
+                break;
+            }
+            case 4: {
+                View[] view_array = (View[]) this.state;
+                View view_TextView = view_array[0];
+                if (view_TextView != null)
+                    view_TextView.setSelected(false);
+                view_array[0] = selected.itemView;
+                selected.itemView.setSelected(true);
+                break;
+            }
+            case 5: {
+                View[] view_array = (View[]) this.state;
+                View it_btn = view_array[0];
+                if (it_btn != null)
+                    it_btn.setSelected(false);
+                view_array[0] = selected.itemView;
+                selected.itemView.setSelected(true);
+                break;
+            }
+            case 6: {
+                View[] view_array = (View[]) this.state;
+                View logo_img = view_array[0];
+                if (logo_img != null)
+                    logo_img.setSelected(false);
+                view_array[0] = selected.itemView;
+                selected.itemView.setSelected(true);
+                break;
+            }
+            case 7:
+                // When nothing is selected, this kind leaves the old view marked and the slot
+                // untouched.
+                if (selected != null) {
+                    View[] view_array = (View[]) this.state;
+                    View it_text = view_array[0];
+                    if (it_text != null)
+                        it_text.setSelected(false);
+                    view_array[0] = selected.itemView;
+                    if (selected.itemView != null)
+                        selected.itemView.setSelected(true);
+                }
+                break;
+            case 8: {
+                View[] view_array = (View[]) this.state;
+                View temp_btn = view_array[0];
+                if (temp_btn != null)
+                    temp_btn.setSelected(false);
+                view_array[0] = selected.itemView;
+                if (selected.itemView != null)
+                    selected.itemView.setSelected(true);
+                break;
+            }
+            case 9: {
+                View[] view_array = (View[]) this.state;
+                View date_btn = view_array[0];
+                if (date_btn != null)
+                    date_btn.setSelected(false);
+                // Clearing the slot when nothing is selected means the next change finds no view
+                // to unmark.
+                if (selected != null && selected.itemView != null) {
+                    view_array[0] = selected.itemView;
+                    selected.itemView.setSelected(true);
+                } else {
+                    view_array[0] = null;
+                }
+                break;
+            }
+            case 10: {
+                View[] view_array = (View[]) this.state;
+                View reports_view = view_array[0];
+                if (reports_view != null)
+                    reports_view.setSelected(false);
+                view_array[0] = selected.itemView;
+                selected.itemView.setSelected(true);
+                break;
+            }
+            case 11: {
+                View[] view_array = (View[]) this.state;
+                View track_btn = view_array[0];
+                if (track_btn != null)
+                    track_btn.setSelected(false);
+                view_array[0] = selected.itemView;
+                selected.itemView.setSelected(true);
+                break;
+            }
+            case 12: {
+                View[] view_array = (View[]) this.state;
+                View clock_btn = view_array[0];
+                if (clock_btn != null)
+                    clock_btn.setSelected(false);
+                view_array[0] = selected.itemView;
+                selected.itemView.setSelected(true);
+                break;
+            }
+            case 13: {
+                View[] view_array = (View[]) this.state;
+                View btn_date = view_array[0];
+                if (btn_date != null)
+                    btn_date.setSelected(false);
+                // Unlike kind 9, the slot keeps the old, now unmarked view when nothing is
+                // selected. The next change unmarks it again, which leaves it unmarked.
+                if (selected != null && selected.itemView != null) {
+                    view_array[0] = selected.itemView;
+                    selected.itemView.setSelected(true);
+                }
+                break;
+            }
+            case 14: {
+                View[] view_array = (View[]) this.state;
+                View btn_time = view_array[0];
+                if (btn_time != null)
+                    btn_time.setSelected(false);
+                if (selected != null && selected.itemView != null) {
+                    view_array[0] = selected.itemView;
+                    selected.itemView.setSelected(true);
+                }
+                break;
+            }
+            case 15: {
+                View[] view_array = (View[]) this.state;
+                View description_text = view_array[0];
+                if (description_text != null)
+                    description_text.setSelected(false);
+                view_array[0] = selected.itemView;
+                if (selected.itemView != null)
+                    selected.itemView.setSelected(true);
+                break;
+            }
+            case 16: {
+                View[] view_array = (View[]) this.state;
+                View btn_setting = view_array[0];
+                if (btn_setting != null)
+                    btn_setting.setSelected(false);
+                // With no item view, the slot keeps the old view and a retry task is posted to the
+                // parent's message queue, so it runs after the current pass. Kinds 16, 17, 21 and
+                // 22 pass 0 to 3 as the last argument.
+                View item = (selected != null) ? selected.itemView : null;
+                if (item == null) {
+                    parent.post(new RetrySelectionTask(parent, position, view_array, 0));
+                } else {
+                    view_array[0] = item;
+                    item.setSelected(true);
+                }
+                break;
+            }
+            case 17: {
+                View[] view_array = (View[]) this.state;
+                View header_text = view_array[0];
+                if (header_text != null)
+                    header_text.setSelected(false);
+                View item = (selected != null) ? selected.itemView : null;
+                if (item == null) {
+                    parent.post(new RetrySelectionTask(parent, position, view_array, 1));
+                } else {
+                    view_array[0] = item;
+                    item.setSelected(true);
+                }
+                break;
+            }
+            case 18: {
+                View[] view_array = (View[]) this.state;
+                View btn_text = view_array[0];
+                if (btn_text != null) btn_text.setSelected(false);
+                // Only selected is checked here; its itemView is used without a null check.
+                if (selected != null) {
+                    view_array[0] = selected.itemView;
+                    selected.itemView.setSelected(true);
+                }
+                break;
+            }
+            case 19: {
+                View[] view_array = (View[]) this.state;
+                View host_list_item = view_array[0];
+                if (host_list_item != null)
+                    host_list_item.setSelected(false);
+                if (selected != null) {
+                    view_array[0] = selected.itemView;
+                    selected.itemView.setSelected(true);
+                }
+                break;
+            }
+            case 20: {
+                View[] view_array = (View[]) this.state;
+                View it_btn_month = view_array[0];
+                if (it_btn_month != null)
+                    it_btn_month.setSelected(false);
+                if (selected != null) {
+                    view_array[0] = selected.itemView;
+                    selected.itemView.setSelected(true);
+                }
+                break;
+            }
+            case 21: {
+                View[] view_array = (View[]) this.state;
+                View itemview = view_array[0];
+                if (itemview != null) itemview.setSelected(false);
+                View item = (selected != null) ? selected.itemView : null;
+                if (item == null) {
+                    parent.post(new RetrySelectionTask(parent, position, view_array, 2));
+                } else {
+                    view_array[0] = item;
+                    item.setSelected(true);
+                }
+                break;
+            }
+            case 22: {
+                View[] view_array = (View[]) this.state;
+                View track_change_btn = view_array[0];
+                if (track_change_btn != null)
+                    track_change_btn.setSelected(false);
+                View item = (selected != null) ? selected.itemView : null;
+                if (item == null) {
+                    parent.post(new RetrySelectionTask(parent, position, view_array, 3));
+                } else {
+                    view_array[0] = item;
+                    item.setSelected(true);
+                }
+                break;
+            }
+            case 23: {
+                View[] view_array = (View[]) this.state;
+                View text_layout = view_array[0];
+                if (text_layout != null)
+                    text_layout.setSelected(false);
+                view_array[0] = selected.itemView;
+                selected.itemView.setSelected(true);
+                break;
+            }
+            default: {
+                // The picker kind requires parent to be a VerticalGridView listed among the
+                // picker's columns. indexOf gives -1 for a view that is not listed.
+                VerticalGridView verticalGridView = (VerticalGridView) parent;
+                Picker Picker = (Picker) this.state;
+                int columnIndex = Picker.f.indexOf(verticalGridView);
+                Picker.f(columnIndex);
+
+                // The value set is the column's minValue plus the adapter position, so minValue 1
+                // and position 4 give 5. Nothing is set when the selection is cleared, but the
+                // column index is still passed on above.
+                if (selected != null) {
+                    Picker.a(columnIndex, ((ColumnRange) Picker.g
+                            .get(columnIndex)).minValue + position);
+                }
+                break;
+            }
+        }
+    }
+}

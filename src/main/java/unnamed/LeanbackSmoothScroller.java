@@ -1,0 +1,104 @@
+package unnamed;
+
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.animation.DecelerateInterpolator;
+
+/**
+ * Smooth scroller driven by the given manager. It tunes speed and duration to the manager's
+ * settings and, when it stops, focuses its target.
+ */
+public abstract class LeanbackSmoothScroller extends LinearScroller {
+    public final androidx.leanback.widget.b layoutManager;
+    public boolean pending;
+
+    public LeanbackSmoothScroller(androidx.leanback.widget.b manager) {
+        super(manager.r.getContext());
+        this.layoutManager = manager;
+    }
+
+    @Override
+    public final float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
+        // The base speed is scaled by the manager's p, so a larger p gives a slower scroll.
+        return super.calculateSpeedPerPixel(displayMetrics) * this.layoutManager.p;
+    }
+
+    @Override
+    public final int calculateTimeForScrolling(int i) {
+        int e = super.calculateTimeForScrolling(i);
+        int i2 = ((WindowAxis) this.layoutManager.Z.h).size;
+        if (i2 > 0) {
+            // Enforce a minimum duration relative to the axis size
+            float f = (30.0f / i2) * i;
+            // The floor grows with distance. For an axis of 1000 and 500 pixels it is 15, so a
+            // shorter base time is raised to 15.
+            if (e < f) {
+                return (int) f;
+            }
+        }
+        return e;
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        // When pending is set, the focus step is skipped.
+        if (!this.pending) {
+            focusTarget();
+        }
+        androidx.leanback.widget.b manager = this.layoutManager;
+        // Clear only references that still point at this scroller, so a newer scroller stored
+        // there is kept.
+        if (manager.G == this) {
+            manager.G = null;
+        }
+        if (manager.H == this) {
+            manager.H = null;
+        }
+    }
+
+    @Override
+    public final void onTargetFound(View view, ScrollAction action) {
+        int[] deltas = androidx.leanback.widget.b.j0;
+        androidx.leanback.widget.b manager = this.layoutManager;
+        if (manager.c1(view, null, deltas)) {
+            int i = manager.s == 0 ? deltas[0] : deltas[1];
+            int i2 = manager.s == 0 ? deltas[1] : deltas[0];
+            // The result is divided by 0.3356 and rounded up. A 100 ms base time becomes 298 ms.
+            int ceil = (int) Math.ceil(calculateTimeForScrolling((int) Math.sqrt((i2 * i2) + (i * i))) / 0.3356d);
+            DecelerateInterpolator decelerateInterpolator = this.decelerateInterpolator;
+            action.dx = i;
+            action.dy = i2;
+            action.duration = ceil;
+            action.interpolator = decelerateInterpolator;
+            action.changed = true;
+        }
+    }
+
+    public void focusTarget() {
+        int i = this.targetPosition;
+        View view = recyclerView.r.s(i);
+        androidx.leanback.widget.b manager = this.layoutManager;
+        if (view != null) {
+            int i2 = manager.E;
+            if (i2 != i) {
+                manager.E = i;
+            }
+            if (manager.R()) {
+                // Mark the focus request as internal while it runs
+                manager.B |= 32;
+                view.requestFocus();
+                // -33 is ~32, so only the bit set above is cleared and the other flags are left as
+                // they were.
+                manager.B &= -33;
+            }
+            manager.U0();
+            manager.V0();
+            return;
+        }
+        // With no view and a negative target position, nothing happens.
+        if (i >= 0) {
+            manager.w1(false, i, 0, 0);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker type adding no members to BaseCallback.
+ */
+public interface ResultCallback extends BaseCallback {
+}

@@ -1,0 +1,199 @@
+package unnamed;
+
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welvonor.vu.player.player.mod.p006xc.activities.XCCatchUpCategoryActivity;
+import com.welvonor.vu.player.player.mod.p006xc.activities.XCSearchActivity;
+import com.welvonor.vu.player.player.mod.p006xc.model.MovieModel;
+import com.welvonor.vu.player.player.mod.p006xc.model.SeriesModel;
+import com.welvonor.vu.player.player.parent.dialogfragment.XCLiveSearchDlgFragment;
+import com.welvonor.vu.player.player.parent.parentmodel.CategoryModel;
+import com.welvonor.vu.player.player.parent.parentmodel.EPGChannel;
+
+import io.realm.Case;
+import io.realm.RealmResults;
+
+import java.util.ArrayList;
+import java.util.Locale;
+
+/**
+ * kind selects both the target's type and the behaviour. 0 is an appcompat SearchView, 1 a
+ * material SearchView, 2 XCCatchUpCategoryActivity, 3 XCLiveSearchDlgFragment, and any other value
+ * XCSearchActivity. A target that does not match kind throws ClassCastException on the first edit.
+ */
+public final class SearchTextWatcher implements TextWatcher {
+
+    public final int kind;
+    public final Object target;
+
+    public SearchTextWatcher(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    private final void onEditableStart(Editable editable) {}
+
+    private final void onEditableEnd(Editable editable) {}
+
+    private final void onChangeCount(int start, int before, int count, CharSequence text) {}
+
+    private final void onChangeAdded(int start, int before, int count, CharSequence text) {}
+
+    private final void onChangeRemoved(int start, int before, int count, CharSequence text) {}
+
+    private final void onChangeReplaced(int start, int before, int count, CharSequence text) {}
+
+    private final void onChangeFiltered(int start, int before, int count, CharSequence text) {}
+
+    private final void onChangeSelected(int start, int before, int count, CharSequence text) {}
+
+    private final void onChangeCommitted(int start, int before, int count, CharSequence text) {}
+
+    private final void onChangeCleared(int start, int before, int count, CharSequence text) {}
+
+    @Override
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
+        // Kinds 0 and 1 react here on every change. Kinds 2 and above react only in
+        // afterTextChanged.
+        switch (kind) {
+            case 0:
+                SearchView searchView = (SearchView) target;
+                // The current text is stored in c0 before the emptiness test, so c0 always holds
+                // the latest query.
+                boolean isEmpty = TextUtils.isEmpty(searchView.c0 = searchView.t.getText());
+                searchView.x(!isEmpty);
+                // A is visible (0) only when b0 is true, R is false and the text is empty, and y
+                // is hidden in that case. Otherwise A is GONE (8).
+                boolean showVoice = searchView.b0 && !searchView.R && isEmpty;
+                if (showVoice) searchView.y.setVisibility(View.GONE);
+                searchView.A.setVisibility(showVoice ? 0 : 8);
+                searchView.t();
+                searchView.w();
+                s.toString();
+                break;
+            case 1:
+                // o is visible exactly when the text is non-empty.
+                if (s.length() > 0) ((com.google.android.material.search.SearchView) target).o.setVisibility(View.VISIBLE);
+                else if (s.length() == 0) ((com.google.android.material.search.SearchView) target).o.setVisibility(View.GONE);
+                break;
+        }
+    }
+
+    @Override
+    public final void afterTextChanged(Editable s) {
+        switch (kind) {
+            case 0:
+            case 1:
+                break;
+            case 2:
+                XCCatchUpCategoryActivity catchupActivity = (XCCatchUpCategoryActivity) target;
+                // With searchActive set, channels of the category at savedPosition are queried and
+                // the list selection resets to 0. Otherwise the categories are filtered locally by
+                // name.
+                if (catchupActivity.searchActive) {
+                    String lowerQuery = s.toString().toLowerCase();
+                    catchupActivity.searchAdapter.setItems(RecyclerView.NO_POSITION, RealmRepository.getInstance().searchChannels((CategoryModel) catchupActivity.categories.get(catchupActivity.savedPosition), lowerQuery));
+                    catchupActivity.categoryList.setSelectedPosition(0);
+                } else {
+                    String lowerQuery2 = s.toString().toLowerCase();
+                    ArrayList tempCategories = new ArrayList();
+                    for (CategoryModel category : (ArrayList<CategoryModel>) catchupActivity.categories) {
+                        // This is a case-insensitive substring match. An empty query matches every
+                        // category and restores the full list.
+                        if (category.getName().toLowerCase().contains(lowerQuery2.toLowerCase())) {
+                            tempCategories.add(category);
+                        }
+                    }
+                    // The adapter's list is replaced rather than mutated, so categories stays the
+                    // unfiltered source for the next change.
+                    catchupActivity.categoryAdapter.items = tempCategories;
+                    catchupActivity.categoryAdapter.notifyDataSetChanged();
+                }
+                break;
+            case 3:
+                ((XCLiveSearchDlgFragment) target).search(s.toString());
+                break;
+
+            default:
+                String query = s.toString();
+                // An empty query leaves earlier results, adapters and visibility as they were.
+                if (!query.isEmpty()) {
+                    XCSearchActivity searchActivity = (XCSearchActivity) target;
+                    // Only the first id in liveCategoryIds is excluded from channels. Movies do
+                    // the same with movieCategoryIds, and series have no category filter.
+                    searchActivity.channelResults = RealmRepository.getInstance().realm.where(EPGChannel.class).contains("name", query.toLowerCase(Locale.ROOT), Case.INSENSITIVE).notEqualTo("category_id", CategoryFilters.liveCategoryIds.size() > 0 ? (String) CategoryFilters.liveCategoryIds.get(0) : "").findAll();
+                    searchActivity.movieResults = RealmRepository.getInstance().realm.where(MovieModel.class).contains("name", query.toLowerCase(Locale.ROOT), Case.INSENSITIVE).notEqualTo("category_id", CategoryFilters.movieCategoryIds.size() > 0 ? (String) CategoryFilters.movieCategoryIds.get(0) : "").findAll();
+                    searchActivity.seriesResults = RealmRepository.getInstance().realm.where(SeriesModel.class).contains("name", query.toLowerCase(Locale.ROOT), Case.INSENSITIVE).findAll();
+                    RealmResults realmResults = searchActivity.channelResults;
+                    // Each section (channels, movies, series) is hidden when its results are null
+                    // or empty. Otherwise it is shown with a new adapter built on every change.
+                    if (realmResults == null || realmResults.size() == 0) {
+                        searchActivity.channelHeader.setVisibility(View.GONE);
+                        searchActivity.channelList.setVisibility(View.GONE);
+                    } else {
+                        searchActivity.channelHeader.setVisibility(View.VISIBLE);
+                        searchActivity.channelList.setVisibility(View.VISIBLE);
+                        ArrayList categories = new ArrayList();
+                        SearchItemListener channelClickListener = new SearchItemListener(searchActivity, 0);
+                        CategoryAdapter2 adapter = new CategoryAdapter2(1);
+                        adapter.context = searchActivity;
+                        adapter.items = categories;
+                        adapter.listener = channelClickListener;
+                        searchActivity.channelAdapter = adapter;
+                        CategoryAdapter2 epgAdapter = searchActivity.channelAdapter;
+                        RealmResults results = searchActivity.channelResults;
+                        // The placeholder list set above is replaced here by the query results.
+                        epgAdapter.items = results == null ? new ArrayList() : results;
+                        epgAdapter.notifyDataSetChanged();
+                        searchActivity.channelList.setAdapter(searchActivity.channelAdapter);
+                    }
+                    RealmResults movies = searchActivity.movieResults;
+                    if (movies == null || movies.size() == 0) {
+                        searchActivity.movieHeader.setVisibility(View.GONE);
+                        searchActivity.movieList.setVisibility(View.GONE);
+                    } else {
+                        searchActivity.movieHeader.setVisibility(View.VISIBLE);
+                        searchActivity.movieList.setVisibility(View.VISIBLE);
+                        ArrayList movieCategories = new ArrayList();
+                        SearchItemListener movieClickListener = new SearchItemListener(searchActivity, 1);
+                        MovieAdapter movieAdapter = new MovieAdapter(searchActivity, movieCategories, movieClickListener);
+                        searchActivity.movieAdapter = movieAdapter;
+                        // Replaces the empty list given to the constructor with the movie results.
+                        movieAdapter.items = searchActivity.movieResults;
+                        movieAdapter.notifyDataSetChanged();
+                        searchActivity.movieList.setAdapter(searchActivity.movieAdapter);
+                    }
+                    RealmResults series = searchActivity.seriesResults;
+                    if (series == null || series.size() == 0) {
+                        searchActivity.seriesHeader.setVisibility(View.GONE);
+                        searchActivity.seriesList.setVisibility(View.GONE);
+                    } else {
+                        searchActivity.seriesHeader.setVisibility(View.VISIBLE);
+                        searchActivity.seriesList.setVisibility(View.VISIBLE);
+                        RecyclerView seriesRecycler = searchActivity.seriesList;
+                        RealmResults seriesData = searchActivity.seriesResults;
+                        SearchItemListener seriesClickListener = new SearchItemListener(searchActivity, 2);
+                        MediaListAdapter mediaListAdapter = new MediaListAdapter(5);
+                        // NO_POSITION means no series row starts out selected.
+                        mediaListAdapter.selectedPosition = RecyclerView.NO_POSITION;
+                        mediaListAdapter.context = searchActivity;
+                        mediaListAdapter.items = seriesData;
+                        mediaListAdapter.listener = seriesClickListener;
+                        seriesRecycler.setAdapter(mediaListAdapter);
+                    }
+                }
+                break;
+        }
+    }
+}

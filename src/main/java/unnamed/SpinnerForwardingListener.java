@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatSpinner;
+
+public final class SpinnerForwardingListener extends ForwardingBase {
+    public final AppCompatSpinner spinner;
+    public final PopupHolder popup;
+
+    public SpinnerForwardingListener(AppCompatSpinner appCompatSpinner, View view, PopupHolder popupHolder) {
+        super(view);
+        this.spinner = appCompatSpinner;
+        this.popup = popupHolder;
+    }
+
+    @Override
+    public final PopupView b() {
+        return this.popup;
+    }
+
+    /**
+     * Calls j.k with the spinner's current text direction and alignment only when the internal
+     * popup's b() is false. Returns true either way.
+     */
+    @Override
+    public final boolean c() {
+        AppCompatSpinner appCompatSpinner = this.spinner;
+        if (!appCompatSpinner.getInternalPopup().b()) {
+            int textDirection = appCompatSpinner.getTextDirection();
+            int textAlignment = appCompatSpinner.getTextAlignment();
+            appCompatSpinner.j.k(textDirection, textAlignment);
+        }
+        return true;
+    }
+}

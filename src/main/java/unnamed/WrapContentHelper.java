@@ -1,0 +1,69 @@
+package unnamed;
+
+/**
+ * Sizes itself to its first child plus padding, never below its minimum size, and centres that
+ * child.
+ */
+public final class WrapContentHelper extends WidgetGroup {
+
+    @Override
+    public final void onMeasure(int widthMeasureSpec, int widthSize, int heightMeasureSpec, int heightSize) {
+        int horizontalPadding = this.paddingLeft + this.paddingRight;
+        int verticalPadding = this.paddingTop + this.paddingBottom;
+        // Only the first widget counts toward the size; any others are ignored.
+        if (this.widgetCount > 0) {
+            horizontalPadding += widgets[0].getWidth();
+            verticalPadding += widgets[0].getHeight();
+        }
+        // Example: AT_MOST 200 with content 150 yields 150, UNSPECIFIED yields the content size,
+        // and an unknown mode yields 0.
+        int width = Math.max(this.minWidth, horizontalPadding);
+        int height = Math.max(this.minHeight, verticalPadding);
+        // 1073741824 is EXACTLY, Integer.MIN_VALUE is AT_MOST, 0 is UNSPECIFIED
+        if (widthMeasureSpec != 1073741824) {
+            if (widthMeasureSpec == Integer.MIN_VALUE) {
+                widthSize = Math.min(width, widthSize);
+            } else if (widthMeasureSpec == 0) {
+                widthSize = width;
+            } else {
+                widthSize = 0;
+            }
+        }
+        if (heightMeasureSpec != 1073741824) {
+            if (heightMeasureSpec == Integer.MIN_VALUE) {
+                heightSize = Math.min(height, heightSize);
+            } else if (heightMeasureSpec == 0) {
+                heightSize = height;
+            } else {
+                heightSize = 0;
+            }
+        }
+        this.measuredWidth = widthSize;
+        this.measuredHeight = heightSize;
+        setWidth(widthSize);
+        setHeight(heightSize);
+        // A callback is requested only when there is a child.
+        this.needsCallback = this.widgetCount > 0;
+    }
+
+    @Override
+    public final void addToSolver(ConstraintSystem system, boolean finalWidth) {
+        super.addToSolver(system, finalWidth);
+        // The child's anchors are reset and then tied to anchors 2 to 5 of this widget with zero
+        // margin. Biases of 0.5 keep the child centred.
+        if (widgetCount > 0) {
+            Widget constraintWidget = widgets[0];
+            constraintWidget.resetAnchors();
+            constraintWidget.verticalBias = 0.5f;
+            constraintWidget.horizontalBias = 0.5f;
+            Widget constraintWidget2 = widgets[0];
+            constraintWidget2.connect(2, this, 2, 0);
+            Widget constraintWidget3 = widgets[0];
+            constraintWidget3.connect(4, this, 4, 0);
+            Widget constraintWidget4 = widgets[0];
+            constraintWidget4.connect(3, this, 3, 0);
+            Widget constraintWidget5 = widgets[0];
+            constraintWidget5.connect(5, this, 5, 0);
+        }
+    }
+}
