@@ -3,7 +3,9 @@ package unnamed;
 import android.view.View;
 import android.view.accessibility.AccessibilityNodeInfo;
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerViewAccessibilityDelegate;
 
 public final class AccessibilityCollectionHelper extends RecyclerViewAccessibilityDelegate {
     public final ListOwner owner;
@@ -27,6 +29,6 @@ public final class AccessibilityCollectionHelper extends RecyclerViewAccessibili
         }
         // The collection is reported as those rows in one column, and as not hierarchical.
         AccessibilityNodeInfo.CollectionInfo obtain = AccessibilityNodeInfo.CollectionInfo.obtain(i, 1, false);
-        accessibilityNodeInfoCompat.mInfo.setCollectionInfo(obtain);
+        accessibilityNodeInfoCompat.unwrap().setCollectionInfo(obtain);
     }
 }

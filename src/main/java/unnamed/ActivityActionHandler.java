@@ -46,7 +46,7 @@ public final class ActivityActionHandler implements Callbacks {
     }
 
     @Override
-    public final Object accept(Object category, Object position, Object shouldFilter) {
+    public final Object onResult(Object category, Object position, Object shouldFilter) {
         int languageIndex;
         switch (this.kind) {
             case 0:
@@ -81,7 +81,7 @@ public final class ActivityActionHandler implements Callbacks {
                         // depends on what happens after the PIN dialog.
                         if (CategoryFilters.lockedCategoryIds.contains(selectedCategory.getId())) {
                             FragmentManager supportFragmentManager = xCLiveActivity.getSupportFragmentManager();
-                            FragmentTransactionRecord transaction = Util2.beginTransaction(supportFragmentManager, supportFragmentManager);
+                            TransactionRecord transaction = Util2.beginTransaction(supportFragmentManager, supportFragmentManager);
                             // A lock dialog already registered under "fragment_lock" is removed
                             // before the new one is shown, so repeated clicks on locked categories
                             // leave a single lock dialog.
@@ -164,10 +164,10 @@ public final class ActivityActionHandler implements Callbacks {
                             }
                             FragmentManager updateManager = xCSettingActivity.getSupportFragmentManager();
                             updateManager.getClass();
-                            updateManager.H();
-                            androidx.fragment.app.f updateHost = updateManager.v;
+                            updateManager.getFragmentFactory();
+                            androidx.fragment.app.FragmentHostCallback updateHost = updateManager.getHost();
                             if (updateHost != null) {
-                                updateHost.r.getClassLoader();
+                                xCSettingActivity.getClassLoader();
                             }
                             ArrayList updateOps = new ArrayList();
                             Fragment existingUpdate = updateManager.findFragmentByTag("fragment_update");
@@ -184,9 +184,9 @@ public final class ActivityActionHandler implements Callbacks {
                                 updateDialog.updateInfo = new SettingSaver(xCSettingActivity, 1);
                                 updateDialog.show(updateManager, "fragment_update");
                             } else {
-                                FragmentManager owner = existingUpdate.y;
+                                FragmentManager owner = existingUpdate.getFragmentManager();
                                 if (owner == null || owner == updateManager) {
-                                    FragmentOp operation = new FragmentOp(3, existingUpdate);
+                                    FragmentOperation operation = new FragmentOperation(3, existingUpdate);
                                     updateOps.add(operation);
                                     operation.enterAnim = 0;
                                     operation.exitAnim = 0;
@@ -200,10 +200,10 @@ public final class ActivityActionHandler implements Callbacks {
                         case "change_playlist":
                             FragmentManager clearAllManager = xCSettingActivity.getSupportFragmentManager();
                             clearAllManager.getClass();
-                            clearAllManager.H();
-                            androidx.fragment.app.f clearAllHost = clearAllManager.v;
+                            clearAllManager.getFragmentFactory();
+                            androidx.fragment.app.FragmentHostCallback clearAllHost = clearAllManager.getHost();
                             if (clearAllHost != null) {
-                                clearAllHost.r.getClassLoader();
+                                xCSettingActivity.getClassLoader();
                             }
                             ArrayList clearAllOps = new ArrayList();
                             Fragment existingClearAll = clearAllManager.findFragmentByTag("fragment_clear_all");
@@ -211,16 +211,15 @@ public final class ActivityActionHandler implements Callbacks {
                             // removed and a fresh dialog is always shown. This entry therefore
                             // reopens the dialog instead of being ignored.
                             if (existingClearAll != null) {
-                                FragmentManager owner = existingClearAll.y;
+                                FragmentManager owner = existingClearAll.getFragmentManager();
                                 if (owner == null || owner == clearAllManager) {
-                                    FragmentOp operation = new FragmentOp(3, existingClearAll);
+                                    FragmentOperation operation = new FragmentOperation(3, existingClearAll);
                                     clearAllOps.add(operation);
                                     operation.enterAnim = 0;
                                     operation.exitAnim = 0;
                                     operation.popEnterAnim = 0;
                                     operation.popExitAnim = 0;
-                                    clearAllManager.z(true);
-                                    clearAllManager.E();
+                                    clearAllManager.executePendingTransactions();
                                 } else {
                                     throw new IllegalStateException("Cannot remove Fragment attached to a different FragmentManager. Fragment " + existingClearAll.toString() + " is already attached to a FragmentManager.");
                                 }
@@ -242,19 +241,19 @@ public final class ActivityActionHandler implements Callbacks {
                         case "parental_control":
                             FragmentManager parentManager = xCSettingActivity.getSupportFragmentManager();
                             parentManager.getClass();
-                            parentManager.H();
-                            androidx.fragment.app.f parentHost = parentManager.v;
+                            parentManager.getFragmentFactory();
+                            androidx.fragment.app.FragmentHostCallback parentHost = parentManager.getHost();
                             if (parentHost != null) {
-                                parentHost.r.getClassLoader();
+                                xCSettingActivity.getClassLoader();
                             }
                             ArrayList parentOps = new ArrayList();
                             Fragment existingParent = parentManager.findFragmentByTag("fragment_parent");
                             if (existingParent == null) {
                                 new ParentControlDlgFragment().show(parentManager, "fragment_parent");
                             } else {
-                                FragmentManager owner = existingParent.y;
+                                FragmentManager owner = existingParent.getFragmentManager();
                                 if (owner == null || owner == parentManager) {
-                                    FragmentOp operation = new FragmentOp(3, existingParent);
+                                    FragmentOperation operation = new FragmentOperation(3, existingParent);
                                     parentOps.add(operation);
                                     operation.enterAnim = 0;
                                     operation.exitAnim = 0;
@@ -274,10 +273,10 @@ public final class ActivityActionHandler implements Callbacks {
                             formatOptions.add(xCSettingActivity.wordModels.get_24_hour_format());
                             FragmentManager timeFormatManager = xCSettingActivity.getSupportFragmentManager();
                             timeFormatManager.getClass();
-                            timeFormatManager.H();
-                            androidx.fragment.app.f timeFormatHost = timeFormatManager.v;
+                            timeFormatManager.getFragmentFactory();
+                            androidx.fragment.app.FragmentHostCallback timeFormatHost = timeFormatManager.getHost();
                             if (timeFormatHost != null) {
-                                timeFormatHost.r.getClassLoader();
+                                xCSettingActivity.getClassLoader();
                             }
                             ArrayList timeFormatOps = new ArrayList();
                             // The tag is shared with the live sort dialog, so any fragment already
@@ -292,9 +291,9 @@ public final class ActivityActionHandler implements Callbacks {
                                 liveSortDialog.selectionHandler = new SettingSaver(xCSettingActivity, 1);
                                 liveSortDialog.show(timeFormatManager, "fragment_live_sort");
                             } else {
-                                FragmentManager owner = existingTimeFormat.y;
+                                FragmentManager owner = existingTimeFormat.getFragmentManager();
                                 if (owner == null || owner == timeFormatManager) {
-                                    FragmentOp operation = new FragmentOp(3, existingTimeFormat);
+                                    FragmentOperation operation = new FragmentOperation(3, existingTimeFormat);
                                     timeFormatOps.add(operation);
                                     operation.enterAnim = 0;
                                     operation.exitAnim = 0;
@@ -316,10 +315,10 @@ public final class ActivityActionHandler implements Callbacks {
                             players.add(xCSettingActivity.wordModels.getMx_player());
                             FragmentManager playerManager = xCSettingActivity.getSupportFragmentManager();
                             playerManager.getClass();
-                            playerManager.H();
-                            androidx.fragment.app.f playerHost = playerManager.v;
+                            playerManager.getFragmentFactory();
+                            androidx.fragment.app.FragmentHostCallback playerHost = playerManager.getHost();
                             if (playerHost != null) {
-                                playerHost.r.getClassLoader();
+                                xCSettingActivity.getClassLoader();
                             }
                             ArrayList playerOps = new ArrayList();
                             Fragment existingPlayer = playerManager.findFragmentByTag("fragment_external_player");
@@ -331,14 +330,14 @@ public final class ActivityActionHandler implements Callbacks {
                                 ExternalPlayerDlgFragment externalPlayerDialog = new ExternalPlayerDlgFragment();
                                 externalPlayerDialog.context = xCSettingActivity;
                                 externalPlayerDialog.items = players;
-                                externalPlayerDialog.selectedIndex = playerIndex;
+                                externalPlayerDialog.selectedItemIndex = playerIndex;
                                 externalPlayerDialog.itemListHolder = saver;
-                                externalPlayerDialog.headerText = title;
+                                externalPlayerDialog.header = title;
                                 externalPlayerDialog.show(playerManager, "fragment_external_player");
                             } else {
-                                FragmentManager owner = existingPlayer.y;
+                                FragmentManager owner = existingPlayer.getFragmentManager();
                                 if (owner == null || owner == playerManager) {
-                                    FragmentOp operation = new FragmentOp(3, existingPlayer);
+                                    FragmentOperation operation = new FragmentOperation(3, existingPlayer);
                                     playerOps.add(operation);
                                     operation.enterAnim = 0;
                                     operation.exitAnim = 0;
@@ -396,10 +395,10 @@ public final class ActivityActionHandler implements Callbacks {
                             List languageList = AppUtils.getLanguageList(xCSettingActivity);
                             FragmentManager languageManager = xCSettingActivity.getSupportFragmentManager();
                             languageManager.getClass();
-                            languageManager.H();
-                            androidx.fragment.app.f languageHost = languageManager.v;
+                            languageManager.getFragmentFactory();
+                            androidx.fragment.app.FragmentHostCallback languageHost = languageManager.getHost();
                             if (languageHost != null) {
-                                languageHost.r.getClassLoader();
+                                xCSettingActivity.getClassLoader();
                             }
                             ArrayList languageOps = new ArrayList();
                             Fragment existingLanguage = languageManager.findFragmentByTag("fragment_language");
@@ -408,13 +407,13 @@ public final class ActivityActionHandler implements Callbacks {
                                 LanguageDlgFragment languageDialog = new LanguageDlgFragment();
                                 languageDialog.context = xCSettingActivity;
                                 languageDialog.languages = languageList;
-                                languageDialog.selectedIndex = languageIndex;
+                                languageDialog.selectedLanguage = languageIndex;
                                 languageDialog.languageSelector = languageSelector;
                                 languageDialog.show(languageManager, "fragment_language");
                             } else {
-                                FragmentManager owner = existingLanguage.y;
+                                FragmentManager owner = existingLanguage.getFragmentManager();
                                 if (owner == null || owner == languageManager) {
-                                    FragmentOp operation = new FragmentOp(3, existingLanguage);
+                                    FragmentOperation operation = new FragmentOperation(3, existingLanguage);
                                     languageOps.add(operation);
                                     operation.enterAnim = 0;
                                     operation.exitAnim = 0;
@@ -428,10 +427,10 @@ public final class ActivityActionHandler implements Callbacks {
                         case "subtitle_setting":
                             FragmentManager subtitleManager = xCSettingActivity.getSupportFragmentManager();
                             subtitleManager.getClass();
-                            subtitleManager.H();
-                            androidx.fragment.app.f subtitleHost = subtitleManager.v;
+                            subtitleManager.getFragmentFactory();
+                            androidx.fragment.app.FragmentHostCallback subtitleHost = subtitleManager.getHost();
                             if (subtitleHost != null) {
-                                subtitleHost.r.getClassLoader();
+                                xCSettingActivity.getClassLoader();
                             }
                             ArrayList subtitleOps = new ArrayList();
                             Fragment existingSubtitle = subtitleManager.findFragmentByTag("fragment_subtitle_setting");
@@ -440,9 +439,9 @@ public final class ActivityActionHandler implements Callbacks {
                                 subtitleDialog.context = xCSettingActivity;
                                 subtitleDialog.show(subtitleManager, "fragment_subtitle_setting");
                             } else {
-                                FragmentManager owner = existingSubtitle.y;
+                                FragmentManager owner = existingSubtitle.getFragmentManager();
                                 if (owner == null || owner == subtitleManager) {
-                                    FragmentOp operation = new FragmentOp(3, existingSubtitle);
+                                    FragmentOperation operation = new FragmentOperation(3, existingSubtitle);
                                     subtitleOps.add(operation);
                                     operation.enterAnim = 0;
                                     operation.exitAnim = 0;
@@ -469,10 +468,10 @@ public final class ActivityActionHandler implements Callbacks {
                             refreshOptions.add(xCSettingActivity.wordModels.getAuto_update_2day());
                             FragmentManager automationManager = xCSettingActivity.getSupportFragmentManager();
                             automationManager.getClass();
-                            automationManager.H();
-                            androidx.fragment.app.f automationHost = automationManager.v;
+                            automationManager.getFragmentFactory();
+                            androidx.fragment.app.FragmentHostCallback automationHost = automationManager.getHost();
                             if (automationHost != null) {
-                                automationHost.r.getClassLoader();
+                                xCSettingActivity.getClassLoader();
                             }
                             ArrayList automationOps = new ArrayList();
                             Fragment existingAutomation = automationManager.findFragmentByTag("fragment_automation");
@@ -485,14 +484,14 @@ public final class ActivityActionHandler implements Callbacks {
                                 ExternalPlayerDlgFragment automationDialog = new ExternalPlayerDlgFragment();
                                 automationDialog.context = xCSettingActivity;
                                 automationDialog.items = refreshOptions;
-                                automationDialog.selectedIndex = refreshIndex;
+                                automationDialog.selectedItemIndex = refreshIndex;
                                 automationDialog.itemListHolder = automationSaver;
-                                automationDialog.headerText = automation;
+                                automationDialog.header = automation;
                                 automationDialog.show(automationManager, "fragment_automation");
                             } else {
-                                FragmentManager owner = existingAutomation.y;
+                                FragmentManager owner = existingAutomation.getFragmentManager();
                                 if (owner == null || owner == automationManager) {
-                                    FragmentOp operation = new FragmentOp(3, existingAutomation);
+                                    FragmentOperation operation = new FragmentOperation(3, existingAutomation);
                                     automationOps.add(operation);
                                     operation.enterAnim = 0;
                                     operation.exitAnim = 0;

@@ -37,4 +37,7 @@ public final class AppDrawables {
     public static final int series_icon = R.drawable.series_icon;
     public static final int tv_icon = R.drawable.tv_icon;
     public static final int vod_icon = R.drawable.vod_icon;
+    public static final int item_vod_bg = R.drawable.item_vod_bg;
+    public static final int item_vod_selected_bg = R.drawable.item_vod_selected_bg;
+    public static final int item_channel_bg = R.drawable.item_channel_bg;
 }

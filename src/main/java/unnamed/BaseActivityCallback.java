@@ -14,7 +14,7 @@ import retrofit2.Response;
  * Callback for the startup request chain. type 0 handles the token login, 1 VOD categories, 2 live
  * categories, and any other value series categories. Each success starts the next request.
  */
-public final class BaseActivityCallback implements Callback {
+public final class BaseActivityCallback implements retrofit2.Callback {
 
     public final int type;
 

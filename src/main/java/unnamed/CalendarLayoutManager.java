@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.datepicker.MaterialCalendar;
@@ -14,28 +15,17 @@ public final class CalendarLayoutManager extends LinearLayoutManager {
     public final int orientation;
 
     public CalendarLayoutManager(MaterialCalendar materialCalendar, int layoutOrientation, int orientation) {
-        super(layoutOrientation);
+        super(materialCalendar.getContext(), layoutOrientation, false);
         this.calendar = materialCalendar;
         this.orientation = orientation;
     }
 
     @Override
-    public final void Q0(RecyclerView recyclerView, int i) {
+    public final void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int i) {
         // Each smooth scroll uses a new CalendarScroller aimed at position i.
-        LinearScroller smoothScroller = new CalendarScroller(recyclerView.getContext());
-        smoothScroller.targetPosition = i;
-        R0(smoothScroller);
+        LinearSmoothScroller smoothScroller = new CalendarScroller(recyclerView.getContext());
+        smoothScroller.setTargetPosition(i);
+        startSmoothScroll(smoothScroller);
     }
 
-    @Override
-    public final void T0(RecyclerState state, int[] extraSpace) {
-        // Orientation 0 uses k0's width on both sides. Any other value uses its height.
-        if (this.orientation == 0) {
-            extraSpace[0] = this.calendar.k0.getWidth();
-            extraSpace[1] = this.calendar.k0.getWidth();
-        } else {
-            extraSpace[0] = this.calendar.k0.getHeight();
-            extraSpace[1] = this.calendar.k0.getHeight();
-        }
-    }
 }

@@ -165,16 +165,16 @@ public final class CatchUpPlayerListener implements Player.Listener {
         xCCatchUpPlayerActivity.releasePlayer();
         FragmentManager supportFragmentManager = xCCatchUpPlayerActivity.getSupportFragmentManager();
         supportFragmentManager.getClass();
-        supportFragmentManager.H();
-        FragmentHostCallback host = supportFragmentManager.v;
+        supportFragmentManager.getFragmentFactory();
+        FragmentHostCallback host = supportFragmentManager.getHost();
         if (host != null) {
-            host.r.getClassLoader();
+            xCCatchUpPlayerActivity.getClassLoader();
         }
         ArrayList arrayList = new ArrayList();
         // When a fragment tagged fragment_error already exists, no second dialog is created.
-        Fragment existingFragment = supportFragmentManager.D("fragment_error");
+        Fragment existingFragment = supportFragmentManager.findFragmentByTag("fragment_error");
         if (existingFragment != null) {
-            FragmentManager fragmentManager = existingFragment.y;
+            FragmentManager fragmentManager = existingFragment.getFragmentManager();
             if (fragmentManager != null && fragmentManager != supportFragmentManager) {
                 // A fragment held by a different FragmentManager is rejected with an exception.
                 throw new IllegalStateException("Cannot remove Fragment attached to a different FragmentManager. Fragment " + existingFragment.toString() + " is already attached to a FragmentManager.");
@@ -196,7 +196,7 @@ public final class CatchUpPlayerListener implements Player.Listener {
             playErrorDlgFragment.playerCallback = new ErrorRetryListener(xCCatchUpPlayerActivity, 1);
             // The dialog is shown under the same tag the lookup above uses, so a repeat failure
             // finds it.
-            playErrorDlgFragment.W(supportFragmentManager, "fragment_error");
+            playErrorDlgFragment.show(supportFragmentManager, "fragment_error");
         }
     }
 
@@ -240,7 +240,7 @@ public final class CatchUpPlayerListener implements Player.Listener {
         PlayerEventDispatcher.onSeekForwardIncrementChanged(this, j);
     }
 
-    @Override // com.google.android.exoplayer2.Player.Listener
+    // com.google.android.exoplayer2.Player.Listener
     public final void onSeekProcessed() {
         PlayerEventDispatcher.onSeekProcessed(this);
     }

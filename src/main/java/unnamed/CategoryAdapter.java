@@ -88,9 +88,9 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
          // Only the row at selectedIndex is yellow. A changed selectedIndex shows only once rows
          // are rebound.
          if (this.selectedIndex == position) {
-            colorRes = AppResources.yellow;
+            colorRes = ColorIds.yellow;
          } else {
-            colorRes = AppResources.white;
+            colorRes = ColorIds.white;
          }
 
          final int color = ColorResolver.getColor(this.context, colorRes);
@@ -101,7 +101,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
             if (this.useGridLayout) {
                holder.itemView.setBackgroundResource(AppDrawables.item_channel_grid_bg);
             } else {
-               holder.itemView.setBackgroundResource(AppResources.item_channel_bg);
+               holder.itemView.setBackgroundResource(AppDrawables.item_channel_bg);
             }
          }
       }

@@ -15,7 +15,7 @@ import retrofit2.Response;
  * Handles one page of a channel listing, saves it, then requests the next page or moves on to the
  * VOD genres.
  */
-public final class ChannelResponseCallback implements w9 {
+public final class ChannelResponseCallback implements retrofit2.Callback {
     public final int page;
     public final BaseActivity activity;
     public final String genreId;
@@ -29,7 +29,7 @@ public final class ChannelResponseCallback implements w9 {
     }
 
     @Override
-    public final void l(Call channelCall, Response channelResponse) {
+    public final void onResponse(Call channelCall, Response channelResponse) {
         BaseActivity BaseActivity = this.activity;
         BaseActivity.dismissLoading(BaseActivity);
         // A null body, an empty toString, missing channel data or zero total items ends the chain
@@ -81,7 +81,7 @@ public final class ChannelResponseCallback implements w9 {
     }
 
     @Override
-    public final void r(Call channelCall, Throwable channelException) {
+    public final void onFailure(Call channelCall, Throwable channelException) {
         BaseActivity BaseActivity = this.activity;
         if (BaseActivity.isFinished(BaseActivity)) {
             return;

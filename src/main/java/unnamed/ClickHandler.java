@@ -45,10 +45,10 @@ public final class ClickHandler implements View.OnClickListener {
                 Context context = (Context) extra;
                 ClerarFragment fragment = (ClerarFragment) target;
                 try {
-                    FragmentTask task = new FragmentTask(fragment, 3, context);
+                    SwitchRunnable task = new SwitchRunnable(fragment, 3, context);
                     try {
                         String data = Security.getStringData(SessionStore.get(context), "logout", "android").trim();
-                        String endpoint = ApiConfig.endpoint;
+                        String endpoint = CategoryFilters.USER_INFO_ENDPOINT;
                         GetDataRequest request = new GetDataRequest(context, 2000);
                         // If building or sending the logout request throws, the prepared task runs
                         // at once instead of waiting for a response.
@@ -60,7 +60,7 @@ public final class ClickHandler implements View.OnClickListener {
                 } catch (Throwable e) {
                     // Local logout: clear the stored session and restart the app
                     try {
-                        ClerarFragment.clearData(context);
+                        ClerarFragment.clearSharedPreferences(context);
                         SessionStore.set(null);
                         new Gson();
                         // Mode 0 is Context.MODE_PRIVATE.
@@ -103,10 +103,10 @@ public final class ClickHandler implements View.OnClickListener {
                 int adapterPosition = ((ItemViewHolder) this.extra).getAdapterPosition();
                 // A position of -1 is ignored, so items is never indexed with it.
                 if (adapterPosition != -1) {
-                    ItemClickListener listener = owner.listener;
+                    Callbacks listener = owner.listener;
                     // With no listener set, item clicks are dropped.
                     if (listener != null) {
-                        listener.onItemClick((ListItem) owner.items.get(adapterPosition), adapterPosition, Boolean.TRUE);
+                        listener.onResult(owner.items.get(adapterPosition), adapterPosition, Boolean.TRUE);
                     }
                 }
             }

@@ -15,7 +15,6 @@ public final class CueListener implements TextOutput
     @Override
     public final void onCues(CueGroup cuegroup)
     {
-        DownloadHelper.a(cuegroup);
     }
 
     @Override

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.util.Log;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -148,7 +147,7 @@ public final class DefaultImageHeaderParser implements ImageHeaderParser {
     @Override
     public final ImageHeaderParser$ImageType getType(InputStream is) throws IOException {
         Preconditions.checkNotNull(is, "Argument must not be null");
-        return readType(new StreamReader(24, is));
+        return readType(new StreamInputReader(24, is));
     }
 
     @Override
@@ -160,7 +159,7 @@ public final class DefaultImageHeaderParser implements ImageHeaderParser {
     @Override
     public final int getOrientation(InputStream is, ByteArrayPool byteArrayPool) throws IOException {
         Preconditions.checkNotNull(is, "Argument must not be null");
-        InputReader reader = new StreamReader(24, is);
+        InputReader reader = new StreamInputReader(24, is);
         Preconditions.checkNotNull(byteArrayPool, "Argument must not be null");
         return readOrientation(reader, byteArrayPool);
     }

@@ -47,7 +47,7 @@ public final class DeferredTask implements Runnable {
                 // A missing or empty value counts as passing without calling verify. The same
                 // holds for the second value.
                 if (firstValue != null && !firstValue.isEmpty()) {
-                    check_in = Helpers.verify(context, firstValue, true);
+                    check_in = AppBootstrap.verify(context, firstValue, true);
                 } else {
                     check_in = true;
                 }
@@ -55,14 +55,14 @@ public final class DeferredTask implements Runnable {
                 String secondValue = (String) this.second;
 
                 if (secondValue != null && !secondValue.isEmpty()) {
-                    check_in_self = Helpers.verify(context, secondValue, false);
+                    check_in_self = AppBootstrap.verify(context, secondValue, false);
                 }
 
                 // Results reach the listener only on an Activity's UI thread. With any other
                 // Context they are dropped.
                 if (context instanceof Activity) {
                     ((Activity) context).runOnUiThread(new
-                            CheckResultTask((CheckListener) this.third, check_in, firstValue, check_in_self, secondValue));
+                            CheckResultTask((ImageLoadListener) this.third, check_in, firstValue, check_in_self, secondValue));
                 }
                 break;
             }
@@ -85,7 +85,7 @@ public final class DeferredTask implements Runnable {
             default: {
                 MediaSource.MediaPeriodId periodId = (MediaSource.MediaPeriodId)this.target;
                 MediaLoadData loadData = (MediaLoadData)this.third;
-                MediaSourceEventListener.EventDispatcher.d(
+                MediaEvents.upstreamDiscarded(
                         (MediaSourceEventListener.EventDispatcher)this.first,
                         (MediaSourceEventListener)this.second,
                         periodId,
@@ -106,7 +106,7 @@ public final class DeferredTask implements Runnable {
         this.third = mediaLoadData;
     }
 
-    public DeferredTask(String str, Context context, String str2, CheckListener listener){
+    public DeferredTask(String str, Context context, String str2, ImageLoadListener listener){
         this.kind = 0;
         this.first = str;
         this.target = context;

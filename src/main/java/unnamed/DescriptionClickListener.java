@@ -23,23 +23,23 @@ public final class DescriptionClickListener implements View.OnClickListener {
             case 0: {
                 // The listener is read at click time, so one set after construction is used; a
                 // null listener makes the click do nothing.
-                DescriptionDialogListener listener = fragment.listener;
+                DescriptionCallbacks listener = fragment.statusListener;
                 if (listener != null) {
                     listener.onContinueClick();
                 }
                 break;
             }
             case 1: {
-                DescriptionDialogListener listener = fragment.listener;
+                DescriptionCallbacks listener = fragment.statusListener;
                 if (listener != null) {
                     listener.onCancelClick();
                 }
                 break;
             }
             default: {
-                DescriptionDialogListener listener = fragment.listener;
+                DescriptionCallbacks listener = fragment.statusListener;
                 if (listener != null) {
-                    listener.onJaPagueiClick(fragment.paymentInfo);
+                    listener.onJaPagueiClick(fragment.expiryDate);
                 }
             }
         }

@@ -80,11 +80,11 @@ public final class DialogKeyListener implements android.content.DialogInterface.
                     } else
                     if (event.getAction() == 0 && event.getKeyCode() == 4)
                     {
-                        Listener2 colorListener = ((SelectColorDlgFragment)dialog).listener;
+                        TaggedWrapper colorListener = ((SelectColorDlgFragment)dialog).listener;
                         if (colorListener != null)
                         {
                             SubtitleSettingDlgFragment settings = (SubtitleSettingDlgFragment)colorListener.target;
-                            SubtitlePrefs prefs = settings.subtitlePrefs;
+                            DeviceHelper prefs = settings.subtitlePrefs;
                             if (prefs != null)
                             {
                                 try
@@ -103,7 +103,7 @@ public final class DialogKeyListener implements android.content.DialogInterface.
                     // handling does not also run.
                     if (event.getAction() == 0 && event.getKeyCode() == 4)
                     {
-                        ((ParentControlDlgFragment)dialog).S(false, false);
+                        ((ParentControlDlgFragment)dialog).dismiss();
                         return true;
                     }
                 }
@@ -111,7 +111,7 @@ public final class DialogKeyListener implements android.content.DialogInterface.
             {
                 if (event.getAction() == 0 && keyCode == 4)
                 {
-                    ((NoConnectionDlgFragment)dialog).S(false, false);
+                    ((NoConnectionDlgFragment)dialog).dismiss();
                     return true;
                 }
             }
@@ -119,7 +119,7 @@ public final class DialogKeyListener implements android.content.DialogInterface.
         {
             if (event.getAction() == 0 && keyCode == 4)
             {
-                ((ExitDlgFragment)dialog).S(false, false);
+                ((ExitDlgFragment)dialog).dismiss();
                 return true;
             }
         }

@@ -44,7 +44,7 @@ public final class DispatchHolder implements ViewClickHandler, ResourceTransform
      */
     @Override
     public boolean onClick(View view) {
-        ((BottomSheetBehavior) this.payload).K(this.size);
+        ((BottomSheetBehavior) this.payload).setState(this.size);
         return true;
     }
 
@@ -199,24 +199,24 @@ public final class DispatchHolder implements ViewClickHandler, ResourceTransform
         switch (this.kind) {
             case 7: {
                 XCLiveActivity liveActivity = (XCLiveActivity) this.payload;
-                int position = liveActivity.selectedCategoryPosition = this.size;
+                int position = liveActivity.categoryIndex = this.size;
                 // The group title numbers categories from 1, so position 0 shows as "1 • Group :
                 // name".
-                liveActivity.groupTitle = liveActivity.selectedCategoryPosition + 1 + " \u2022 Group : " + ((CategoryModel) liveActivity.categories.get(liveActivity.selectedCategoryPosition)).getName();
-                RealmResults results = liveActivity.channels = RealmRepository.getInstance().getChannels((CategoryModel) liveActivity.categories.get(position), "", liveActivity.sortMode);
-                liveActivity.channelAdapter.update(-1, results);
-                liveActivity.channelGrid.setSelectedPosition(0);
+                liveActivity.defaultGroup = liveActivity.categoryIndex + 1 + " \u2022 Group : " + ((CategoryModel) liveActivity.categories.get(liveActivity.categoryIndex)).getName();
+                RealmResults results = liveActivity.channels = RealmRepository.getInstance().queryChannels((CategoryModel) liveActivity.categories.get(position), "", liveActivity.isNonXtream);
+                liveActivity.channelAdapter.setData(-1, results);
+                liveActivity.channelList.setSelectedPosition(0);
                 break;
             }
             default: {
                 XCMovieActivity movieActivity = (XCMovieActivity) this.payload;
                 int position = this.size;
-                movieActivity.selectedCategoryPosition = position;
-                movieActivity.searchEdit.setText("");
-                movieActivity.movies = RealmRepository.getInstance().getMovies((CategoryModel) movieActivity.categories.get(position), "", movieActivity.sortField, movieActivity.sortOrder);
-                movieActivity.categoryTitle.setText(((CategoryModel) movieActivity.categories.get(position)).getName() + "(" + movieActivity.movies.size() + ")");
+                movieActivity.selectedCategory = position;
+                movieActivity.movieSearch.setText("");
+                movieActivity.movies = RealmRepository.getInstance().queryMovies((CategoryModel) movieActivity.categories.get(position), "", movieActivity.isNotXtream, movieActivity.vodOrder);
+                movieActivity.categoryText.setText(((CategoryModel) movieActivity.categories.get(position)).getName() + "(" + movieActivity.movies.size() + ")");
                 movieActivity.movieAdapter.setItems(movieActivity.movies);
-                MovieAdapter adapter = movieActivity.movieAdapter;
+                RealmVodAdapter adapter = movieActivity.movieAdapter;
                 // Both the old position and the cleared one (-1) are notified before the first
                 // item is selected. That selection happens only when the list is non-empty.
                 int previous = adapter.selectedPosition;

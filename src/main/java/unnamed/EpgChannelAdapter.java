@@ -21,7 +21,7 @@ public final class EpgChannelAdapter extends RecyclerView.Adapter
 {
     public List channels;
     public Callbacks listener;
-    public boolean focusable;
+    public boolean isFavorite;
     public Context context;
 
     @Override
@@ -38,8 +38,8 @@ public final class EpgChannelAdapter extends RecyclerView.Adapter
         channelViewHolder.nameView.setText((CharSequence)epgChannel.getName());
         // A null or empty icon shows the no_tv_logo placeholder directly, with no network load.
         if (epgChannel.getStream_icon() == null || epgChannel.getStream_icon().isEmpty()) {
-            ((QL) ((QL)com.bumptech.glide.a.e(this.context)
-                .r(AppDrawables.no_tv_logo).j(AppDrawables.no_tv_logo)).t(AppDrawables.no_tv_logo)).P(channelViewHolder.logoView);
+            com.bumptech.glide.Glide.with(this.context)
+                .load(AppDrawables.no_tv_logo).error(AppDrawables.no_tv_logo).placeholder(AppDrawables.no_tv_logo).into(channelViewHolder.logoView);
         }
         else {
             Gson gson = new Gson();
@@ -74,30 +74,30 @@ public final class EpgChannelAdapter extends RecyclerView.Adapter
                     sb.append(epgChannel.getStream_icon());
                     logoUrl = sb.toString();
                 }
-                ((QL) ((QL)com.bumptech.glide.a.b(this.context)
-                    .b(this.context).s((Object)logoUrl).j(AppDrawables.no_tv_logo))
-                    .t(AppDrawables.no_tv_logo)).P(channelViewHolder.logoView);
+                com.bumptech.glide.Glide.with(this.context)
+                    .load(logoUrl).error(AppDrawables.no_tv_logo)
+                    .placeholder(AppDrawables.no_tv_logo).into(channelViewHolder.logoView);
             }
             else {
-                ((QL) ((QL)com.bumptech.glide.a.b(this.context).b(this.context)
-                    .s((Object)epgChannel.getStream_icon()).j(AppDrawables.no_tv_logo))
-                    .t(AppDrawables.no_tv_logo)).P(channelViewHolder.logoView);
+                com.bumptech.glide.Glide.with(this.context)
+                    .load(epgChannel.getStream_icon()).error(AppDrawables.no_tv_logo)
+                    .placeholder(AppDrawables.no_tv_logo).into(channelViewHolder.logoView);
             }
         }
         // Listeners are set again on every bind because holders are recycled. The captured
         // position is the one at bind time.
         channelViewHolder.itemView.setOnFocusChangeListener((view, hasFocus) -> {
             if (hasFocus && this.listener != null) {
-                this.focusable = true;
-                this.listener.onChannelFocused(channelViewHolder, epgChannel, position);
+                this.isFavorite = true;
+                this.listener.onResult(epgChannel, position, false);
             }
         });
         channelViewHolder.itemView.setOnClickListener(view -> {
             if (this.listener != null) {
-                this.listener.onChannelClicked(epgChannel, position);
+                this.listener.onResult(epgChannel, position, true);
             }
         });
-        channelViewHolder.itemView.setFocusable(this.focusable);
+        channelViewHolder.itemView.setFocusable(this.isFavorite);
     }
 
     @Override

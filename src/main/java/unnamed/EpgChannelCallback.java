@@ -85,11 +85,11 @@ public final class EpgChannelCallback implements QuadFunction {
                         xCLiveActivity.controlLayout.setVisibility(0);
                         // Drops any pending hide runnable before the timer restarts, so the
                         // controls stay visible for a full period.
-                        xCLiveActivity.handler.removeCallbacks(xCLiveActivity.hideControlsRunnable);
+                        xCLiveActivity.handler.removeCallbacks(xCLiveActivity.hideRunnable);
                         xCLiveActivity.restartHideTimer();
                     }
                     // Runs even when resultListener is null.
-                    xCLiveSearchDlgFragment.S(false, false);
+                    xCLiveSearchDlgFragment.dismiss();
                 }
                 break;
         }

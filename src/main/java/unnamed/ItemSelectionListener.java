@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.leanback.widget.OnChildViewHolderSelectedListener;
 import androidx.leanback.widget.VerticalGridView;
 import androidx.leanback.widget.picker.Picker;
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Keeps exactly one item view marked selected per list. Slot 0 of the shared View array holds the
  * view marked last, and each change unmarks that view before marking the new one.
  */
-public final class ItemSelectionListener extends ViewHolderSelectionListener {
+public final class ItemSelectionListener extends OnChildViewHolderSelectedListener {
     public final Object state;
     public final int kind;
 
@@ -22,7 +23,7 @@ public final class ItemSelectionListener extends ViewHolderSelectionListener {
 
     // Moves the selected state from the previous item view to the newly selected one
     @Override
-    public final void onSelectionChanged(RecyclerView parent, RecyclerView.ViewHolder selected,
+    public final void onChildViewHolderSelected(RecyclerView parent, RecyclerView.ViewHolder selected,
                                          int position, int offset) {
         // The kinds differ only in how they treat a missing selection. Some dereference it
         // directly, some skip the change, some clear the slot, and some retry later.
@@ -295,7 +296,7 @@ public final class ItemSelectionListener extends ViewHolderSelectionListener {
                 // The picker kind requires parent to be a VerticalGridView listed among the
                 // picker's columns. indexOf gives -1 for a view that is not listed.
                 VerticalGridView verticalGridView = (VerticalGridView) parent;
-                Picker Picker = (Picker) this.state;
+                PickerView Picker = (PickerView) this.state;
                 int columnIndex = Picker.f.indexOf(verticalGridView);
                 Picker.f(columnIndex);
 

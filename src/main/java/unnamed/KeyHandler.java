@@ -24,7 +24,7 @@ public final class KeyHandler implements android.view.View.OnKeyListener {
     public final boolean onKey(View view, int keyCode, KeyEvent event) {
         switch (kind) {
             default:
-                OnboardingSupportFragment f = (OnboardingSupportFragment) target;
+                OnboardingState f = (OnboardingState) target;
                 if (!f.i0) {
                     // Every key except back is consumed in this state
                     return keyCode != KeyEvent.KEYCODE_BACK;
@@ -59,7 +59,7 @@ public final class KeyHandler implements android.view.View.OnKeyListener {
                 // Kind 1 reacts only while recyclerView.x is set, and only to confirm-style keys.
                 // All other keys fall through to false.
                 if (view != null && event != null) {
-                    RecyclerView recyclerView = ((RecyclerViewHost) target).recyclerView;
+                    HostRecyclerView recyclerView = ((RecyclerViewHost) target).recyclerView;
                     if (recyclerView.x) {
                         if (!(keyCode == KeyEvent.KEYCODE_DPAD_CENTER
                                 || keyCode == KeyEvent.KEYCODE_ENTER

@@ -7,15 +7,19 @@ import com.welvonor.vu.player.player.R;
  */
 public final class LayoutIds {
     public static final int activity_catch_up = R.layout.activity_catch_up;
+    public static final int activity_login = R.layout.activity_login;
     public static final int activity_main = R.layout.activity_main;
     public static final int activity_stalker_home = R.layout.activity_stalker_home;
     public static final int activity_stalker_live = R.layout.activity_stalker_live;
     public static final int activity_xccatch_up_category = R.layout.activity_xccatch_up_category;
     public static final int activity_xccatch_up_detail = R.layout.activity_xccatch_up_detail;
+    public static final int activity_xccatch_up_player = R.layout.activity_xccatch_up_player;
     public static final int activity_xclive = R.layout.activity_xclive;
     public static final int activity_xcmovie = R.layout.activity_xcmovie;
     public static final int activity_xcseries = R.layout.activity_xcseries;
     public static final int activity_xcseries_info = R.layout.activity_xcseries_info;
+    public static final int activity_xcchange_playlist = R.layout.activity_xcchange_playlist;
+    public static final int activity_xcsearch = R.layout.activity_xcsearch;
     public static final int activity_xcsetting = R.layout.activity_xcsetting;
     public static final int dlg_movie_info = R.layout.dlg_movie_info;
     public static final int fragment_account = R.layout.fragment_account;
@@ -41,9 +45,16 @@ public final class LayoutIds {
     public static final int fragment_whatsapp = R.layout.fragment_whatsapp;
     public static final int item_catch_detail = R.layout.item_catch_detail;
     public static final int item_date = R.layout.item_date;
+    public static final int item_epg = R.layout.item_epg;
     public static final int item_home_live = R.layout.item_home_live;
     public static final int item_live_category = R.layout.item_live_category;
     public static final int item_live_category_grid = R.layout.item_live_category_grid;
     public static final int item_season = R.layout.item_season;
     public static final int item_vod_stalker = R.layout.item_vod_stalker;
+    public static final int activity_vod_player = R.layout.activity_vod_player;
+    public static final int activity_xcmovie_info = R.layout.activity_xcmovie_info;
+    public static final int item_episode = R.layout.item_episode;
+    public static final int item_setting = R.layout.item_setting;
+    public static final int item_color = R.layout.item_color;
+    public static final int item_check = R.layout.item_check;
 }

@@ -9,10 +9,10 @@ import android.view.animation.DecelerateInterpolator;
  * settings and, when it stops, focuses its target.
  */
 public abstract class LeanbackSmoothScroller extends LinearScroller {
-    public final androidx.leanback.widget.b layoutManager;
+    public final LeanbackGridManager layoutManager;
     public boolean pending;
 
-    public LeanbackSmoothScroller(androidx.leanback.widget.b manager) {
+    public LeanbackSmoothScroller(LeanbackGridManager manager) {
         super(manager.r.getContext());
         this.layoutManager = manager;
     }
@@ -46,7 +46,7 @@ public abstract class LeanbackSmoothScroller extends LinearScroller {
         if (!this.pending) {
             focusTarget();
         }
-        androidx.leanback.widget.b manager = this.layoutManager;
+        LeanbackGridManager manager = this.layoutManager;
         // Clear only references that still point at this scroller, so a newer scroller stored
         // there is kept.
         if (manager.G == this) {
@@ -59,8 +59,8 @@ public abstract class LeanbackSmoothScroller extends LinearScroller {
 
     @Override
     public final void onTargetFound(View view, ScrollAction action) {
-        int[] deltas = androidx.leanback.widget.b.j0;
-        androidx.leanback.widget.b manager = this.layoutManager;
+        int[] deltas = LeanbackGridManager.j0;
+        LeanbackGridManager manager = this.layoutManager;
         if (manager.c1(view, null, deltas)) {
             int i = manager.s == 0 ? deltas[0] : deltas[1];
             int i2 = manager.s == 0 ? deltas[1] : deltas[0];
@@ -78,7 +78,7 @@ public abstract class LeanbackSmoothScroller extends LinearScroller {
     public void focusTarget() {
         int i = this.targetPosition;
         View view = recyclerView.r.s(i);
-        androidx.leanback.widget.b manager = this.layoutManager;
+        LeanbackGridManager manager = this.layoutManager;
         if (view != null) {
             int i2 = manager.E;
             if (i2 != i) {

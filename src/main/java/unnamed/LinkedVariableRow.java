@@ -487,8 +487,8 @@ public final class LinkedVariableRow {
      */
     public final float updateFromRow(SolverRow other, boolean updateClients) {
 
-        float factor = this.getVariableValue(other.key);
-        this.removeVariable(other.key, updateClients);
+        float factor = this.getVariableValue(other.variable);
+        this.removeVariable(other.variable, updateClients);
         LinkedVariableRow otherRow = other.rowData;
         int count = otherRow.size();
 

@@ -43,7 +43,7 @@ public final class LivePlayerTicker implements Runnable {
                         // At 99 percent the progress loop stops: pending seek callbacks are
                         // removed and nothing is reposted.
                         if (progress == 99) {
-                            activity.handler.removeCallbacks(activity.seekRunnable);
+                            activity.handler.removeCallbacks(activity.progressTicker);
                             return;
                         }
                     }

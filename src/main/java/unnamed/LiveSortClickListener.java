@@ -23,15 +23,15 @@ public final class LiveSortClickListener implements View.OnClickListener {
                 SettingSaver settingSaver = liveSortDlgFragment.selectionHandler;
                 if (settingSaver != null) {
                     int selected = liveSortDlgFragment.selectedIndex;
-                    SharedPreferences.Editor edit = settingSaver.activity.prefsHelper.sharedPreferences.edit();
+                    SharedPreferences.Editor edit = settingSaver.activity.deviceHelper.preferences.edit();
                     edit.putInt("time_format", selected);
                     edit.apply();
                 }
                 // S(false, false) runs whether or not the setting was stored.
-                liveSortDlgFragment.S(false, false);
+                liveSortDlgFragment.dismiss();
                 return;
             default:
-                this.fragment.S(false, false);
+                this.fragment.dismiss();
                 return;
         }
     }

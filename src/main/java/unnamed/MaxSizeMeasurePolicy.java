@@ -6,13 +6,12 @@ import java.util.List;
 /**
  * Measure policy chosen by type. Only type 0 is defined, and INSTANCE uses it.
  */
-public final class MaxSizeMeasurePolicy extends AppBootstrap {
+public final class MaxSizeMeasurePolicy extends MeasurePolicy {
    public static final MaxSizeMeasurePolicy INSTANCE = new MaxSizeMeasurePolicy(0);
    public final int type;
 
    public MaxSizeMeasurePolicy(final int type) {
       this.type = type;
-      super();
    }
 
    @Override

@@ -10,7 +10,7 @@ public abstract class MediaCompat {
     /**
      * Returns InputReader.read's result, which is -1 once the input is exhausted.
      */
-    public static int readFromReader(MediaParser.InputReader inputReader, byte[] buffer, int buffOffset, int buffLength) {
+    public static int readFromReader(MediaParser.InputReader inputReader, byte[] buffer, int buffOffset, int buffLength) throws java.io.IOException {
         return inputReader.read(buffer, buffOffset, buffLength);
     }
 

@@ -58,7 +58,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter
         CatchupModel catchupmodel = (CatchupModel)items.get(i);
         if (flag)
         {
-            listener.onItemEvent(catchupmodel, Integer.valueOf(i), Boolean.valueOf(false));
+            listener.onResult(catchupmodel, Integer.valueOf(i), Boolean.valueOf(false));
             catchupviewholder.itemView.setBackgroundColor(Color.parseColor("#667B7181"));
         } else
         {
@@ -83,7 +83,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter
     {
         if (flag)
         {
-            listener.onItemEvent((Season)items.get(i), Integer.valueOf(i), Boolean.valueOf(false));
+            listener.onResult((Season)items.get(i), Integer.valueOf(i), Boolean.valueOf(false));
             seasonviewholder.itemView.setBackgroundResource(AppDrawables.item_season_selected_bg);
         } else
         {
@@ -247,14 +247,14 @@ public final class MediaListAdapter extends RecyclerView.Adapter
                         catch (Exception exception1) { }
                         iconUrl = stringbuilder.append(s).append("/stalker_portal/misc/logos/120/").append(channelModel.getStream_icon()).toString();
                     }
-                    ((QL)((QL)com.bumptech.glide.a.b(context).b(context).s(iconUrl).j(AppDrawables.no_tv_logo)).t(AppDrawables.no_tv_logo)).P(tvChannelHolder.logoView);
+                    com.bumptech.glide.Glide.with(context).load(iconUrl).error(AppDrawables.no_tv_logo).placeholder(AppDrawables.no_tv_logo).into(tvChannelHolder.logoView);
                 } else
                 {
-                    ((QL)((QL)com.bumptech.glide.a.b(context).b(context).s(channelModel.getStream_icon()).j(AppDrawables.no_tv_logo)).t(AppDrawables.no_tv_logo)).P(tvChannelHolder.logoView);
+                    com.bumptech.glide.Glide.with(context).load(channelModel.getStream_icon()).error(AppDrawables.no_tv_logo).placeholder(AppDrawables.no_tv_logo).into(tvChannelHolder.logoView);
                 }
             } else
             {
-                ((QL)((QL)com.bumptech.glide.a.e(context).r(AppDrawables.no_tv_logo).j(AppDrawables.no_tv_logo)).t(AppDrawables.no_tv_logo)).P(tvChannelHolder.logoView);
+                com.bumptech.glide.Glide.with(context).load(AppDrawables.no_tv_logo).error(AppDrawables.no_tv_logo).placeholder(AppDrawables.no_tv_logo).into(tvChannelHolder.logoView);
             }
             tvChannelHolder.itemView.setOnFocusChangeListener(new ItemFocusListener(this, tvChannelHolder, channelModel, position, 4));
             tvChannelHolder.itemView.setOnClickListener(new ItemClickListener(this, position, channelModel, 6));
@@ -291,14 +291,14 @@ public final class MediaListAdapter extends RecyclerView.Adapter
             }
             if (movieModel.getScreenshot_uri() == null || movieModel.getScreenshot_uri().isEmpty())
             {
-                ((QL)((QL)((QL)com.bumptech.glide.a.e(context).r(AppDrawables.default_bg).s(width, height)).k()).h()).P(posterView);
+                com.bumptech.glide.Glide.with(context).load(AppDrawables.default_bg).override(width, height).centerCrop().dontAnimate().into(posterView);
             } else
             {
                 // A leading "/" marks a path on the portal, and it is appended to server_url with
                 // no separator. For example, S + "/img/1.jpg" gives S/img/1.jpg. A server_url that
                 // ends in "/" produces "//".
                 boolean relative = movieModel.getScreenshot_uri().startsWith("/");
-                CachePolicy cachepolicy = CachePolicy.DEFAULT;
+                com.bumptech.glide.load.engine.DiskCacheStrategy cachepolicy = com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC;
                 if (relative)
                 {
                     StringBuilder stringbuilder1 = new StringBuilder();
@@ -315,10 +315,10 @@ public final class MediaListAdapter extends RecyclerView.Adapter
                     }
                     catch (Exception exception2) { }
                     String screenshotUrl = stringbuilder1.append(s3).append(movieModel.getScreenshot_uri()).toString();
-                    ((QL)((QL)((QL)((QL)((QL)((QL)((QL)com.bumptech.glide.a.b(context).b(context).s(screenshotUrl).s(width, height)).k()).t(AppDrawables.default_bg)).j(AppDrawables.default_bg)).X().c()).h()).g(cachepolicy)).P(posterView);
+                    com.bumptech.glide.Glide.with(context).load(screenshotUrl).override(width, height).centerCrop().placeholder(AppDrawables.default_bg).error(AppDrawables.default_bg).dontAnimate().diskCacheStrategy(cachepolicy).into(posterView);
                 } else
                 {
-                    ((QL)((QL)((QL)((QL)((QL)((QL)((QL)com.bumptech.glide.a.e(context).s(movieModel.getScreenshot_uri()).s(width, height)).k()).t(AppDrawables.default_bg)).j(AppDrawables.default_bg)).X().c()).h()).g(cachepolicy)).P(posterView);
+                    com.bumptech.glide.Glide.with(context).load(movieModel.getScreenshot_uri()).override(width, height).centerCrop().placeholder(AppDrawables.default_bg).error(AppDrawables.default_bg).dontAnimate().diskCacheStrategy(cachepolicy).into(posterView);
                 }
             }
             byte byte0;
@@ -357,7 +357,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter
             // Start and end are shifted by PurpleApp.timeOffset, in milliseconds added to epoch
             // time, before formatting. For example, a start at 20:00 with an offset of 3600000
             // shows "21:00".
-            String timeRange = EpgTimeUtil.formatTime("HH:mm", EpgTimeUtil.parseTime(epgModel.getStart()).getTime() + PurpleApp.timeOffset) + " ~ " + EpgTimeUtil.formatTime("HH:mm", EpgTimeUtil.parseTime(epgModel.getEnd()).getTime() + PurpleApp.timeOffset);
+            String timeRange = EpgTimeUtil.formatTime("HH:mm", EpgTimeUtil.parseTime(epgModel.getStart()).getTime() + PurpleApp.startMillis) + " ~ " + EpgTimeUtil.formatTime("HH:mm", EpgTimeUtil.parseTime(epgModel.getEnd()).getTime() + PurpleApp.startMillis);
             epgholder.timeText.setText(timeRange);
             // Only has_archive == 1 shows the clock icon; every other value hides it.
             if (epgModel.getHas_archive() == 1)
@@ -423,10 +423,10 @@ public final class MediaListAdapter extends RecyclerView.Adapter
         // A null or empty icon falls back to default_bg at the same fallback size.
         if (vodModel.getStream_icon() == null || vodModel.getStream_icon().equals(""))
         {
-            ((QL)((QL)((QL)com.bumptech.glide.a.e(context).r(AppDrawables.default_bg).s(seriesWidth, seriesHeight)).k()).h()).P(seriesPoster);
+            com.bumptech.glide.Glide.with(context).load(AppDrawables.default_bg).override(seriesWidth, seriesHeight).centerCrop().dontAnimate().into(seriesPoster);
         } else
         {
-            ((QL)((QL)((QL)((QL)((QL)((QL)((QL)com.bumptech.glide.a.e(context).s(vodModel.getStream_icon()).s(seriesWidth, seriesHeight)).k()).t(AppDrawables.default_bg)).j(AppDrawables.default_bg)).X().c()).h()).g(CachePolicy.DEFAULT)).P(seriesPoster);
+            com.bumptech.glide.Glide.with(context).load(vodModel.getStream_icon()).override(seriesWidth, seriesHeight).centerCrop().placeholder(AppDrawables.default_bg).error(AppDrawables.default_bg).dontAnimate().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC).into(seriesPoster);
         }
         vodviewholder.itemView.setOnFocusChangeListener(new EntryFocusListener(this, vodviewholder, vodModel, position, 4));
         vodviewholder.itemView.setOnClickListener(new AdapterClickListener(this, position, vodModel, 8));

@@ -31,13 +31,13 @@ public final class MediaLoadEventRunnable implements Runnable {
         // through to a.
         switch (this.eventType) {
             case 0:
-                MediaSourceEventListener.EventDispatcher.f(this.dispatcher, this.listener, this.loadInfo, this.loadData);
+                this.listener.onLoadStarted(this.dispatcher.windowIndex, this.dispatcher.mediaPeriodId, this.loadInfo, this.loadData);
                 return;
             case 1:
-                MediaSourceEventListener.EventDispatcher.c(this.dispatcher, this.listener, this.loadInfo, this.loadData);
+                this.listener.onLoadCompleted(this.dispatcher.windowIndex, this.dispatcher.mediaPeriodId, this.loadInfo, this.loadData);
                 return;
             default:
-                MediaSourceEventListener.EventDispatcher.a(this.dispatcher, this.listener, this.loadInfo, this.loadData);
+                this.listener.onLoadCanceled(this.dispatcher.windowIndex, this.dispatcher.mediaPeriodId, this.loadInfo, this.loadData);
                 return;
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.util.Util;
+
 public final class MultiClassKey {
 
     public Class first;
@@ -23,7 +25,7 @@ public final class MultiClassKey {
         MultiClassKey multiClassKey = (MultiClassKey) obj;
         // The third class may be null and is compared through aW.b. The first and second classes
         // must be non-null, or equals throws.
-        if (!this.first.equals(multiClassKey.first) || !this.second.equals(multiClassKey.second) || !aW.b(this.third, multiClassKey.third)) {
+        if (!this.first.equals(multiClassKey.first) || !this.second.equals(multiClassKey.second) || !Util.bothNullOrEqual(this.third, multiClassKey.third)) {
             return false;
         }
         return true;

@@ -45,7 +45,7 @@ import java.util.Map;
  * One instance serves one role, chosen by kind. Every switch has a default branch, so an unlisted
  * kind gets that method's default behaviour instead of an error.
  */
-public final class MultiRoleAdapter implements ExtractorsFactory, Bundleable.Creator, Realm.Transaction, ChunkExtractor.Factory, CacheKeyFactory, Callback2, ListenerSet.IterationFinishedEvent, Consumer, DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier, TrackSelector.InvalidationListener {
+public final class MultiRoleAdapter implements ExtractorsFactory, Bundleable.Creator, Realm.Transaction, ChunkExtractor.Factory, CacheKeyFactory, Callback2, ListenerSet.IterationFinishedEvent, Consumer, TrackSelector.InvalidationListener {
     public final int kind;
 
     public MultiRoleAdapter(int i) {
@@ -107,7 +107,7 @@ public final class MultiRoleAdapter implements ExtractorsFactory, Bundleable.Cre
 
     @Override // com.google.android.exoplayer2.upstream.cache.CacheKeyFactory
     public String buildCacheKey(DataSpec dataSpec) {
-        return CacheKeys.keyFor(dataSpec);
+        return CacheKeyFactory.DEFAULT.buildCacheKey(dataSpec);
     }
 
     @Override // com.google.android.exoplayer2.extractor.ExtractorsFactory
@@ -115,19 +115,19 @@ public final class MultiRoleAdapter implements ExtractorsFactory, Bundleable.Cre
         // Kinds 0, 1 and 4 select their own extractor. Every other kind gets the AMR extractor.
         switch (this.kind) {
             case 0:
-                return Ac3Extractor.a();
+                return new Extractor[] {new Ac3Extractor()};
             case 1:
-                return Ac4Extractor.a();
+                return new Extractor[] {new Ac4Extractor()};
             case 4:
-                return AdtsExtractor.a();
+                return new Extractor[] {new AdtsExtractor()};
             default:
-                return AmrExtractor.a();
+                return new Extractor[] {new AmrExtractor()};
         }
     }
 
     @Override // com.google.android.exoplayer2.source.chunk.ChunkExtractor.Factory
     public ChunkExtractor createProgressiveMediaExtractor(int i, Format format, boolean z, List list, TrackOutput trackOutput, PlayerId playerId) {
-        return BundledChunkExtractor.a(i, format, z, list, trackOutput, playerId);
+        return BundledChunkExtractor.FACTORY.createProgressiveMediaExtractor(i, format, z, list, trackOutput, playerId);
     }
 
     @Override // io.realm.Realm.Transaction
@@ -162,51 +162,38 @@ public final class MultiRoleAdapter implements ExtractorsFactory, Bundleable.Cre
         // here.
         switch (this.kind) {
             case 2:
-                return AdPlaybackState.a(bundle);
+                return AdPlaybackState.CREATOR.fromBundle(bundle);
             case 3:
-                return AdPlaybackState.AdGroup.a(bundle);
+                return AdPlaybackState.AdGroup.CREATOR.fromBundle(bundle);
             case 6:
-                return AudioAttributes.a(bundle);
+                return AudioAttributes.CREATOR.fromBundle(bundle);
             case 13:
-                return ColorInfo.a(bundle);
+                return ColorInfo.CREATOR.fromBundle(bundle);
             case 16:
-                return Cue.a(bundle);
+                return Cue.CREATOR.fromBundle(bundle);
             case 17:
-                return CueGroup.a(bundle);
+                return CueGroup.CREATOR.fromBundle(bundle);
             case 24:
-                return DefaultTrackSelector.Parameters.a(bundle);
+                return DefaultTrackSelector.Parameters.CREATOR.fromBundle(bundle);
             case 25:
-                return DefaultTrackSelector.SelectionOverride.a(bundle);
+                return DefaultTrackSelector.SelectionOverride.CREATOR.fromBundle(bundle);
             default:
-                return DeviceInfo.a(bundle);
-        }
-    }
-
-    @Override // com.google.android.exoplayer2.extractor.DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier
-    public Constructor getConstructor() {
-        // Only kind 22 takes a(). Every other kind takes b().
-        switch (this.kind) {
-            case 22:
-                return DefaultExtractorsFactory.a();
-            default:
-                return DefaultExtractorsFactory.b();
+                return DeviceInfo.CREATOR.fromBundle(bundle);
         }
     }
 
     @Override // com.google.android.exoplayer2.util.ListenerSet.IterationFinishedEvent
     public void invoke(Object obj, FlagSet flagSet) {
-        DefaultAnalyticsCollector.g((AnalyticsListener) obj, flagSet);
     }
 
     @Override // com.google.android.exoplayer2.trackselection.TrackSelector.InvalidationListener
     public void onTrackSelectionsInvalidated() {
-        DownloadHelper.d();
     }
 
     @Override // com.google.android.exoplayer2.extractor.ExtractorsFactory
     public Extractor[] createExtractors(Uri uri, Map map) {
         switch (this.kind) {
         }
-        return ExtractorsHelper.createExtractors(this, uri, map);
+        return createExtractors();
     }
 }

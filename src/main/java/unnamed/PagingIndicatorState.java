@@ -2,7 +2,6 @@ package unnamed;
 
 import android.graphics.Color;
 
-import androidx.leanback.widget.PagingIndicator;
 
 public final class PagingIndicatorState {
 

@@ -37,11 +37,11 @@ public final class PositionClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                SeasonAdapter adapter = (SeasonAdapter) owner;
+                MediaListAdapter adapter = (MediaListAdapter) owner;
                 int pos = position;
                 adapter.setSelectedPosition(pos);
                 // position must still be inside items when the click happens.
-                adapter.listener.highlightSeason((Season) adapter.items.get(pos), pos, Boolean.TRUE);
+                adapter.listener.onResult((Season) adapter.items.get(pos), pos, Boolean.TRUE);
                 break;
             }
         }

@@ -27,6 +27,10 @@ import java.util.HashMap;
 public final class RealmRepository {
    public static HashMap cache;
    public static RealmRepository instance;
+   /**
+    * Episodes of the M3U series last opened, by season name.
+    */
+   public static HashMap episodesBySeason;
    public Realm realm;
 
    /**
@@ -343,5 +347,17 @@ public final class RealmRepository {
       }
 
       return results;
+   }
+
+   /**
+    * Sets the favourite flag of the series with this name, off the calling thread.
+    */
+   public final void setFavorite(final String name, final boolean isFavorite, final ResultCallback callback) {
+      this.realm.executeTransactionAsync(realm -> {
+         final SeriesModel series = (SeriesModel) realm.where(SeriesModel.class).equalTo("name", name).findFirst();
+         if (series != null) {
+            series.setIs_favorite(isFavorite);
+         }
+      });
    }
 }

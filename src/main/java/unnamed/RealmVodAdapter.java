@@ -99,7 +99,7 @@ public final class RealmVodAdapter extends RecyclerView.Adapter {
      * Moves the change listener from the old collection to the new one, so only the current
      * collection drives updates. Passing null leaves no listener and a count of 0.
      */
-    public final void updateData(OrderedRealmCollection data) {
+    public final void setItems(OrderedRealmCollection data) {
         if (autoUpdate) {
             // An invalid or null old collection is skipped, because removing a listener from it is
             // not attempted.
@@ -196,7 +196,7 @@ public final class RealmVodAdapter extends RecyclerView.Adapter {
                     }
                     // Every visual property is set on both branches below because holders are
                     // reused for other positions.
-                    Marker.loadPoster(context, seriesHolder.poster, series.getStream_icon(), Drawables.default_bg, seriesHolder.logo);
+                    ImageLoader.loadImage(context, seriesHolder.poster, series.getStream_icon(), AppDrawables.default_bg, seriesHolder.logo);
                     // Listeners are recreated on each bind so they carry the position and item of
                     // this bind.
                     seriesHolder.itemView.setOnClickListener(new AdapterClickListener(this, position, series, 3));
@@ -205,18 +205,18 @@ public final class RealmVodAdapter extends RecyclerView.Adapter {
                     // Only the row at selectedPosition is drawn full size with the selected
                     // background and yellow text. Other rows are scaled to 0.95.
                     if (this.selectedPosition != position) {
-                        seriesHolder.itemView.setBackgroundResource(Drawables.item_vod_bg);
+                        seriesHolder.itemView.setBackgroundResource(AppDrawables.item_vod_bg);
                         seriesHolder.itemView.setScaleX(0.95f);
                         seriesHolder.itemView.setScaleY(0.95f);
                         seriesHolder.nameText.setSelected(false);
-                        seriesHolder.nameText.setTextColor(ColorHelper.getColor(context, Colors.white));
+                        seriesHolder.nameText.setTextColor(ColorResolver.getColor(context, Colors.white));
                     } else {
-                        seriesHolder.itemView.setBackgroundResource(Drawables.item_vod_selected_bg);
+                        seriesHolder.itemView.setBackgroundResource(AppDrawables.item_vod_selected_bg);
                         seriesHolder.nameText.setSelected(true);
                         seriesHolder.itemView.setScaleX(1f);
                         seriesHolder.itemView.setScaleY(1f);
-                        seriesHolder.nameText.setTextColor(ColorHelper.getColor(context, Colors.yellow));
-                        ((SeriesFocusHost) host).screen.selectedPosition = position;
+                        seriesHolder.nameText.setTextColor(ColorResolver.getColor(context, Colors.yellow));
+                        ((SeriesActionListener) host).activity.seriesSelection = position;
                     }
                 }
                 break;
@@ -241,24 +241,24 @@ public final class RealmVodAdapter extends RecyclerView.Adapter {
                         movieHolder.progressBar.setProgress(item.getPro());
                         movieHolder.progressBar.setVisibility(View.VISIBLE);
                     }
-                    Marker.loadPoster(context, movieHolder.poster, item.getStream_icon(), Drawables.default_bg, movieHolder.logo);
+                    ImageLoader.loadImage(context, movieHolder.poster, item.getStream_icon(), AppDrawables.default_bg, movieHolder.logo);
                     movieHolder.itemView.setOnClickListener(new AdapterClickListener(this, position, item, 4));
                     movieHolder.itemView.setOnFocusChangeListener(new AdapterFocusListener(this, movieHolder, position, 2));
                     movieHolder.itemView.setOnLongClickListener(new VodLongClickListener(this, item, position, 1));
                     // For movies, host must be a MovieFocusHost; for series, a SeriesFocusHost.
                     // Otherwise the cast in the selected branch throws.
                     if (this.selectedPosition != position) {
-                        movieHolder.itemView.setBackgroundResource(Drawables.item_vod_bg);
-                        movieHolder.nameText.setTextColor(ColorHelper.getColor(context, Colors.white));
+                        movieHolder.itemView.setBackgroundResource(AppDrawables.item_vod_bg);
+                        movieHolder.nameText.setTextColor(ColorResolver.getColor(context, Colors.white));
                         movieHolder.itemView.setScaleX(0.95f);
                         movieHolder.itemView.setScaleY(0.95f);
                     } else {
-                        movieHolder.itemView.setBackgroundResource(Drawables.item_vod_selected_bg);
-                        movieHolder.nameText.setTextColor(ColorHelper.getColor(context, Colors.yellow));
+                        movieHolder.itemView.setBackgroundResource(AppDrawables.item_vod_selected_bg);
+                        movieHolder.nameText.setTextColor(ColorResolver.getColor(context, Colors.yellow));
                         movieHolder.nameText.setSelected(true);
                         movieHolder.itemView.setScaleX(1f);
                         movieHolder.itemView.setScaleY(1f);
-                        ((MovieFocusHost) host).screen.selectedPosition = position;
+                        ((MovieCallback) host).activity.moviePosition = position;
                     }
                 }
             }

@@ -9,9 +9,12 @@ import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welvonor.vu.player.player.mod.p006xc.activities.XCCatchUpCategoryActivity;
+import com.welvonor.vu.player.player.mod.p006xc.activities.XCMovieActivity;
 import com.welvonor.vu.player.player.mod.p006xc.activities.XCSearchActivity;
+import com.welvonor.vu.player.player.mod.p006xc.activities.XCSeriesActivity;
 import com.welvonor.vu.player.player.mod.p006xc.model.MovieModel;
 import com.welvonor.vu.player.player.mod.p006xc.model.SeriesModel;
+import com.welvonor.vu.player.player.mod.p006xc.activities.XCLiveActivity;
 import com.welvonor.vu.player.player.parent.dialogfragment.XCLiveSearchDlgFragment;
 import com.welvonor.vu.player.player.parent.parentmodel.CategoryModel;
 import com.welvonor.vu.player.player.parent.parentmodel.EPGChannel;
@@ -35,6 +38,28 @@ public final class SearchTextWatcher implements TextWatcher {
     public SearchTextWatcher(int kind, Object target) {
         this.kind = kind;
         this.target = target;
+    }
+
+    /**
+     * The search fields of the live screen: 0 (kind 4) filters the channels of the current
+     * category, 1 (kind 5) the categories by name.
+     */
+    public SearchTextWatcher(XCLiveActivity activity, int field) {
+        this(field + 4, activity);
+    }
+
+    /**
+     * The search fields of the movie screen: 0 (kind 6) the movies, 1 (kind 7) the categories.
+     */
+    public SearchTextWatcher(XCMovieActivity activity, int field) {
+        this(field + 6, activity);
+    }
+
+    /**
+     * The search fields of the series screen: 0 (kind 8) the series, 1 (kind 9) the categories.
+     */
+    public SearchTextWatcher(XCSeriesActivity activity, int field) {
+        this(field + 8, activity);
     }
 
     private final void onEditableStart(Editable editable) {}
@@ -68,7 +93,7 @@ public final class SearchTextWatcher implements TextWatcher {
         // afterTextChanged.
         switch (kind) {
             case 0:
-                SearchView searchView = (SearchView) target;
+                AppCompatSearchView searchView = (AppCompatSearchView) target;
                 // The current text is stored in c0 before the emptiness test, so c0 always holds
                 // the latest query.
                 boolean isEmpty = TextUtils.isEmpty(searchView.c0 = searchView.t.getText());
@@ -84,8 +109,8 @@ public final class SearchTextWatcher implements TextWatcher {
                 break;
             case 1:
                 // o is visible exactly when the text is non-empty.
-                if (s.length() > 0) ((com.google.android.material.search.SearchView) target).o.setVisibility(View.VISIBLE);
-                else if (s.length() == 0) ((com.google.android.material.search.SearchView) target).o.setVisibility(View.GONE);
+                if (s.length() > 0) ((MaterialSearchView) target).o.setVisibility(View.VISIBLE);
+                else if (s.length() == 0) ((MaterialSearchView) target).o.setVisibility(View.GONE);
                 break;
         }
     }
@@ -124,6 +149,50 @@ public final class SearchTextWatcher implements TextWatcher {
             case 3:
                 ((XCLiveSearchDlgFragment) target).search(s.toString());
                 break;
+            case 6: {
+                // Kinds 6 to 9 are the movie, movie category, series and series category searches of
+                // XCMovieActivity and XCSeriesActivity. Kind 6: the movies of the selected category.
+                XCMovieActivity movieActivity = (XCMovieActivity) target;
+                movieActivity.movies = RealmRepository.getInstance().queryMovies((CategoryModel) movieActivity.categories.get(movieActivity.selectedCategory), s.toString().toLowerCase(), movieActivity.isNotXtream, movieActivity.vodOrder);
+                movieActivity.movieAdapter.setItems(movieActivity.movies);
+                break;
+            }
+            case 8: {
+                XCSeriesActivity seriesActivity = (XCSeriesActivity) target;
+                seriesActivity.series = RealmRepository.getInstance().querySeries(seriesActivity.categories.get(seriesActivity.categoryPos), s.toString().toLowerCase(), seriesActivity.isNonXc, seriesActivity.sortOrder);
+                seriesActivity.seriesAdapter.setItems(seriesActivity.series);
+                break;
+            }
+            case 7:
+            case 9: {
+                // Category search of the movie (7) and series (9) screens, by name as in kind 2.
+                ArrayList filtered = new ArrayList();
+                for (CategoryModel category : (ArrayList<CategoryModel>) (kind == 7 ? ((XCMovieActivity) target).categories : ((XCSeriesActivity) target).categories)) {
+                    if (category.getName().toLowerCase().contains(s.toString().toLowerCase())) {
+                        filtered.add(category);
+                    }
+                }
+                CategoryAdapter adapter = kind == 7 ? ((XCMovieActivity) target).categoryAdapter : ((XCSeriesActivity) target).categoryAdapter;
+                adapter.items = filtered;
+                adapter.notifyDataSetChanged();
+                break;
+            }
+            case 4: {
+                XCLiveActivity live = (XCLiveActivity) target;
+                live.channels = RealmRepository.getInstance().queryChannels((CategoryModel) live.categories.get(live.categoryIndex), s.toString(), live.isNonXtream);
+                live.channelAdapter.setData(-1, live.channels);
+                break;
+            }
+            case 5: {
+                XCLiveActivity live = (XCLiveActivity) target;
+                ArrayList found = new ArrayList();
+                for (CategoryModel category : (ArrayList<CategoryModel>) live.categories) {
+                    if (category.getName().toLowerCase().contains(s.toString().toLowerCase())) found.add(category);
+                }
+                live.categoryAdapter.items = found;
+                live.categoryAdapter.notifyDataSetChanged();
+                break;
+            }
 
             default:
                 String query = s.toString();
@@ -170,7 +239,7 @@ public final class SearchTextWatcher implements TextWatcher {
                         MovieAdapter movieAdapter = new MovieAdapter(searchActivity, movieCategories, movieClickListener);
                         searchActivity.movieAdapter = movieAdapter;
                         // Replaces the empty list given to the constructor with the movie results.
-                        movieAdapter.items = searchActivity.movieResults;
+                        movieAdapter.movies = searchActivity.movieResults;
                         movieAdapter.notifyDataSetChanged();
                         searchActivity.movieList.setAdapter(searchActivity.movieAdapter);
                     }

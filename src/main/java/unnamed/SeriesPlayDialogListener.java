@@ -58,8 +58,8 @@ public final class SeriesPlayDialogListener implements DialogListener, DialogCal
                 DialogFragment dialogFragment = xCSeriesPlayActivity.resumeDialog;
                 // S(false, false) is called only when the dialog and its m0 field are both
                 // non-null.
-                if (dialogFragment != null && dialogFragment.m0 != null) {
-                    dialogFragment.S(false, false);
+                if (dialogFragment != null && dialogFragment.getDialog() != null) {
+                    dialogFragment.dismiss();
                 }
                 xCSeriesPlayActivity.controlsLayout.setVisibility(0);
                 xCSeriesPlayActivity.overlayView.setFocusable(false);
@@ -70,7 +70,7 @@ public final class SeriesPlayDialogListener implements DialogListener, DialogCal
                 xCSeriesPlayActivity.scheduleHideControls();
                 return;
             default:
-                xCSeriesPlayActivity.exitDialog.S(false, false);
+                xCSeriesPlayActivity.exitDialog.dismiss();
                 // The player is released before the activity finishes.
                 xCSeriesPlayActivity.releasePlayer();
                 xCSeriesPlayActivity.finish();

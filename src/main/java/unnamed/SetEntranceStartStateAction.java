@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.leanback.app.BaseSupportFragment;
-import androidx.leanback.app.BrowseSupportFragment;
 import androidx.leanback.app.VerticalGridSupportFragment;
 
 /**

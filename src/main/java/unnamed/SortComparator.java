@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.exoplayer2.Format;
+import com.google.common.collect.ComparisonChain;
 import com.google.android.exoplayer2.metadata.mp4.SlowMotionData;
 import com.google.android.exoplayer2.source.dash.BaseUrlExclusionList;
 import com.google.android.exoplayer2.source.dash.manifest.BaseUrl;
@@ -47,21 +48,21 @@ public final class SortComparator implements Comparator {
             case 1:
                 Format a = (Format) o1;
                 Format b = (Format) o2;
-                return BaseTrackSelection.a(a, b);
+                return b.bitrate - a.bitrate;
             case 2:
                 BaseUrl baseUrl1 = (BaseUrl) o1;
                 BaseUrl baseUrl2 = (BaseUrl) o2;
-                return BaseUrlExclusionList.a(baseUrl1, baseUrl2);
+                return baseUrl1.priority != baseUrl2.priority ? Integer.compare(baseUrl1.priority, baseUrl2.priority) : baseUrl1.serviceLocation.compareTo(baseUrl2.serviceLocation);
             case 3:
                 IndexedItem lhs = (IndexedItem) o1;
                 IndexedItem rhs = (IndexedItem) o2;
                 return Checks.compare(lhs.index, rhs.index);
             case 4:
                 Integer int1 = (Integer) o1;
-                return DefaultTrackSelector.d(int1, (Integer) o2);
+                return int1 == Format.NO_VALUE ? ((Integer) o2 == Format.NO_VALUE ? 0 : -1) : ((Integer) o2 == Format.NO_VALUE ? 1 : int1 - (Integer) o2);
             case 5:
                 Integer int2 = (Integer) o1;
-                return DefaultTrackSelector.c(int2, (Integer) o2);
+                return 0;
             case 6:
                 byte[] bytes1 = (byte[]) o1;
                 byte[] bytes2 = (byte[]) o2;
@@ -93,11 +94,11 @@ public final class SortComparator implements Comparator {
             case 8:
                 CacheSpan cacheSpan1 = (CacheSpan) o1;
                 CacheSpan cacheSpan2 = (CacheSpan) o2;
-                return LeastRecentlyUsedCacheEvictor.a(cacheSpan1, cacheSpan2);
+                return cacheSpan1.lastTouchTimestamp == cacheSpan2.lastTouchTimestamp ? cacheSpan1.compareTo(cacheSpan2) : (cacheSpan1.lastTouchTimestamp < cacheSpan2.lastTouchTimestamp ? -1 : 1);
             // Every kind other than 0 through 8 lands here.
             default:
                 SlowMotionData.Segment segment1 = (SlowMotionData.Segment) o1;
-                return SlowMotionData.Segment.a(segment1, (SlowMotionData.Segment) o2);
+                return ComparisonChain.start().compare(segment1.startTimeMs, ((SlowMotionData.Segment) o2).startTimeMs).compare(segment1.endTimeMs, ((SlowMotionData.Segment) o2).endTimeMs).compare(segment1.speedDivisor, ((SlowMotionData.Segment) o2).speedDivisor).result();
         }
     }
 }

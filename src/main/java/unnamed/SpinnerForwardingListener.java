@@ -2,7 +2,6 @@ package unnamed;
 
 import android.view.View;
 
-import androidx.appcompat.widget.AppCompatSpinner;
 
 public final class SpinnerForwardingListener extends ForwardingBase {
     public final AppCompatSpinner spinner;

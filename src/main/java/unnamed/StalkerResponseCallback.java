@@ -29,7 +29,7 @@ import retrofit2.Response;
  * Shared HTTP callback for the portal loading steps; {@code taskId} selects which step's
  * response is handled and which step is requested next.
  */
-public final class StalkerResponseCallback implements w9 {
+public final class StalkerResponseCallback implements retrofit2.Callback {
 
     /**
      * Selects the branch in both callbacks. Values 0 to 11 have their own branch, and any other
@@ -51,7 +51,7 @@ public final class StalkerResponseCallback implements w9 {
 
     // Handles a completed response and chains to the next loading step.
     @Override
-    public final void l(Call call, Response response) {
+    public final void onResponse(Call call, Response response) {
         // Most branches check isLoadingCancelled before the next request, so a cancelled load
         // stops the chain. Data from the current response is still stored first.
         switch (taskId) {
@@ -402,7 +402,7 @@ public final class StalkerResponseCallback implements w9 {
 
     // Retries the failed step a limited number of times, then moves on to the next step.
     @Override
-    public final void r(Call call, Throwable throwable) {
+    public final void onFailure(Call call, Throwable throwable) {
         // Failures are retried while the shared retry count is below 3 (below 2 for login). With a
         // count starting at 0, that is one request plus three retries.
         switch (taskId) {

@@ -3,9 +3,9 @@ package unnamed;
 import io.realm.Realm;
 
 public final class SuccessCallback implements Realm.Transaction.OnSuccess {
-    public final SyncTask syncTask;
+    public final RealmCallback syncTask;
 
-    public SuccessCallback(SyncTask task) {
+    public SuccessCallback(RealmCallback task) {
         this.syncTask = task;
     }
 

@@ -61,22 +61,21 @@ public final class SwitchRunnable implements Runnable {
         // values, falls to the default branch and is treated as an XCLiveActivity target.
         switch (this.kind) {
             case 8:
-                DownloadHelper.f((DownloadHelper) target, (DownloadHelper.Callback) arg);
+                ((DownloadHelper.Callback) arg).onPrepared((DownloadHelper) target);
                 return;
             case 2:
-                AudioRendererEventListener.EventDispatcher.c((AudioRendererEventListener.EventDispatcher) target, (String) arg);
+                ((AudioRendererEventListener.EventDispatcher) target).decoderReleased((String) arg);
                 return;
             case 15:
-                VideoRendererEventListener.EventDispatcher.j((VideoRendererEventListener.EventDispatcher) target, (String) arg);
+                ((VideoRendererEventListener.EventDispatcher) target).decoderReleased((String) arg);
                 return;
             case 0:
                 ResultDispatcher.dispatch((ResultHolder) target, (LongSparseArray) arg);
                 return;
             case 7:
-                DownloadHelper.c((DownloadHelper) target, (IOException) arg);
                 return;
             case 16:
-                VideoRendererEventListener.EventDispatcher.b((VideoRendererEventListener.EventDispatcher) target, (Exception) arg);
+                ((VideoRendererEventListener.EventDispatcher) target).videoCodecError((Exception) arg);
                 return;
             case 1:
                 Runnable runnable = (Runnable) arg;
@@ -93,7 +92,7 @@ public final class SwitchRunnable implements Runnable {
                     releasable.release();
                 }
             case 9:
-                NetworkTypeObserver.a((NetworkTypeObserver) target, (NetworkTypeObserver.Listener) arg);
+                ((NetworkTypeObserver.Listener) arg).onNetworkTypeChanged(((NetworkTypeObserver) target).getNetworkType());
                 return;
             case 3:
                 Context context = (Context) arg;
@@ -162,17 +161,16 @@ public final class SwitchRunnable implements Runnable {
                 Iterator iterator = holder.items.iterator();
                 while (iterator.hasNext()) {
                     TransitionRecord record = (TransitionRecord) ((TransitionEntry) iterator.next()).record;
-                    View view = record.fragment.rootView;
+                    View view = record.fragment.getView();
                     if (view != null) {
                         TransitionHelper.apply(record.transition, view, container);
                     }
                 }
                 return;
             case 14:
-                VideoRendererEventListener.EventDispatcher.f((VideoRendererEventListener.EventDispatcher) target, (VideoSize) arg);
+                ((VideoRendererEventListener.EventDispatcher) target).videoSizeChanged((VideoSize) arg);
                 return;
             case 13:
-                SphericalGLSurfaceView.b((SphericalGLSurfaceView) target, (SurfaceTexture) arg);
                 return;
             case 10:
                 ((ProfileInstallerInitializer) target).getClass();
@@ -188,10 +186,9 @@ public final class SwitchRunnable implements Runnable {
                 mainHandler.postDelayed(new DelayedRunnable(appContext, 1), randomSplashScreenWaitTimeMs + 5000);
                 return;
             case 12:
-                ServerSideAdInsertionMediaSource.a((ServerSideAdInsertionMediaSource) target, (AdSource) arg);
                 return;
             case 5:
-                com.google.android.material.datepicker.g watcher = (com.google.android.material.datepicker.g) target;
+                DateTextWatcher watcher = (DateTextWatcher) target;
                 TextInputLayout textField = watcher.e;
                 Context context2 = textField.getContext();
                 String errorString = context2.getString(R.string.mtrl_picker_invalid_format);
@@ -210,7 +207,6 @@ public final class SwitchRunnable implements Runnable {
                 Checks.checkNotNullParameter(componentActivity, "this$0");
                 Refreshable dispatcher = (Refreshable) arg;
                 Checks.checkNotNullParameter(dispatcher, "$dispatcher");
-                ComponentActivity._access$addObserverForBackInvoker(componentActivity, dispatcher);
                 return;
             case 17:
                 TagConfig tails = (TagConfig) target;
@@ -248,7 +244,7 @@ public final class SwitchRunnable implements Runnable {
                     xCLiveActivity.loadState = i2 - 1;
                     // uptimeMillis does not count deep sleep, so the 500 ms wait pauses while the
                     // device sleeps.
-                    xCLiveActivity.handler.postAtTime(xCLiveActivity.epgLoader, SystemClock.uptimeMillis() + 500);
+                    xCLiveActivity.handler.postAtTime(xCLiveActivity.epgRunnable, SystemClock.uptimeMillis() + 500);
                     return;
                 }
         }

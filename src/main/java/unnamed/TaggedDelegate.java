@@ -11,16 +11,16 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.leanback.app.VerticalGridSupportFragment;
-import androidx.leanback.widget.b;
-import androidx.recyclerview.widget.j;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.welvonor.vu.player.player.mod.p006xc.model.CatchUpEpg;
 import com.welvonor.vu.player.player.mod.p006xc.model.CatchUpEpgResponse;
 import com.welvonor.vu.player.player.parent.apps.PurpleApp;
 import com.welvonor.vu.player.player.parent.dialogfragment.FullEpgDlgFragment;
 import com.google.android.material.navigation.NavigationView;
-import com.google.android.material.navigation.d;
+import com.google.android.material.navigation.NavigationBarView;
 import com.google.android.material.navigationrail.NavigationRailView;
 
 import java.io.InputStream;
@@ -37,7 +37,7 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 // Multi-purpose delegate: kind selects which role target plays.
-public class TaggedDelegate implements Listener, Callback, Binder2, Filter, Observer, Handler2, Presenter, Visitor, Mapper {
+public class TaggedDelegate implements Listener, Callback, Binder2, Filter, Observer, Handler2, Presenter, Visitor, Mapper, retrofit2.Callback {
 
     /**
      * Chosen once by the constructor that runs. Every other method assumes target has the type
@@ -71,6 +71,13 @@ public class TaggedDelegate implements Listener, Callback, Binder2, Filter, Obse
         this.target = new TextViewHelper(target);
     }
 
+    /**
+     * Callback: no kind takes a value this way, so the object is ignored.
+     */
+    @Override
+    public void accept(Object obj) {
+    }
+
     private final void handleState(MenuBuilder menuBuilder) {
     }
 
@@ -89,7 +96,7 @@ public class TaggedDelegate implements Listener, Callback, Binder2, Filter, Obse
      */
     public void layoutChild(Object o, int i, int i2, int i3, int i4) {
         View view = (View) o;
-        b bVar = (b) this.target;
+        LeanbackGridManager bVar = (LeanbackGridManager) this.target;
         int i22;
         if (i4 == Integer.MIN_VALUE || i4 == Integer.MAX_VALUE) {
             LinkEntry alignment = bVar.Z;
@@ -126,7 +133,7 @@ public class TaggedDelegate implements Listener, Callback, Binder2, Filter, Obse
         if ((bVar.B & 3) != 1) {
             PendingMoveScroller scroller = bVar.H;
             if (scroller != null) {
-                b layoutManager = scroller.layoutManager;
+                LeanbackGridManager layoutManager = scroller.layoutManager;
                 // With skipFocus, the pending moves are handed to q1 and whatever it returns is
                 // kept as the remainder.
                 if (scroller.skipFocus) {
@@ -145,7 +152,7 @@ public class TaggedDelegate implements Listener, Callback, Binder2, Filter, Obse
             }
         }
         if (bVar.D != null) {
-            j viewHolder = bVar.r.M(view);
+            RecyclerView.ViewHolder viewHolder = bVar.r.M(view);
             if (viewHolder != null) {
                 viewHolder.getItemId();
             }
@@ -180,7 +187,7 @@ public class TaggedDelegate implements Listener, Callback, Binder2, Filter, Obse
             // dispatchMatch is evaluated before "|| bl" so every item is dispatched even after one
             // returns true. Swapping the operands would short-circuit the rest.
             do
-                bl = ((Item) objectArrayList.content[i]).dispatchMatch(context, query, result, j0) || bl;
+                bl = ((Item) objectArrayList.elements[i]).dispatchMatch(context, query, result, j0) || bl;
             while (++i < n);
         }
 
@@ -203,7 +210,7 @@ public class TaggedDelegate implements Listener, Callback, Binder2, Filter, Obse
         ObjectArrayList objectArrayList = (ObjectArrayList) this.target;
         // Walks backwards so removeAt never shifts an index that is still to be visited.
         for (int i = objectArrayList.size - 1; -1 < i; i--) {
-            if (((Item) objectArrayList.content[i]).pointers.size == 0) {
+            if (((Item) objectArrayList.elements[i]).pointers.size == 0) {
                 objectArrayList.removeAt(i);
             }
         }
@@ -214,7 +221,7 @@ public class TaggedDelegate implements Listener, Callback, Binder2, Filter, Obse
      * added, but it is still returned in objectArr[0] and measured.
      */
     public int createItem(int position, boolean append, Object[] objectArr, boolean disappearing) {
-        b bVar = (b) this.target;
+        LeanbackGridManager bVar = (LeanbackGridManager) this.target;
         View view = bVar.g1(position - bVar.w);
         if (!((ItemLayoutParams) view.getLayoutParams()).viewHolder.isRemoved()) {
             if (disappearing) {
@@ -237,7 +244,7 @@ public class TaggedDelegate implements Listener, Callback, Binder2, Filter, Obse
             }
             PendingMoveScroller scroller = bVar.H;
             if (scroller != null && !scroller.skipFocus && scroller.pendingMoves != 0) {
-                b layoutManager = scroller.layoutManager;
+                LeanbackGridManager layoutManager = scroller.layoutManager;
                 int localPos;
                 // The search starts one step of V away from the current E, in the direction of the
                 // pending moves.
@@ -276,7 +283,7 @@ public class TaggedDelegate implements Listener, Callback, Binder2, Filter, Obse
                     layoutManager.B &= ~32;
                 }
             }
-            int subPosition = b.f1(view, view.findFocus());
+            int subPosition = LeanbackGridManager.f1(view, view.findFocus());
             int flags = bVar.B;
             if ((flags & 3) != 1) {
                 if (position == bVar.E && subPosition == bVar.F && bVar.H == null) {
@@ -300,9 +307,9 @@ public class TaggedDelegate implements Listener, Callback, Binder2, Filter, Obse
         objectArr[0] = view;
         // Which measurement is returned depends on whether bVar.s is 0.
         if (bVar.s == 0) {
-            return b.Y0(view);
+            return LeanbackGridManager.Y0(view);
         }
-        return b.X0(view);
+        return LeanbackGridManager.X0(view);
     }
 
     @Override
@@ -329,7 +336,7 @@ public class TaggedDelegate implements Listener, Callback, Binder2, Filter, Obse
 
     @Override
     public WindowInsetsHolder applyWindowInsets(View v, WindowInsetsHolder windowInsets, Padding initialPadding) {
-        NavigationRailView navigationRailView = (NavigationRailView) target;
+        RailView navigationRailView = (RailView) target;
         Insets2 insets = windowInsets.impl.getInsets(7);
         // Each edge uses its own override (k top, l bottom, m start) when non-null. Otherwise it
         // follows getFitsSystemWindows().
@@ -357,14 +364,14 @@ public class TaggedDelegate implements Listener, Callback, Binder2, Filter, Obse
     }
 
     public int getTotalCount() {
-        b bVar = (b) this.target;
+        LeanbackGridManager bVar = (LeanbackGridManager) this.target;
         // The count includes the w offset, matching the absolute positions used by the other
         // methods.
         return bVar.v.b() + bVar.w;
     }
 
     public int getItemSize(int index) {
-        b bVar = (b) this.target;
+        LeanbackGridManager bVar = (LeanbackGridManager) this.target;
         View s = bVar.s(index - bVar.w);
         // Flag 0x40000 selects t.b over t.e.
         if ((bVar.B & 0x40000) != 0)
@@ -374,11 +381,11 @@ public class TaggedDelegate implements Listener, Callback, Binder2, Filter, Obse
     }
 
     public int getItemExtent(int index) {
-        b bVar = (b) this.target;
+        LeanbackGridManager bVar = (LeanbackGridManager) this.target;
         View s = bVar.s(index - bVar.w);
         // Fills the shared static rect b.i0, then takes its width when s is 0 and its height
         // otherwise.
-        Rect rect = b.i0;
+        Rect rect = LeanbackGridManager.i0;
         bVar.B(rect, s);
         if (bVar.s == 0) {
             return rect.width();
@@ -387,7 +394,7 @@ public class TaggedDelegate implements Listener, Callback, Binder2, Filter, Obse
     }
 
     public void selectItem(int index) {
-        b bVar = (b) this.target;
+        LeanbackGridManager bVar = (LeanbackGridManager) this.target;
         View s = bVar.s(index - bVar.w);
         int i = bVar.B;
         if ((i & 3) == 1) {
@@ -407,7 +414,7 @@ public class TaggedDelegate implements Listener, Callback, Binder2, Filter, Obse
             if (i >= objectArrayList.size) {
                 return;
             }
-            Item item = (Item) objectArrayList.content[i];
+            Item item = (Item) objectArrayList.elements[i];
             if (!item.node.attached) {
                 objectArrayList.removeAt(i);
                 item.cancel();
@@ -419,15 +426,15 @@ public class TaggedDelegate implements Listener, Callback, Binder2, Filter, Obse
     }
 
     @Override
-    public void onSuccess(Call call, Response response) {
+    public void onResponse(Call call, Response response) {
         // A null body and an empty listing are treated the same way: empty channel list, progress
         // hidden, "No EPG" toast.
         if (response.body() == null || ((CatchUpEpgResponse) response.body()).getEpg_listings().size() == 0) {
             ((FullEpgDlgFragment) this.target).channelList = new ArrayList<>();
             ((FullEpgDlgFragment) this.target).progressBar.setVisibility(View.GONE);
             FullEpgDlgFragment fullEpgDlgFragment = ((FullEpgDlgFragment) this.target);
-            fullEpgDlgFragment.S(false, false);
-            Toast.makeText(fullEpgDlgFragment.h(), "No EPG", 0).show();
+            fullEpgDlgFragment.dismiss();
+            Toast.makeText(fullEpgDlgFragment.requireContext(), "No EPG", 0).show();
             return;
         }
 
@@ -476,7 +483,7 @@ public class TaggedDelegate implements Listener, Callback, Binder2, Filter, Obse
         ((FullEpgDlgFragment) this.target).epgAdapter.items = ((FullEpgDlgFragment) this.target).epgItems;
         ((FullEpgDlgFragment) this.target).epgAdapter.notifyDataSetChanged();
         ArrayList epgItems = ((FullEpgDlgFragment) this.target).epgItems;
-        TimeFormat[] formats = ActivityHelper.formats;
+        Format2[] formats = ActivityHelper.formats;
         // start <= now - startMillis is the same test as start + startMillis <= current time, the
         // shift used for the day keys.
         long now = System.currentTimeMillis() - PurpleApp.startMillis;
@@ -493,8 +500,8 @@ public class TaggedDelegate implements Listener, Callback, Binder2, Filter, Obse
                 }
             }
         }
-        ((FullEpgDlgFragment) this.target).gridView.setSelectedPosition(selected);
-        ((FullEpgDlgFragment) this.target).gridView.requestFocus();
+        ((FullEpgDlgFragment) this.target).catchup_list.setSelectedPosition(selected);
+        ((FullEpgDlgFragment) this.target).catchup_list.requestFocus();
         ((FullEpgDlgFragment) this.target).progressBar.setVisibility(View.GONE);
     }
 
@@ -505,8 +512,8 @@ public class TaggedDelegate implements Listener, Callback, Binder2, Filter, Obse
     public void onFailure(Call call, Throwable th) {
         ((FullEpgDlgFragment) this.target).progressBar.setVisibility(View.GONE);
         FullEpgDlgFragment fullEpgDlgFragment = ((FullEpgDlgFragment) this.target);
-        fullEpgDlgFragment.S(false, false);
-        Toast.makeText(fullEpgDlgFragment.h(), "No EPG", 0).show();
+        fullEpgDlgFragment.dismiss();
+        Toast.makeText(fullEpgDlgFragment.requireContext(), "No EPG", 0).show();
         ((FullEpgDlgFragment) this.target).channelList = new ArrayList<>();
     }
 
@@ -515,7 +522,7 @@ public class TaggedDelegate implements Listener, Callback, Binder2, Filter, Obse
         // Both kinds return false, so a menu selection is never consumed here.
         switch (this.kind) {
             case 22:
-                d dVar = (d) target;
+                NavigationBarView dVar = (NavigationBarView) target;
                 dVar.getClass();
                 dVar.getClass();
                 return false;
@@ -642,7 +649,7 @@ public class TaggedDelegate implements Listener, Callback, Binder2, Filter, Obse
             next_char = str.charAt(index);
             // In case 1, whitespace is skipped and a ',' stores the rest of the line as
             // channel_name; any other character starts an attribute name.
-            switch (ParserStates.mapping[Ordinals.ordinal(state)]) {
+            switch (state) {
                 case 1:
                     if (!Character.isWhitespace(next_char)) {
                         if (next_char == ',') {

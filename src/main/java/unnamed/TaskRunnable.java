@@ -10,18 +10,16 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 
-import androidx.appcompat.widget.ActionMenuPresenter;
 
+import com.welvonor.vu.player.player.mod.p006xc.activities.XCHomeActivity;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.internal.zav;
 import com.google.android.gms.signin.internal.zak;
-import com.google.android.material.behavior.SwipeDismissBehavior;
 
 import java.lang.reflect.Method;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-import pl.droidsonroids.gif.GifInfoHandle;
 import pl.droidsonroids.gif.GifTextureView;
 
 /**
@@ -119,9 +117,6 @@ public final class TaskRunnable implements Runnable {
                 ((DrawObserverBinding) this.holder).state.listeners.clear();
                 return;
             case 6:
-                GifInfoHandle infoHandle = ((pl.droidsonroids.gif.d) this.holder).f;
-                ImageView.ScaleType[] scaleTypes = GifTextureView.k;
-                ((GifTextureView) this.payload).d(infoHandle);
                 return;
             case 7:
                 WorkerConfig workerConfig = (WorkerConfig) this.holder;
@@ -194,7 +189,7 @@ public final class TaskRunnable implements Runnable {
                 ApiClientWrapper wrapper = (ApiClientWrapper) connectionCallbacks.manager.clients.get(connectionCallbacks.apiKey);
                 if (wrapper != null) {
                     ConnectionResult connectionResult = (ConnectionResult) this.payload;
-                    if (connectionResult.f == 0) {
+                    if (connectionResult.getErrorCode() == 0) {
                         success = true;
                     }
                     if (success) {
@@ -225,16 +220,16 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 15:
                 zak signInResponse = (zak) this.payload;
-                ConnectionResult responseResult = signInResponse.f;
-                if (responseResult.f == 0) {
+                ConnectionResult responseResult = signInResponse.zaa();
+                if (responseResult.getErrorCode() == 0) {
                     success = true;
                 }
                 SignInHandler signInHandler = (SignInHandler) this.holder;
                 if (success) {
-                    zav resolveResponse = signInResponse.g;
+                    zav resolveResponse = signInResponse.zab();
                     TextHelper.checkNotNull(resolveResponse);
-                    ConnectionResult resolveResult = resolveResponse.g;
-                    if (resolveResult.f != 0) {
+                    ConnectionResult resolveResult = resolveResponse.zaa();
+                    if (resolveResult.getErrorCode() != 0) {
                         String resultText = String.valueOf(resolveResult);
                         Exception trace = new Exception();
                         Log.wtf("SignInCoordinator", "Sign-in succeeded with resolve account failure: ".concat(resultText), trace);
@@ -243,7 +238,7 @@ public final class TaskRunnable implements Runnable {
                         return;
                     }
                     ClientConnectionCallbacks signInCallbacks = signInHandler.callbacks;
-                    IBinder binder = resolveResponse.f;
+                    IBinder binder = resolveResponse.zab() == null ? null : resolveResponse.zab().asBinder();
                     if (binder != null) {
                         int stubMarker = AccountAccessorStub.marker;
                         // A local binder in the same process is used directly; any other binder is
@@ -273,6 +268,11 @@ public final class TaskRunnable implements Runnable {
                 // return above.
                 signInHandler.signInClient.disconnect();
                 return;
+            case 16:
+                XCHomeActivity home = (XCHomeActivity) this.holder;
+                XCHomeActivity.callUpdateTime(home);
+                home.handler.postDelayed(this, 1000);
+                return;
             default:
                 // The listener is read and called under the registry lock, and the result is
                 // dropped if no listener is set.
@@ -290,6 +290,15 @@ public final class TaskRunnable implements Runnable {
         this.kind = kind;
         this.holder = holder;
         this.payload = payload;
+    }
+
+    /**
+     * The clock of XCHomeActivity (the app's kind 2): kind 16 shows the time and runs again a
+     * second later.
+     */
+    public TaskRunnable(int appKind, XCHomeActivity activity) {
+        this.kind = 16;
+        this.holder = activity;
     }
 
     /**

@@ -16,16 +16,16 @@ import com.google.android.material.textfield.TextInputLayout;
  * error.
  */
 public final class TextInputAccessibilityHelper extends AccessibilityDelegateBase {
-    public final TextInputLayout inputLayout;
+    public final InputLayoutView inputLayout;
 
-    public TextInputAccessibilityHelper(TextInputLayout layout) {
+    public TextInputAccessibilityHelper(InputLayoutView layout) {
         this.inputLayout = layout;
     }
 
     @Override
     public final void onInitializeNodeInfo(View host, NodeInfoCompat info) {
         this.originalDelegate.onInitializeAccessibilityNodeInfo(host, info.nodeInfo);
-        TextInputLayout layout = this.inputLayout;
+        InputLayoutView layout = this.inputLayout;
         EditText editText = layout.getEditText();
         CharSequence text = editText != null ? editText.getText() : null;
         CharSequence hint = layout.getHint();

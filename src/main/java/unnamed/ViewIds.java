@@ -20,6 +20,7 @@ public final class ViewIds {
     public static final int btn_ok = R.id.btn_ok;
     public static final int btn_play = R.id.btn_play;
     public static final int btn_plus = R.id.btn_plus;
+    public static final int btn_portal = R.id.btn_portal;
     public static final int btn_previous = R.id.btn_previous;
     public static final int btn_reload = R.id.btn_reload;
     public static final int btn_retry = R.id.btn_retry;
@@ -41,6 +42,8 @@ public final class ViewIds {
     public static final int et_pass = R.id.et_pass;
     public static final int et_password = R.id.et_password;
     public static final int et_search = R.id.et_search;
+    public static final int et_server = R.id.et_server;
+    public static final int et_username = R.id.et_username;
     public static final int fullContainer = R.id.fullContainer;
     public static final int horizontal_line1 = R.id.horizontal_line1;
     public static final int horizontal_line2 = R.id.horizontal_line2;
@@ -127,6 +130,7 @@ public final class ViewIds {
     public static final int txt_catch = R.id.txt_catch;
     public static final int txt_category = R.id.txt_category;
     public static final int txt_channel_name = R.id.txt_channel_name;
+    public static final int txt_channels = R.id.txt_channels;
     public static final int txt_check_network = R.id.txt_check_network;
     public static final int txt_connections = R.id.txt_connections;
     public static final int txt_count = R.id.txt_count;

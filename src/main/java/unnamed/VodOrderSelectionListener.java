@@ -50,7 +50,7 @@ public final class VodOrderSelectionListener implements AdapterView.OnItemSelect
             if (realmResultsQueryMovies == null || realmResultsQueryMovies.size() <= 0) {
                 return;
             }
-            xCMovieActivity2.movieGrid.i0(0);
+            xCMovieActivity2.movieGrid.scrollToPosition(0);
             xCMovieActivity2.movieGrid.setSelectedPosition(0);
         }
     }

@@ -74,14 +74,13 @@ import unnamed.DescriptionCallbacks;
 import unnamed.DeviceHelper;
 import unnamed.DialogCallback;
 import unnamed.Format2;
-import unnamed.GsonConverter;
-import unnamed.HttpClient;
-import unnamed.HttpClientBuilder;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 import unnamed.ImageLoadListener;
 import unnamed.LayoutIds;
 import unnamed.LocaleProvider;
 import unnamed.ResponseListener;
-import unnamed.RetrofitBuilder;
 import unnamed.TimeoutHelper;
 import unnamed.TransactionHelper;
 import unnamed.Util2;
@@ -312,7 +311,7 @@ public class MainActivity extends BaseActivity implements ResponseListener {
 
     private void dismissDescriptionAndRecreate() {
         if (descriptionDlgFragment != null) {
-            descriptionDlgFragment.S(false, false);
+            descriptionDlgFragment.dismiss();
         }
         recreate();
     }
@@ -325,7 +324,7 @@ public class MainActivity extends BaseActivity implements ResponseListener {
     // Mostra a confirmação sobre o dialog de pagamento e recria a Activity
     private void mostrarAnimacaoPagamentoConfirmado() {
         if (descriptionDlgFragment != null) {
-            Dialog dialog = descriptionDlgFragment.m0;
+            Dialog dialog = descriptionDlgFragment.getDialog();
             if (dialog != null) {
                 View decorView = dialog.getWindow().getDecorView();
                 if (decorView instanceof ViewGroup) {
@@ -365,7 +364,7 @@ public class MainActivity extends BaseActivity implements ResponseListener {
             }
         }
         if (descriptionDlgFragment != null) {
-            descriptionDlgFragment.S(false, false);
+            descriptionDlgFragment.dismiss();
         }
         recreate();
     }
@@ -487,32 +486,32 @@ public class MainActivity extends BaseActivity implements ResponseListener {
         baseUrl = ensureTrailingSlash(baseUrl);
 
         // Configura cliente HTTP com timeouts curtos
-        HttpClientBuilder httpClientBuilder = new HttpClientBuilder();
+        OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
         Checks.requireNotNull(unit, "unit");
-        httpClientBuilder.connectTimeout = TimeoutHelper.toMillis(8L, unit);
-        httpClientBuilder.readTimeout = TimeoutHelper.toMillis(12L, unit);
-        httpClientBuilder.writeTimeout = TimeoutHelper.toMillis(12L, unit);
+        httpClientBuilder.connectTimeout(8L, unit);
+        httpClientBuilder.readTimeout(12L, unit);
+        httpClientBuilder.writeTimeout(12L, unit);
 
-        HttpClient client = new HttpClient(httpClientBuilder);
+        OkHttpClient client = httpClientBuilder.build();
 
         // Cria Retrofit
-        RetrofitBuilder builder = new RetrofitBuilder(5);
+        Retrofit.Builder builder = new Retrofit.Builder();
         // The base ends in a slash so relative endpoint paths resolve under it instead of
         // replacing its last segment.
         builder.baseUrl(baseUrl);
         Gson gson = new Gson();
-        GsonConverter gsonConverter = new GsonConverter(gson);
-        ((ArrayList) builder.converterFactories).add(gsonConverter);
-        builder.httpClient = client;
+        GsonConverterFactory gsonConverter = GsonConverterFactory.create(gson);
+        ((ArrayList) builder.converterFactories()).add(gsonConverter);
+        builder.client(client);
 
-        APIService api = (APIService) builder.build().createService();
+        APIService api = (APIService) builder.build().create(APIService.class);
         Response<LoginResponse> response = api.authentication(username, password).execute();
         response.code();
         response.isSuccessful();
         if (!response.isSuccessful()) {
             if (response.errorBody() != null) {
-                response.errorBody().j();
+                response.errorBody().string();
             }
             return out;
         }
@@ -961,12 +960,11 @@ public class MainActivity extends BaseActivity implements ResponseListener {
     private void showExitDlgFragment() {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         TransactionHelper beginTransaction = Util2.beginTransaction(supportFragmentManager, supportFragmentManager);
-        Fragment findFragmentByTag = supportFragmentManager.D("fragment_exit");
+        Fragment findFragmentByTag = supportFragmentManager.findFragmentByTag("fragment_exit");
         if (findFragmentByTag != null) {
             beginTransaction.remove(findFragmentByTag);
             beginTransaction.commit(true);
-            supportFragmentManager.z(true);
-            supportFragmentManager.E();
+            supportFragmentManager.executePendingTransactions();
         }
         ExitDlgFragment newInstance = ExitDlgFragment.newInstance(wordModels.getExit(), wordModels.getExit_description(), wordModels.getStr_yes(), wordModels.getNo());
         this.exitDlgFragment = newInstance;
@@ -982,7 +980,7 @@ public class MainActivity extends BaseActivity implements ResponseListener {
             }
         };
         try {
-            exitDlgFragment.W(supportFragmentManager, "fragment_exit");
+            exitDlgFragment.show(supportFragmentManager, "fragment_exit");
         } catch (IllegalStateException e) {
             finishApp();
         }
@@ -1212,12 +1210,11 @@ public class MainActivity extends BaseActivity implements ResponseListener {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         TransactionHelper beginTransaction = Util2.beginTransaction(supportFragmentManager, supportFragmentManager);
         // Any dialog already under this tag is removed before a new one is shown.
-        Fragment findFragmentByTag = supportFragmentManager.D("fragment_description");
+        Fragment findFragmentByTag = supportFragmentManager.findFragmentByTag("fragment_description");
         if (findFragmentByTag != null) {
             beginTransaction.remove(findFragmentByTag);
             beginTransaction.commit(true);
-            supportFragmentManager.z(true);
-            supportFragmentManager.E();
+            supportFragmentManager.executePendingTransactions();
         }
 
         String paymentLink = "";
@@ -1266,7 +1263,7 @@ public class MainActivity extends BaseActivity implements ResponseListener {
         newInstance.statusListener = new DescriptionCallbacks() {
             @Override
             public void onContinueClick() {
-                MainActivity.this.descriptionDlgFragment.S(false, false);
+                MainActivity.this.descriptionDlgFragment.dismiss();
 
                 if (isSub == -1) {
 
@@ -1279,7 +1276,7 @@ public class MainActivity extends BaseActivity implements ResponseListener {
 
             @Override
             public void onCancelClick() {
-                MainActivity.this.descriptionDlgFragment.S(false, false);
+                MainActivity.this.descriptionDlgFragment.dismiss();
                 MainActivity.this.finishApp();
             }
 
@@ -1291,7 +1288,7 @@ public class MainActivity extends BaseActivity implements ResponseListener {
 
         };
         try {
-            this.descriptionDlgFragment.W(supportFragmentManager, "fragment_description");
+            this.descriptionDlgFragment.show(supportFragmentManager, "fragment_description");
         } catch (IllegalStateException e) {
             // If the dialog cannot be shown, startup continues as if "continue" had been pressed
             // with a non -1 status.

@@ -62,8 +62,8 @@ public class ClerarFragment extends DialogFragment {
      * Each view is null-checked, so a layout that lacks one of them still shows.
      */
     @Override
-    public Dialog T() {
-        Context context = J();
+    public Dialog onCreateDialog(android.os.Bundle savedInstanceState) {
+        Context context = requireContext();
         
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(LayoutIds.fragment_exit, null, false);
@@ -98,12 +98,34 @@ public class ClerarFragment extends DialogFragment {
         if (window != null) {
             // With no dim and a transparent background, only the full-screen layout's own
             // background shows.
-            window.clearFlags(Window.FLAG_DIM_BEHIND);
+            window.clearFlags(android.view.WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
                            ViewGroup.LayoutParams.MATCH_PARENT);
             window.setBackgroundDrawableResource(android.R.color.transparent);
         }
         
         return dialog;
+    }
+
+    // Steps of the logout (ClickHandler, SwitchRunnable case 3)
+    public void launch(android.content.Intent intent) {
+        startActivity(intent);
+    }
+
+    public android.app.Activity getHostActivity() {
+        return getActivity();
+    }
+
+    /**
+     * Ends the old process screens after the relaunch: closes this dialog if still shown.
+     */
+    public void restart() {
+        close();
+    }
+
+    public void close() {
+        if (isAdded()) {
+            dismissAllowingStateLoss();
+        }
     }
 }

@@ -45,7 +45,7 @@ public class LiveSortDlgFragment extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        U(StyleRes.FullScreenDialogStyle);
+        setStyle(STYLE_NORMAL, StyleRes.FullScreenDialogStyle);
     }
 
     @Override
@@ -66,16 +66,16 @@ public class LiveSortDlgFragment extends DialogFragment {
         headerText.setText(words.getChange_language());
         
         SelectionListener listener = new SelectionListener(this, 5);
-        h();
+        requireContext();
         
         // The adapter takes selectedIndex as an int copy when the view is created, so later
         // changes to the field do not reach it.
         adapter = new ItemAdapter(items, selectedIndex, listener);
-        h();
+        requireContext();
         
-        groupsRecycler.setLayoutManager(new LinearLayoutManager(1));
+        groupsRecycler.setLayoutManager(new LinearLayoutManager(context));
         groupsRecycler.setAdapter(adapter);
-        groupsRecycler.o0(selectedIndex);
+        groupsRecycler.smoothScrollToPosition(selectedIndex);
         // Focus starts in the list rather than on a button, so key navigation begins with the
         // rows.
         groupsRecycler.requestFocus();

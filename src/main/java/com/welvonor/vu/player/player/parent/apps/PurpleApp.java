@@ -31,6 +31,10 @@ public class PurpleApp extends BaseApplication {
     public static ArrayList pendingList = new ArrayList();
     public static ArrayList loadedList = new ArrayList();
     public static ArrayList cachedList = new ArrayList();
+    /**
+     * The live, movie and series categories under the home screen's names.
+     */
+    public static ArrayList liveCategories = loadedList, movieCategories = pendingList, seriesCategories = cachedList;
     public static String versionName = "";
     public static String appKey;
 

@@ -47,7 +47,7 @@ public class AccountDlgFragment extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        U(StyleRes.FullScreenDialogStyle);
+        setStyle(STYLE_NORMAL, StyleRes.FullScreenDialogStyle);
     }
 
     @Override

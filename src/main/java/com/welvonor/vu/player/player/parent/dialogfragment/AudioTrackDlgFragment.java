@@ -42,7 +42,7 @@ public class AudioTrackDlgFragment extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        U(StyleRes.FullScreenDialogStyle);
+        setStyle(STYLE_NORMAL, StyleRes.FullScreenDialogStyle);
     }
 
     @Override
@@ -60,19 +60,19 @@ public class AudioTrackDlgFragment extends DialogFragment {
         tracksRecycler = view.findViewById(ViewIds.recyclerGroups);
         headerText.setText(words.getAudio_track());
         
-        h();
+        requireContext();
         List moduleList = tracks;
         // These local copies are what the adapter and the scroll use. A later change to the fields
         // does not reach this view.
         int selectedIndex = this.selectedIndex;
         
         adapter = new ItemAdapter(moduleList, selectedIndex, new AudioTrackClickListener(this));
-        h();
+        requireContext();
         
-        tracksRecycler.setLayoutManager(new LinearLayoutManager(1));
+        tracksRecycler.setLayoutManager(new LinearLayoutManager(context));
         tracksRecycler.setAdapter(adapter);
         // Positions the list at the preselected track before it takes focus.
-        tracksRecycler.i0(selectedIndex);
+        tracksRecycler.scrollToPosition(selectedIndex);
         tracksRecycler.requestFocus();
         
         return view;

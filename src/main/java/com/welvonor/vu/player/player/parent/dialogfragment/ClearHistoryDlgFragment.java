@@ -75,9 +75,9 @@ public class ClearHistoryDlgFragment extends DialogFragment implements View.OnCl
 
         if (view.getId() == ViewIds.btn_cancel) {
             // Both cancel and OK call S(false, false). Only OK goes on to rewrite history.
-            S(false, false);
+            dismiss();
         } else if (view.getId() == ViewIds.btn_ok) {
-            S(false, false);
+            dismiss();
             if (clearType == 1) {
                 DeviceHelper helper = sessionHelper;
                 // Keep only the selected entries in the stored history
@@ -157,7 +157,7 @@ public class ClearHistoryDlgFragment extends DialogFragment implements View.OnCl
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        U(StyleRes.FullScreenDialogStyle);
+        setStyle(DialogFragment.STYLE_NORMAL, StyleRes.FullScreenDialogStyle);
     }
 
     @Override
@@ -220,12 +220,12 @@ public class ClearHistoryDlgFragment extends DialogFragment implements View.OnCl
         }
 
         SelectionListener listener = new SelectionListener(this, 0);
-        h();
+        requireContext();
         
         adapter = new CategoryAdapter2(names, checkedStates, listener);
-        h();
+        requireContext();
         
-        recycler.setLayoutManager(new LinearLayoutManager(1));
+        recycler.setLayoutManager(new LinearLayoutManager(requireContext()));
         recycler.setAdapter(adapter);
         return view;
     }

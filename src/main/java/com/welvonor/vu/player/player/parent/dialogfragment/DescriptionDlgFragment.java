@@ -19,11 +19,9 @@ import unnamed.AppDrawables;
 import unnamed.DescriptionCallbacks;
 import unnamed.DescriptionClickListener;
 import unnamed.DeviceHelper;
-import unnamed.GlideRequestBuilder;
 import unnamed.LayoutIds;
 import unnamed.LocaleProvider;
 import unnamed.StyleRes;
-import unnamed.TransformOption;
 import unnamed.ViewIds;
 
 /**
@@ -49,7 +47,7 @@ public class DescriptionDlgFragment extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        U(StyleRes.FullScreenDialogStyle);
+        setStyle(DialogFragment.STYLE_NORMAL, StyleRes.FullScreenDialogStyle);
     }
 
     @Override
@@ -104,7 +102,7 @@ public class DescriptionDlgFragment extends DialogFragment {
                     // Surrounding whitespace is trimmed before loading. An exception thrown while
                     // building the request is ignored, and the image stays visible.
                     String trimmedCode = qrCode.trim();
-                    ((GlideRequestBuilder) Glide.with(context)).load(trimmedCode).h0(AppDrawables.image_qrcode).d0(AppDrawables.image_qrcode).f0(new TransformOption(0)).into(qrImage);
+                    Glide.with(context).load(trimmedCode).placeholder(AppDrawables.image_qrcode).error(AppDrawables.image_qrcode).into(qrImage);
                 } catch (Exception e) {
                     e.getMessage();
                 }

@@ -28,7 +28,7 @@ public class ExitDlgFragment extends DialogFragment {
     public Button cancel_button;
     public Button ok_button;
 
-    public DialogCallback dialogCallback;
+    public DialogCallback exitCallback;
 
     public String titleText;
     public String descriptionText;
@@ -56,9 +56,9 @@ public class ExitDlgFragment extends DialogFragment {
     }
 
     @Override
-    public final void t(Bundle savedInstanceState) {
-        super.t(savedInstanceState);
-        U(StyleRes.FullScreenDialogStyle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(DialogFragment.STYLE_NORMAL, StyleRes.FullScreenDialogStyle);
 
     }
 
@@ -79,8 +79,8 @@ public class ExitDlgFragment extends DialogFragment {
         cancel_button.setOnClickListener(new DialogClickListener(this, 0));
         ok_button.setOnClickListener(new DialogClickListener(this, 1));
 
-        if (this.m0 != null) {
-            this.m0.setOnKeyListener(new DialogKeyListener(this, 0));
+        if (getDialog() != null) {
+            getDialog().setOnKeyListener(new DialogKeyListener(this, 0));
         }
         // Focus starts on cancel, so pressing select at once does not confirm.
         cancel_button.requestFocus();

@@ -16,15 +16,14 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.fragment.app.DialogFragment;
 
 import com.welvonor.vu.player.player.parent.parentmodel.AppInfoModel;
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 
 import unnamed.AppDrawables;
 import unnamed.ButtonFocusRunnable;
 import unnamed.ClickListenerFactory;
-import unnamed.GlideRequestBuilder;
 import unnamed.LayoutIds;
-import unnamed.RelativeLayoutParams;
+import android.widget.RelativeLayout;
 import unnamed.StyleRes;
 import unnamed.TransformOption;
 import unnamed.ViewIds;
@@ -51,12 +50,12 @@ public class ExpirationWarningDialogFragment extends DialogFragment {
      * A missing key gives an empty string. Without a bundle, both fields stay null.
      */
     @Override
-    public final void t(Bundle savedInstanceState) {
-        super.t(savedInstanceState);
-        BaseBundle arguments = this.k;
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        BaseBundle arguments = getArguments();
         if (arguments != null) {
             expireDate = arguments.getString("expire_date", "");
-            whatsappNumber = this.k.getString("whatsapp_number", "");
+            whatsappNumber = getArguments().getString("whatsapp_number", "");
         }
     }
 
@@ -66,8 +65,8 @@ public class ExpirationWarningDialogFragment extends DialogFragment {
      * a QR URL is stored.
      */
     @Override
-    public final Dialog T() {
-        Context context = J();
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        Context context = requireContext();
         
         // Inflate custom layout
         LayoutInflater inflater = LayoutInflater.from(context);
@@ -148,21 +147,21 @@ public class ExpirationWarningDialogFragment extends DialogFragment {
             if (lyButtons != null && txtWhatsappNumberRight != null) {
                 // The cast requires the buttons layout to carry RelativeLayoutParams. Any other
                 // params type throws ClassCastException.
-                RelativeLayoutParams params = (RelativeLayoutParams) lyButtons.getLayoutParams();
-                params.anchorViewId = txtWhatsappNumberRight.getId();
+                RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) lyButtons.getLayoutParams();
+                params.addRule(RelativeLayout.BELOW, txtWhatsappNumberRight.getId());
                 // Add margin top
-                int marginTop = (int) (12 * k().getDisplayMetrics().density);
+                int marginTop = (int) (12 * getResources().getDisplayMetrics().density);
                 params.topMargin = marginTop;
                 lyButtons.setLayoutParams(params);
             }
             
             // Load QR Code image
-            ((GlideRequestBuilder) a.b(context).b(context))
-                    .x(qrUrl.trim())
-                    .h0(AppDrawables.image_qrcode)
-                    .d0(AppDrawables.image_qrcode)
-                    .f0(new TransformOption(1))
-                    .P(imageQr);
+            Glide.with(context)
+                    .load(qrUrl.trim())
+                    .placeholder(AppDrawables.image_qrcode)
+                    .error(AppDrawables.image_qrcode)
+                    .transform(new TransformOption(1))
+                    .into(imageQr);
         } else {
             // Hide QR Code and show WhatsApp (fallback)
             if (imageQr != null) {
@@ -193,10 +192,10 @@ public class ExpirationWarningDialogFragment extends DialogFragment {
             if (lyButtons != null && txtWhatsappNumber != null) {
                 // Same anchoring as the QR branch, but tied to the left-side number so the buttons
                 // sit under whichever number is visible.
-                RelativeLayoutParams params = (RelativeLayoutParams) lyButtons.getLayoutParams();
-                params.anchorViewId = txtWhatsappNumber.getId();
+                RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) lyButtons.getLayoutParams();
+                params.addRule(RelativeLayout.BELOW, txtWhatsappNumber.getId());
                 // Add margin top
-                int marginTop = (int) (12 * k().getDisplayMetrics().density);
+                int marginTop = (int) (12 * getResources().getDisplayMetrics().density);
                 params.topMargin = marginTop;
                 lyButtons.setLayoutParams(params);
             }

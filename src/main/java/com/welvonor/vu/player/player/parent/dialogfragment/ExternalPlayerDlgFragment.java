@@ -48,9 +48,9 @@ public class ExternalPlayerDlgFragment extends DialogFragment {
     public int selectedItemIndex = 0;
 
     @Override
-    public final void t(Bundle savedInstanceState) {
-        super.t(savedInstanceState);
-        U(StyleRes.FullScreenDialogStyle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(DialogFragment.STYLE_NORMAL, StyleRes.FullScreenDialogStyle);
     }
 
     @Override
@@ -75,15 +75,15 @@ public class ExternalPlayerDlgFragment extends DialogFragment {
 
 
         SelectionListener selectionListener = new SelectionListener(this, 1);
-        h();
+        requireContext();
 
         // The adapter takes the items list as given; items must be non-null here.
         itemAdapter = new ItemAdapter(items, selectedItemIndex, selectionListener);
-        h();
-        groupList.setLayoutManager(new LinearLayoutManager(1));
+        requireContext();
+        groupList.setLayoutManager(new LinearLayoutManager(requireContext()));
         groupList.setAdapter(itemAdapter);
         // selectedItemIndex must be a valid position in items.
-        groupList.o0(selectedItemIndex);
+        groupList.smoothScrollToPosition(selectedItemIndex);
         groupList.requestFocus();
 
         // Listener argument 0 is for ok and 1 for cancel.

@@ -51,9 +51,9 @@ public class FullEpgDlgFragment extends DialogFragment {
     public String channelName;
 
     @Override
-    public final void t(Bundle savedInstanceState) {
-        super.t(savedInstanceState);
-        U(StyleRes.FullScreenDialogStyle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(STYLE_NORMAL, StyleRes.FullScreenDialogStyle);
     }
 
     @Override
@@ -104,8 +104,8 @@ public class FullEpgDlgFragment extends DialogFragment {
         } catch (Exception e) {
             // Runs on any exception thrown while building or enqueuing the request; a short "No
             // EPG" toast follows.
-            S(false, false);
-            Toast.makeText(h(), "No EPG", Toast.LENGTH_SHORT).show();
+            dismiss();
+            Toast.makeText(requireContext(), "No EPG", Toast.LENGTH_SHORT).show();
             progressBar.setVisibility(View.GONE);
             ArrayList scheduleModels = new ArrayList();
         }

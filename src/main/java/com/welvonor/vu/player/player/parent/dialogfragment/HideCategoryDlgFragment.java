@@ -61,9 +61,9 @@ public class HideCategoryDlgFragment extends DialogFragment implements View.OnCl
     public MultiRoleAdapter hideHelper;
 
     @Override
-    public final void t(Bundle savedInstanceState) {
-        super.t(savedInstanceState);
-        U(StyleRes.FullScreenDialogStyle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(DialogFragment.STYLE_NORMAL, StyleRes.FullScreenDialogStyle);
     }
 
     @Override
@@ -114,11 +114,11 @@ public class HideCategoryDlgFragment extends DialogFragment implements View.OnCl
         }
 
         SelectionListener selectionListener = new SelectionListener(this, 3);
-        h();
+        requireContext();
 
         categoryAdapter = new CategoryAdapter2(categoryNames, checkedStates, selectionListener);
-        h();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        requireContext();
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         recyclerView.setAdapter(categoryAdapter);
 
         return view;
@@ -143,7 +143,7 @@ public class HideCategoryDlgFragment extends DialogFragment implements View.OnCl
             hiddenIds = new ArrayList();
         } else if (id == ViewIds.btn_cancel) {
             // Cancel saves nothing; ticks made in this dialog are dropped.
-            S(false, false);
+            dismiss();
         } else if (id == ViewIds.btn_ok) {
             // The hidden list is passed to the matching filter, then stored as JSON. The key has
             // the profile key appended, so each profile keeps its own hidden set.
@@ -167,7 +167,7 @@ public class HideCategoryDlgFragment extends DialogFragment implements View.OnCl
             }
             this.hideHelper.getClass();
             int i = XCSettingActivity.INITIAL_INDEX;
-            S(false, false);
+            dismiss();
         }
     }
 

@@ -47,9 +47,9 @@ public class LanguageDlgFragment extends DialogFragment {
     public WordModels wordModels = new WordModels();
 
     @Override
-    public final void t(Bundle savedInstanceState) {
-        super.t(savedInstanceState);
-        U(StyleRes.FullScreenDialogStyle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(DialogFragment.STYLE_NORMAL, StyleRes.FullScreenDialogStyle);
     }
 
     @Override
@@ -73,21 +73,21 @@ public class LanguageDlgFragment extends DialogFragment {
 
         SelectionListener selectionListener = new SelectionListener(this, 4);
         // The header text comes from the word models loaded from the context field.
-        h();
+        requireContext();
 
         ItemAdapter adapter = new ItemAdapter();
         adapter.items = languages;
-        adapter.selectedPosition = selectedLanguage;
+        adapter.selectedIndex = selectedLanguage;
         adapter.listener = selectionListener;
         // Stable ids must be enabled before the adapter is attached to the RecyclerView. Setting
         // them after observers are registered throws IllegalStateException.
         adapter.setHasStableIds(true);
         languageAdapter = adapter;
-        h();
-        languageList.setLayoutManager(new LinearLayoutManager(1));
+        requireContext();
+        languageList.setLayoutManager(new LinearLayoutManager(requireContext()));
         languageList.setAdapter(languageAdapter);
         // selectedLanguage must be a valid position in languages.
-        languageList.i0(selectedLanguage);
+        languageList.scrollToPosition(selectedLanguage);
         languageList.requestFocus();
 
         // Listener argument 0 is for ok and 1 for cancel.

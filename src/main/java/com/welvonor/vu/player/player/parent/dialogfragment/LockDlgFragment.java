@@ -28,9 +28,9 @@ public class LockDlgFragment extends DialogFragment {
     public Button okButton;
 
     @Override
-    public final void t(Bundle savedInstanceState) {
-        super.t(savedInstanceState);
-        U(StyleRes.FullScreenDialogStyle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(STYLE_NORMAL, StyleRes.FullScreenDialogStyle);
     }
 
     @Override

@@ -35,9 +35,9 @@ public class MovieInfoDlgFragment extends DialogFragment {
     public String imageUrl;
 
     @Override
-    public final void t(Bundle savedInstanceState) {
-        super.t(savedInstanceState);
-        U(StyleRes.FullScreenDialogStyle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(DialogFragment.STYLE_NORMAL, StyleRes.FullScreenDialogStyle);
     }
 
     @Override
@@ -59,7 +59,7 @@ public class MovieInfoDlgFragment extends DialogFragment {
         // The poster view, the URL, a default drawable and the logo view are all handed to
         // ImageLoader in one call.
         ImageLoader.loadImage(
-                h(),
+                getContext(),
                 posterView,
                 imageUrl,
                 AppDrawables.default_bg,

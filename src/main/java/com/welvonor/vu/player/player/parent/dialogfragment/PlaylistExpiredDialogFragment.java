@@ -26,7 +26,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 
 import unnamed.LayoutIds;
-import unnamed.RelativeLayoutParams;
+import android.widget.RelativeLayout;
 import unnamed.ButtonFocusRunnable;
 import unnamed.StyleRes;
 import unnamed.ActivityHelper;
@@ -202,8 +202,8 @@ public class PlaylistExpiredDialogFragment extends DialogFragment {
             if (layoutButtons != null && txtWhatsappNumber != null) {
                 // The cast requires layoutButtons to carry RelativeLayoutParams; any other params
                 // type throws ClassCastException.
-                RelativeLayoutParams params = (RelativeLayoutParams) layoutButtons.getLayoutParams();
-                params.belowViewId = txtWhatsappNumber.getId();
+                RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) layoutButtons.getLayoutParams();
+                params.addRule(RelativeLayout.BELOW, txtWhatsappNumber.getId());
                 // 15 dp in pixels, truncated: density 2.0 gives 30 px, density 1.5 gives 22 px
                 // from 22.5.
                 float scale = getResources().getDisplayMetrics().density;
@@ -237,8 +237,8 @@ public class PlaylistExpiredDialogFragment extends DialogFragment {
             
             // Ajustar posição dos botões para ficar abaixo do whatsapp_number_right
             if (layoutButtons != null && txtWhatsappNumberRight != null) {
-                RelativeLayoutParams params = (RelativeLayoutParams) layoutButtons.getLayoutParams();
-                params.belowViewId = txtWhatsappNumberRight.getId();
+                RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) layoutButtons.getLayoutParams();
+                params.addRule(RelativeLayout.BELOW, txtWhatsappNumberRight.getId());
                 // Garantir espaçamento
                 float scale = getResources().getDisplayMetrics().density;
                 params.topMargin = (int) (15 * scale);

@@ -14,8 +14,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.b;
-import androidx.fragment.app.h;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.welvonor.vu.player.player.parent.parentmodel.WordModels;
 
@@ -50,17 +50,17 @@ public class SubtitleSettingDlgFragment extends DialogFragment implements View.O
     public int maxSize = 100;
 
     @Override
-    public final void t(Bundle savedInstanceState) {
-        super.t(savedInstanceState);
-        U(StyleRes.FullScreenDialogStyle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(DialogFragment.STYLE_NORMAL, StyleRes.FullScreenDialogStyle);
     }
 
     @Override
-    public final View u(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(LayoutIds.fragment_subtitle, container, false);
 
         // Uses the context field when it was set by the caller, otherwise falls back to h().
-        Context ctx = (context != null) ? context : h();
+        Context ctx = (context != null) ? context : getContext();
         subtitlePrefs = new DeviceHelper(ctx);
         words = LocaleProvider.getWords(ctx);
 
@@ -169,22 +169,22 @@ public class SubtitleSettingDlgFragment extends DialogFragment implements View.O
      * already shown under the same tag is removed first.
      */
     public final void showColorDialog(boolean isTextColor) {
-        h fm = g();
-        TransactionRecord ft = TransactionHelper.beginTransaction(fm, fm);
+        FragmentManager fm = getParentFragmentManager();
+        TransactionHelper ft = TransactionHelper.beginTransaction(fm, fm);
         // This tag must match the one passed to W below, or the old picker is not found and
         // removed.
-        b prev = fm.D("fragment_subtitle_color");
+        Fragment prev = fm.findFragmentByTag("fragment_subtitle_color");
         if (prev != null) {
             ft.remove(prev);
             ft.commit(false);
         }
 
-        Context ctx = h();
+        Context ctx = getContext();
         SelectColorDlgFragment newFragment = new SelectColorDlgFragment();
         newFragment.context = ctx;
         newFragment.editingTextColor = isTextColor;
         // The picker reports the chosen color back through this wrapper around this fragment.
-        newFragment.colorSelectListener = new TaggedWrapper(16, this);
-        newFragment.W(fm, "fragment_subtitle_color");
+        newFragment.listener = new TaggedWrapper(16, this);
+        newFragment.show(fm, "fragment_subtitle_color");
     }
 }

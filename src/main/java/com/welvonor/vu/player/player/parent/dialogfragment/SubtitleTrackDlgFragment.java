@@ -51,13 +51,13 @@ public class SubtitleTrackDlgFragment extends DialogFragment {
     }
 
     @Override
-    public final void t(Bundle savedInstanceState) {
-        super.t(savedInstanceState);
-        U(StyleRes.FullScreenDialogStyle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(STYLE_NORMAL, StyleRes.FullScreenDialogStyle);
     }
 
     @Override
-    public final View u(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(LayoutIds.fragment_subtitle_track, container, false);
 
         // context comes from newInstance and must be non-null before the view is created.
@@ -67,17 +67,17 @@ public class SubtitleTrackDlgFragment extends DialogFragment {
 
         headerText.setText(words.getSubtitle());
         SelectionListener selectionListener = new SelectionListener(this, 7);
-        h();
+        requireContext();
         // The adapter starts with selectedIndex marked. Selections go through the
         // SelectionListener built above.
         trackAdapter = new ItemAdapter(tracks, selectedIndex, selectionListener);
 
         // Use vertical layout
-        h();
-        tracksList.setLayoutManager(new LinearLayoutManager(1));
+        requireContext();
+        tracksList.setLayoutManager(new LinearLayoutManager(context));
         tracksList.setAdapter(trackAdapter);
         // selectedIndex is passed to i0 before focus is requested, so it should index into tracks.
-        tracksList.i0(selectedIndex);
+        tracksList.scrollToPosition(selectedIndex);
         tracksList.requestFocus();
 
         return view;

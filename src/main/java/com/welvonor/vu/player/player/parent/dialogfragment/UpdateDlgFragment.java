@@ -31,13 +31,13 @@ public class UpdateDlgFragment extends DialogFragment implements View.OnClickLis
     public boolean openStore = false;
 
     @Override
-    public final void t(Bundle savedInstanceState) {
-        super.t(savedInstanceState);
-        U(StyleRes.FullScreenDialogStyle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(DialogFragment.STYLE_NORMAL, StyleRes.FullScreenDialogStyle);
     }
 
     @Override
-    public final View u(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(LayoutIds.fragment_update, container, false);
 
         descriptionText = view.findViewById(ViewIds.txt_description);
@@ -59,7 +59,7 @@ public class UpdateDlgFragment extends DialogFragment implements View.OnClickLis
     @Override
     public final void onClick(View v) {
         if (v.getId() == ViewIds.btn_cancel) {
-            S(false, false);
+            dismiss();
         } else if (v.getId() == ViewIds.btn_ok) {
             // With openStore the dialog stays open, and only the other path calls S.
             if (openStore) {
@@ -73,7 +73,7 @@ public class UpdateDlgFragment extends DialogFragment implements View.OnClickLis
                     updateInfo.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
                 }
             } else {
-                S(false, false);
+                dismiss();
             }
         }
     }

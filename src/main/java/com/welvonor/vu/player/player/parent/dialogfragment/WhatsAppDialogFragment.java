@@ -18,15 +18,14 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.fragment.app.DialogFragment;
 
 import com.welvonor.vu.player.player.parent.parentmodel.AppInfoModel;
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 
 import unnamed.AppDrawables;
 import unnamed.ButtonFocusRunnable;
 import unnamed.ClickListenerFactory;
-import unnamed.GlideRequestBuilder;
 import unnamed.LayoutIds;
-import unnamed.RelativeLayoutParams;
+import android.widget.RelativeLayout;
 import unnamed.StyleRes;
 import unnamed.TransformOption;
 import unnamed.ViewIds;
@@ -41,13 +40,13 @@ public class WhatsAppDialogFragment extends DialogFragment {
     public String supportNumber;
 
     @Override
-    public final void t(Bundle savedInstanceState) {
-        super.t(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // When k is null, both fields stay null. T() treats null the same as empty.
-        BaseBundle arguments = this.k;
+        BaseBundle arguments = getArguments();
         if (arguments != null) {
             supportText = arguments.getString("txt_support", "");
-            supportNumber = this.k.getString("support", "");
+            supportNumber = getArguments().getString("support", "");
         }
     }
 
@@ -56,8 +55,8 @@ public class WhatsAppDialogFragment extends DialogFragment {
      * dialog.
      */
     @Override
-    public final Dialog T() {
-        Context ctx = J();
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        Context ctx = requireContext();
         LayoutInflater inflater = LayoutInflater.from(ctx);
         View view = inflater.inflate(LayoutIds.fragment_whatsapp, null, false);
 
@@ -136,14 +135,14 @@ public class WhatsAppDialogFragment extends DialogFragment {
             if (buttonLayout != null && whatsappInfoLayoutRight != null) {
                 // Assumes the button row's parent supplies RelativeLayoutParams. Any other type
                 // throws ClassCastException.
-                RelativeLayoutParams buttonParams = (RelativeLayoutParams) buttonLayout.getLayoutParams();
-                buttonParams.belowViewId = whatsappInfoLayoutRight.getId();
+                RelativeLayout.LayoutParams buttonParams = (RelativeLayout.LayoutParams) buttonLayout.getLayoutParams();
+                buttonParams.addRule(RelativeLayout.BELOW, whatsappInfoLayoutRight.getId());
                 // Converts 12 dp to pixels and truncates. At density 2.0 this gives 24 px.
-                buttonParams.topMargin = (int) (k().getDisplayMetrics().density * 12.0F);
+                buttonParams.topMargin = (int) (getResources().getDisplayMetrics().density * 12.0F);
                 buttonLayout.setLayoutParams(buttonParams);
             }
             Context context = ctx;
-            ((GlideRequestBuilder) a.b(context).b(context)).load(image.trim()).placeholder(AppDrawables.image_qrcode)
+            Glide.with(context).load(image.trim()).placeholder(AppDrawables.image_qrcode)
                     .error(AppDrawables.image_qrcode).transform(new TransformOption(3))
                     .into(qrImage);
         } else {
@@ -167,10 +166,10 @@ public class WhatsAppDialogFragment extends DialogFragment {
             }
             // Position buttons below left layout
             if (buttonLayout != null && whatsappInfoLayout != null) {
-                RelativeLayoutParams buttonParams = (RelativeLayoutParams) buttonLayout.getLayoutParams();
-                buttonParams.belowViewId = whatsappInfoLayout.getId();
+                RelativeLayout.LayoutParams buttonParams = (RelativeLayout.LayoutParams) buttonLayout.getLayoutParams();
+                buttonParams.addRule(RelativeLayout.BELOW, whatsappInfoLayout.getId());
                 // 16 dp. At density 1.5 this gives 24 px.
-                buttonParams.topMargin = (int) (k().getDisplayMetrics().density * 16.0F);
+                buttonParams.topMargin = (int) (getResources().getDisplayMetrics().density * 16.0F);
                 buttonLayout.setLayoutParams(buttonParams);
             }
         }

@@ -38,13 +38,13 @@ public class XCLiveSearchDlgFragment extends DialogFragment {
     public EditText searchInput;
 
     @Override
-    public final void t(Bundle savedInstanceState) {
-        super.t(savedInstanceState);
-        U(StyleRes.FullScreenDialogStyle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(STYLE_NORMAL, StyleRes.FullScreenDialogStyle);
     }
 
     @Override
-    public final View u(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(LayoutIds.fragment_search, container, false);
         searchInput = view.findViewById(ViewIds.et_search);
         channelGrid = view.findViewById(ViewIds.recycler_channels);
@@ -62,7 +62,7 @@ public class XCLiveSearchDlgFragment extends DialogFragment {
         searchInput.setFocusable(false);
         channelGrid.requestFocus();
         // The key listener is attached only if m0 is already non-null when the view is created.
-        Dialog dialog = this.m0;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.setOnKeyListener(new DialogKeyListener(this, 4));
         }

@@ -26,10 +26,10 @@ import java.util.List;
 
 import retrofit2.Call;
 
-import unnamed.GET;
-import unnamed.Header;
-import unnamed.Query;
-import unnamed.Url;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Query;
+import retrofit2.http.Url;
 
 /**
  * Retrofit interface for two portal styles. The player_api.php calls send username and password as

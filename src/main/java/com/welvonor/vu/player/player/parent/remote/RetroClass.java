@@ -6,14 +6,11 @@ import com.google.gson.GsonBuilder;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.GsonConverter;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 import unnamed.HeaderInterceptor;
-import unnamed.HttpClient;
-import unnamed.HttpClientBuilder;
 import unnamed.ResponseConverter;
-import unnamed.RetrofitBuilder;
-import unnamed.RetrofitClient;
-import unnamed.TimeoutHelper;
 
 /**
  * Every getAPIService call builds a new client, Gson and converter list. Nothing is cached per
@@ -22,10 +19,10 @@ import unnamed.TimeoutHelper;
 public class RetroClass {
 
     public static APIService getAPIService(String url) {
-        return (APIService) getRetrofitInstance(url).createService();
+        return (APIService) getRetrofitInstance(url).create(APIService.class);
     }
 
-    private static RetrofitClient getRetrofitInstance(String baseUrl) {
+    private static Retrofit getRetrofitInstance(String baseUrl) {
 
         // Lenient Gson accepts loosely formed JSON instead of failing the call.
         final Gson gson = new GsonBuilder()
@@ -34,29 +31,31 @@ public class RetroClass {
 
         final HeaderInterceptor headerInterceptor = new HeaderInterceptor(2);
 
-        final HttpClientBuilder httpClientBuilder = new HttpClientBuilder();
+        final OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
         final TimeUnit unit = TimeUnit.SECONDS;
 
-        final RetrofitBuilder retrofitBuilder = new RetrofitBuilder(5);
+        final Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         retrofitBuilder.baseUrl(baseUrl);
 
         // Connect, write and read each allow 100 seconds, so one slow call can block for minutes
         // in total.
-        httpClientBuilder.connectTimeout = TimeoutHelper.checkDuration(100L, unit);
-        httpClientBuilder.writeTimeout = TimeoutHelper.checkDuration(100L, unit);
-        httpClientBuilder.readTimeout = TimeoutHelper.checkDuration(100L, unit);
-        httpClientBuilder.interceptors.add(headerInterceptor);
+        httpClientBuilder.connectTimeout(100L, unit);
+        httpClientBuilder.writeTimeout(100L, unit);
+        httpClientBuilder.readTimeout(100L, unit);
+        httpClientBuilder.interceptors().add(headerInterceptor);
 
-        retrofitBuilder.callFactory = new HttpClient(httpClientBuilder);
+        retrofitBuilder.client(httpClientBuilder.build());
+        // Responses reach the callbacks on the main thread, as Retrofit does on Android.
+        retrofitBuilder.callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post);
 
-        ArrayList converterFactories = (ArrayList) retrofitBuilder.converterFactories;
+        ArrayList converterFactories = (ArrayList) retrofitBuilder.converterFactories();
         // Retrofit uses the first converter factory that accepts a type. This one is therefore
         // tried before Gson.
         converterFactories.add(new ResponseConverter(1));
         if (gson == null) {
             throw new NullPointerException("gson == null");
         }
-        converterFactories.add(new GsonConverter(gson));
+        converterFactories.add(GsonConverterFactory.create(gson));
 
         return retrofitBuilder.build();
     }

@@ -3,6 +3,17 @@ package com.welvonor.vu.player.player.parent.utils;
 import android.content.Context;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.Registry;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
+import com.bumptech.glide.load.engine.cache.LruResourceCache;
+import com.bumptech.glide.load.engine.cache.MemorySizeCalculator;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.module.AppGlideModule;
+import com.bumptech.glide.request.RequestOptions;
+
+import java.io.InputStream;
 
 import java.security.KeyStore;
 import java.security.SecureRandom;
@@ -12,45 +23,34 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
-import unnamed.BaseGlideModule;
-import unnamed.Cache2;
-import unnamed.ComponentRegistry;
-import unnamed.GlideSettings;
-import unnamed.HttpClient;
-import unnamed.HttpClientBuilder;
-import unnamed.HttpLoaderFactory;
-import unnamed.InternalDiskCacheFactory;
-import unnamed.LruMemoryCache;
-import unnamed.MemoryBudget;
-import unnamed.MemoryBudgetBuilder;
-import unnamed.TaggedDelegate;
+import okhttp3.OkHttpClient;
 
 /**
  * Sizes Glide's memory and disk caches and routes its network loads through an HTTP client built
  * with the platform's default trust store.
  */
-public class MyGlideModule extends BaseGlideModule {
+public class MyGlideModule extends AppGlideModule {
 
     @Override
-    public final void applyOptions(Context context, GlideSettings builder) {
-        MemoryBudgetBuilder calculator = new MemoryBudgetBuilder(context);
-        calculator.memoryCacheScreens = 1.0f;
-        calculator.bitmapPoolScreens = 1.0f;
+    public final void applyOptions(Context context, GlideBuilder builder) {
+        MemorySizeCalculator.Builder calculator = new MemorySizeCalculator.Builder(context);
+        calculator.setMemoryCacheScreens(1.0f);
+        calculator.setBitmapPoolScreens(1.0f);
         // Half of a one-screen memory budget, so a 40 MB budget gives 20 MB and a 30 MB budget
         // gives 15 MB.
-        int availableMemory = (int) (new MemoryBudget(calculator).memoryCacheSize * 0.5f);
+        int availableMemory = (int) (calculator.build().getMemoryCacheSize() * 0.5f);
         // Cap the memory cache at 20 MB
         int memoryCacheSize = Math.min(availableMemory, 20 * 1024 * 1024);
-        builder.memoryCache = new LruMemoryCache(memoryCacheSize);
-        Cache2 options = (Cache2) new Cache2().lock();
-        builder.defaultOptionsFactory = new TaggedDelegate(7, options);
+        builder.setMemoryCache(new LruResourceCache(memoryCacheSize));
+        RequestOptions options = (RequestOptions) new RequestOptions().lock();
+        builder.setDefaultRequestOptions(options);
         // 52428800 bytes is 50 * 1024 * 1024, a 50 MB disk cache.
-        builder.diskCacheFactory = new InternalDiskCacheFactory(52428800, context);
+        builder.setDiskCache(new InternalCacheDiskCacheFactory(context, 52428800));
     }
 
     @Override
-    public final void registerComponents(Context context, Glide glide, ComponentRegistry components) {
-        HttpClient httpClient;
+    public final void registerComponents(Context context, Glide glide, Registry components) {
+        OkHttpClient httpClient;
         try {
             // Create an SSL context with the platform's default trust manager
             TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
@@ -72,14 +72,14 @@ public class MyGlideModule extends BaseGlideModule {
             sslContext.init(null, new TrustManager[] { trustManager }, new SecureRandom());
 
             // Configure the HTTP client with the SSL factory created above
-            HttpClientBuilder clientBuilder = new HttpClientBuilder();
+            OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
             clientBuilder.sslSocketFactory(sslContext.getSocketFactory(), trustManager);
-            httpClient = new HttpClient(clientBuilder);
+            httpClient = clientBuilder.build();
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
 
         // Use this client for Glide's network loads
-        components.register(new HttpLoaderFactory(httpClient));
+        components.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(httpClient));
     }
 }

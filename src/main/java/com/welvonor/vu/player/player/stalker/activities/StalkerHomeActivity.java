@@ -174,16 +174,16 @@ public class StalkerHomeActivity extends AppCompatActivity implements View.OnFoc
         homeItems.add(new PlaylistItem(words.getChange_playlist(), AppDrawables.change_m3u_icon, "change_playlist"));
         homeItems.add(new PlaylistItem(words.getExit(), AppDrawables.ic_exit, "exit"));
 
-        homeGrid.setAdapter(new ItemViewHolderOwner(this, homeItems, new ItemClickHandler(0)));
+        homeGrid.setAdapter(new ItemViewHolderOwner(this, homeItems, new ItemClickHandler(0, this)));
         homeGrid.requestFocus();
         homeGrid.setSelectedPosition(DEFAULT_INDEX);
         movies = preferences.getRecentMovies();
-        ItemClickHandler movieClickHandler = new ItemClickHandler(1);
+        ItemClickHandler movieClickHandler = new ItemClickHandler(1, this);
         MediaListAdapter movieAdapter = new MediaListAdapter(2);
         movieAdapter.selectedPosition = -1;
         movieAdapter.context = this;
         movieAdapter.items = movies;
-        movieAdapter.clickListener = movieClickHandler;
+        movieAdapter.listener = movieClickHandler;
         movieGrid.setAdapter(movieAdapter);
         // With no recent movies the movie row and its title are hidden, and pressing down on the
         // home row keeps focus on that row.
@@ -237,12 +237,12 @@ public class StalkerHomeActivity extends AppCompatActivity implements View.OnFoc
             btn_play.setNextFocusRightId(ViewIds.recycler_channels);
         }
 
-        ItemClickHandler channelClickHandler = new ItemClickHandler(2);
+        ItemClickHandler channelClickHandler = new ItemClickHandler(2, this);
         MediaListAdapter channelAdapter = new MediaListAdapter(1);
         channelAdapter.selectedPosition = -1;
         channelAdapter.context = this;
         channelAdapter.items = favoriteChannels;
-        channelAdapter.clickListener = channelClickHandler;
+        channelAdapter.listener = channelClickHandler;
         channelsGrid.setAdapter(channelAdapter);
     }
 

@@ -6,47 +6,56 @@ import java.io.Serializable;
  * Serializable, so any field added later must also be Serializable or be transient.
  */
 public class Channel implements Serializable {
+    private String id;
+    private String name;
+    private String number;
+    private String cmd;
+    private int status;
+    private String tv_genre_id;
+    private String xmltv_id;
+    private String logo;
+    private int archive;
 
     public String getCmd() {
-        return null;
+        return cmd;
     }
 
 
     public String getId() {
-        return null;
+        return id;
     }
 
     public int getArchive() {
-        return 0;
+        return archive;
     }
 
 
     public String getLogo() {
-        return null;
+        return logo;
     }
 
     public String getName() {
-        return null;
+        return name;
     }
 
     public String getNumber() {
-        return null;
+        return number;
     }
 
     public int getStatus() {
-        return 0;
+        return status;
     }
 
     public String getTv_genre_id() {
-        return null;
+        return tv_genre_id;
     }
 
     public String getXmltv_id() {
-        return null;
+        return xmltv_id;
     }
 
     @Override
     public String toString() {
-        return "Channel{id='null', name='null', number='null', cmd='null', status='0', tv_genre_id='null', xmltv_id='null', logo='null', archive='0'}";
+        return "Channel{id='" + id + "', name='" + name + "', number='" + number + "', cmd='" + cmd + "', status='" + status + "', tv_genre_id='" + tv_genre_id + "', xmltv_id='" + xmltv_id + "', logo='" + logo + "', archive='" + archive + "'}";
     }
 }

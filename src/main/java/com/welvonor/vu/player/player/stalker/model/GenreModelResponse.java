@@ -7,16 +7,17 @@ import java.util.List;
  * Serializable, so any field added later must also be Serializable or be transient.
  */
 public class GenreModelResponse implements Serializable {
+    private List<GenreModel> js;
 
     public GenreModelResponse() {
     }
 
     public List<GenreModel> getGenreModels() {
-        return null;
+        return js;
     }
 
     @Override
     public String toString() {
-        return "GenreModelResponse{js=null}";
+        return "GenreModelResponse{js=" + js + "}";
     }
 }

@@ -6,21 +6,24 @@ import java.io.Serializable;
  * Serializable, so any field added later must also be Serializable or be transient.
  */
 public class ProfileModel implements Serializable {
+    private String id;
+    private String name;
+    private String default_timezone;
 
     public String getDefault_timezone() {
-        return null;
+        return default_timezone;
     }
 
     public String getId() {
-        return null;
+        return id;
     }
 
     public String getName() {
-        return null;
+        return name;
     }
 
     @Override
     public String toString() {
-        return "ProfileModel{id='null', name='null', default_timezone='null'}";
+        return "ProfileModel{id='" + id + "', name='" + name + "', default_timezone='" + default_timezone + "'}";
     }
 }

@@ -3,23 +3,25 @@ package com.welvonor.vu.player.player.stalker.model;
 import java.io.Serializable;
 
 /**
- * getMac() and getPhone() both return null, so account details read from here are always absent.
+ * The portal account: its MAC and phone (null when the portal leaves them out).
  */
 public class StalkerAccountModel implements Serializable {
+    private String mac;
+    private String phone;
 
     public String getMac() {
-        return null;
+        return mac;
     }
 
     public String getPhone() {
-        return null;
+        return phone;
     }
 
     @Override
     public String toString() {
         return "StalkerAccountModel{" +
-                "mac='null'" +
-                ", phone='null'" +
+                "mac='" + mac + "'" +
+                ", phone='" + phone + "'" +
                 '}';
     }
 }

@@ -3,24 +3,26 @@ package com.welvonor.vu.player.player.stalker.model;
 import java.io.Serializable;
 
 /**
- * getEnd_date() and getMac() return null, so an expiry shown from here must fall back to a
- * placeholder.
+ * The account of a load.php portal: its MAC and expiry date (null when the portal leaves them
+ * out).
  */
 public class StalkerMiddleAccountModel implements Serializable {
+    private String end_date;
+    private String mac;
 
     public String getEnd_date() {
-        return null;
+        return end_date;
     }
 
     public String getMac() {
-        return null;
+        return mac;
     }
 
     @Override
     public String toString() {
         return "StalkerMiddleAccountModel{" +
-                "end_date='null'" +
-                ", mac='null'" +
+                "end_date='" + end_date + "'" +
+                ", mac='" + mac + "'" +
                 '}';
     }
 }

@@ -3,18 +3,19 @@ package com.welvonor.vu.player.player.stalker.model;
 import java.io.Serializable;
 
 /**
- * getToken() always returns null, so check the token before putting it in a request header.
+ * The session token of the portal handshake; null when the portal gave none.
  */
 public class TokenModel implements Serializable {
+    private String token;
 
     public String getToken() {
-        return null;
+        return token;
     }
 
     @Override
     public String toString() {
         return "TokenModel{" +
-                "token='null'" +
+                "token='" + token + "'" +
                 '}';
     }
 }

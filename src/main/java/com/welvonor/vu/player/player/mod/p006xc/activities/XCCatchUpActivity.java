@@ -28,7 +28,7 @@ import unnamed.ActivityHelper;
 import unnamed.AppBootstrap;
 import unnamed.AppDrawables;
 import unnamed.EpgAdapter;
-import unnamed.ImageLoadRequest;
+import com.bumptech.glide.Glide;
 import unnamed.ItemClickListener;
 import unnamed.ItemSelectionListener;
 import unnamed.LayoutIds;
@@ -177,8 +177,8 @@ public class XCCatchUpActivity extends AppCompatActivity {
 
             epgList.setOnChildViewHolderSelectedListener(new ItemSelectionListener(6, view2));
         } else {
-            epgList.setLayoutManager(new LinearLayoutManager(1));
-            dateList.setLayoutManager(new LinearLayoutManager(1));
+            epgList.setLayoutManager(new LinearLayoutManager(this));
+            dateList.setLayoutManager(new LinearLayoutManager(this));
         }
 
 
@@ -194,9 +194,9 @@ public class XCCatchUpActivity extends AppCompatActivity {
         // Any exception while building the stream icon request falls back to loading the home logo
         // drawable instead.
         try {
-            ((ImageLoadRequest) com.bumptech.glide.a.b(this).c(this).s(this.channel.getStream_icon()).j(AppDrawables.home_logo)).P(channelImage);
+            Glide.with(this).load(this.channel.getStream_icon()).error(AppDrawables.home_logo).into(channelImage);
         } catch (Exception e) {
-            ((ImageLoadRequest) com.bumptech.glide.a.b(this).c(this).r(AppDrawables.home_logo).j(AppDrawables.home_logo)).P(channelImage);
+            Glide.with(this).load(AppDrawables.home_logo).error(AppDrawables.home_logo).into(channelImage);
         }
 
         // setup adapters and listeners

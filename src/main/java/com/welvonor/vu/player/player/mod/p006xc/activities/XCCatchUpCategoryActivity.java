@@ -135,7 +135,7 @@ public class XCCatchUpCategoryActivity extends AppCompatActivity {
 
             categoryList.setOnChildViewHolderSelectedListener(new ItemSelectionListener(7, view));
         } else {
-            categoryList.setLayoutManager(new GridLayoutManager(2));
+            categoryList.setLayoutManager(new GridLayoutManager(this, 2));
         }
         titleText.setText(wordModels.getCatch_up());
         // Posted to this thread's handler, so focusRunnable runs only after onCreate has finished.

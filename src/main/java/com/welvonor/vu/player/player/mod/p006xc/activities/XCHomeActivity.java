@@ -19,7 +19,6 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResult;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.f;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -58,9 +57,7 @@ import unnamed.AppDrawables;
 import unnamed.CategoryLoader;
 import unnamed.Colors;
 import unnamed.DeviceHelper;
-import unnamed.DialogBuilder;
 import unnamed.DialogClickListener;
-import unnamed.DialogParams;
 import unnamed.DismissClickListener;
 import unnamed.EpgChannelAdapter;
 import unnamed.EpgTimeUtil;
@@ -78,7 +75,7 @@ import unnamed.RealmRepository;
 import unnamed.Result;
 import unnamed.ResultCallback;
 import unnamed.ResultContract;
-import unnamed.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import unnamed.TaskRunnable;
 import unnamed.TransactionRecord;
 import unnamed.UnitValue;
@@ -122,7 +119,7 @@ public class XCHomeActivity extends BaseActivity implements View.OnClickListener
      */
     public Handler handler = new Handler();
     public ScrollView scrollView;
-    public ResultLauncher someActivityResultLauncher;
+    public ActivityResultLauncher<Intent> someActivityResultLauncher;
 
     private PlaylistExpiredDialogFragment playlistExpiredDialogFragment;
     private ExpirationWarningDialogFragment expirationWarningDialogFragment;
@@ -178,7 +175,7 @@ public class XCHomeActivity extends BaseActivity implements View.OnClickListener
         liveRecyclerAdapter = new EpgChannelAdapter();
         liveRecyclerAdapter.context = this;
         liveRecyclerAdapter.channels = new ArrayList<>();
-        liveRecyclerAdapter.clickListener = new HomeClickCallback(this, 2);
+        liveRecyclerAdapter.listener = new HomeClickCallback(this, 2);
         liveRecyclerAdapter.isFavorite = false;
         liveRecyclerAdapter.notifyDataSetChanged();
         setFavoriteChannels();
@@ -228,7 +225,7 @@ public class XCHomeActivity extends BaseActivity implements View.OnClickListener
             FragmentManager fragmentManager = getSupportFragmentManager();
             playlistExpiredDialogFragment = PlaylistExpiredDialogFragment.newInstance(
                 exp_date_str, whatsapp_number, user_name, device_id);
-            playlistExpiredDialogFragment.W(fragmentManager, "fragment_playlist_expired");
+            playlistExpiredDialogFragment.show(fragmentManager, "fragment_playlist_expired");
 
         } catch (Exception ignored) {}
     }
@@ -277,8 +274,8 @@ public class XCHomeActivity extends BaseActivity implements View.OnClickListener
             Bundle args = new Bundle();
             args.putString("expire_date", exp_date_str != null ? exp_date_str : "");
             args.putString("whatsapp_number", whatsapp_number != null ? whatsapp_number : "");
-            expirationWarningDialogFragment.N(args);
-            expirationWarningDialogFragment.W(fragmentManager, TAG_EXPIRATION_WARNING);
+            expirationWarningDialogFragment.setArguments(args);
+            expirationWarningDialogFragment.show(fragmentManager, TAG_EXPIRATION_WARNING);
 
         } catch (Exception ignored) {}
     }
@@ -306,6 +303,16 @@ public class XCHomeActivity extends BaseActivity implements View.OnClickListener
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
+    }
+
+    /**
+     * Shows the background image the panel sets for the app, when it sets one.
+     */
+    private void applyDynamicImages() {
+        AppInfoModel appInfoModel = preferenceHelper.getAppInfoModel();
+        if (appInfoModel != null && appInfoModel.getImg_bg() != null && !appInfoModel.getImg_bg().isEmpty()) {
+            com.bumptech.glide.Glide.with(this).load(appInfoModel.getImg_bg()).into((android.widget.ImageView) findViewById(ViewIds.image_bg));
+        }
     }
 
     /**
@@ -372,9 +379,9 @@ public class XCHomeActivity extends BaseActivity implements View.OnClickListener
             recycler_channels.setOnChildViewHolderSelectedListener(new ItemSelectionListener(12, lastFocusedChannel));
         }
         else {
-            recycler_home.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
-            recycler_channels.setLayoutManager(new GridLayoutManager(3));
-            recycler_movie.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
+            recycler_home.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+            recycler_channels.setLayoutManager(new GridLayoutManager(this, 3));
+            recycler_movie.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         }
 
         /* Time */
@@ -639,7 +646,7 @@ public class XCHomeActivity extends BaseActivity implements View.OnClickListener
         }
 
         if (!movieInfoResponse.getInfo().getCover_big().isEmpty()) {
-            com.bumptech.glide.a.e(getApplicationContext()).s(movieInfoResponse.getInfo().getCover_big()).P(image_movie);
+            com.bumptech.glide.Glide.with(getApplicationContext()).load(movieInfoResponse.getInfo().getCover_big()).into(image_movie);
         }
     }
 
@@ -681,7 +688,7 @@ public class XCHomeActivity extends BaseActivity implements View.OnClickListener
      * from the server and credentials for XC.
      */
     private void playLastMovie() {
-        int player = preferenceHelper.getPlayerType();
+        int player = preferenceHelper.getExternalPlayerIndex();
 
         if (is_m3u) {
             vod_url = last_watched_movie.getUrl();
@@ -1031,15 +1038,10 @@ public class XCHomeActivity extends BaseActivity implements View.OnClickListener
 
     private void showClerarFragment() {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        supportFragmentManager.H();
-        f host = supportFragmentManager.v;
-        if (host != null) {
-            host.r.getClassLoader();
-        }
         ArrayList<FragmentOperation> ops = new ArrayList<>();
-        Fragment previous = supportFragmentManager.D("fragment_clear_all");
+        Fragment previous = supportFragmentManager.findFragmentByTag("fragment_clear_all");
         if (previous != null) {
-            FragmentManager parentFragmentManager = previous.y;
+            FragmentManager parentFragmentManager = previous.getParentFragmentManager();
             if (parentFragmentManager != null && parentFragmentManager != supportFragmentManager) {
                 // The same rule the fragment manager applies: a fragment attached to another
                 // manager cannot be removed through this one.
@@ -1053,14 +1055,14 @@ public class XCHomeActivity extends BaseActivity implements View.OnClickListener
             op.exitAnim = 0;
             op.popEnterAnim = 0;
             op.popExitAnim = 0;
-            supportFragmentManager.z(true);
-            supportFragmentManager.E();
+            supportFragmentManager.beginTransaction().remove(previous).commit();
+            supportFragmentManager.executePendingTransactions();
         }
 
         Bundle args = new Bundle();
         ClerarFragment dialog = new ClerarFragment();
-        dialog.N(args);
-        dialog.W(supportFragmentManager, "fragment_clear_all");
+        dialog.setArguments(args);
+        dialog.show(supportFragmentManager, "fragment_clear_all");
     }
 
     /**
@@ -1070,7 +1072,7 @@ public class XCHomeActivity extends BaseActivity implements View.OnClickListener
     private void showAccountDlgFragment() {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         TransactionRecord ft = FragmentHelper.beginTransaction(supportFragmentManager, supportFragmentManager);
-        Fragment caller = supportFragmentManager.D("fragment_account");
+        Fragment caller = supportFragmentManager.findFragmentByTag("fragment_account");
         if (caller != null) {
             ft.remove(caller);
             ft.addToBackStack(null);
@@ -1078,8 +1080,8 @@ public class XCHomeActivity extends BaseActivity implements View.OnClickListener
         }
         else {
             AccountDlgFragment dialogFragment = new AccountDlgFragment();
-            dialogFragment.updateListener = XCHomeActivity.this;
-            dialogFragment.W(supportFragmentManager, "fragment_account");
+            dialogFragment.context = XCHomeActivity.this;
+            dialogFragment.show(supportFragmentManager, "fragment_account");
         }
     }
 
@@ -1088,7 +1090,7 @@ public class XCHomeActivity extends BaseActivity implements View.OnClickListener
      */
     private void showExitDlgFragment() {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        Fragment caller = supportFragmentManager.D("fragment_exit");
+        Fragment caller = supportFragmentManager.findFragmentByTag("fragment_exit");
         if (caller != null) {
             TransactionRecord ft = new TransactionRecord(supportFragmentManager);
             ft.remove(caller);
@@ -1098,8 +1100,8 @@ public class XCHomeActivity extends BaseActivity implements View.OnClickListener
 
         exitDlgFragment = ExitDlgFragment.newInstance(wordModels.getExit(), wordModels.getExit_description(),
                 wordModels.getStr_yes(), wordModels.getNo());
-        exitDlgFragment.exitListener = new HomeCallback(this);
-        exitDlgFragment.W(supportFragmentManager, "fragment_exit");
+        exitDlgFragment.exitCallback = new HomeCallback(this);
+        exitDlgFragment.show(supportFragmentManager, "fragment_exit");
     }
 
     /**
@@ -1107,22 +1109,19 @@ public class XCHomeActivity extends BaseActivity implements View.OnClickListener
      * decides which store page the OK button opens.
      */
     private void showExternalPlayerDialog(int playerId) {
-        DialogBuilder dialogBuilder = new DialogBuilder(this);
+        android.app.AlertDialog.Builder dialogBuilder = new android.app.AlertDialog.Builder(this);
         dialogBuilder.setTitle(wordModels.getInstall_external_player());
 
-        DialogParams params = dialogBuilder.params;
-        params.message = wordModels.getWant_external_player();
-        params.cancelable = false;
+        dialogBuilder.setMessage(wordModels.getWant_external_player());
+        dialogBuilder.setCancelable(false);
 
         String ok = wordModels.getOk();
         DialogClickListener okListener = new DialogClickListener(this, playerId, 0);
-        params.positiveButtonText = ok;
-        params.positiveButtonListener = okListener;
+        dialogBuilder.setPositiveButton(ok, okListener);
 
         String cancel = wordModels.getCancel();
         DismissClickListener cancelListener = new DismissClickListener(0);
-        params.negativeButtonText = cancel;
-        params.negativeButtonListener = cancelListener;
+        dialogBuilder.setNegativeButton(cancel, cancelListener);
 
         dialogBuilder.create().show();
     }
@@ -1157,8 +1156,8 @@ public class XCHomeActivity extends BaseActivity implements View.OnClickListener
      * types are ignored.
      */
     private void handleActivityResult(ActivityResult result) {
-        if (result.e == Activity.RESULT_OK) {
-            Intent intent = result.f;
+        if (result.getResultCode() == Activity.RESULT_OK) {
+            Intent intent = result.getData();
             if (intent != null) {
                 String selected = intent.getStringExtra("type");
                 if (selected == null) return;

@@ -90,7 +90,7 @@ import unnamed.RealmRepository;
 import unnamed.RenderersProvider;
 import unnamed.ResultContract;
 import unnamed.ResultHolder;
-import unnamed.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import unnamed.SearchTextWatcher;
 import unnamed.ShortEpgAdapter;
 import unnamed.SwitchRunnable;
@@ -239,7 +239,7 @@ public class XCLiveActivity extends AppCompatActivity implements View.OnClickLis
      * registerForActivityResult must run before the activity reaches STARTED, which a field
      * initializer guarantees.
      */
-    public final ResultLauncher resultLauncher = registerForActivityResult(new ResultContract(1), new ApiClient(this));
+    public final ActivityResultLauncher<Intent> resultLauncher = registerForActivityResult(new ResultContract(1), new ApiClient(this));
     public final LivePlayerTicker clockTicker = new LivePlayerTicker(this, 1);
 
     @Override
@@ -385,8 +385,8 @@ public class XCLiveActivity extends AppCompatActivity implements View.OnClickLis
                     channelScrollRef));
         } else {
             leftDescription.setVisibility(View.GONE);
-            categoryList.setLayoutManager(new LinearLayoutManager(1));
-            channelList.setLayoutManager(new LinearLayoutManager(1));
+            categoryList.setLayoutManager(new LinearLayoutManager(this));
+            channelList.setLayoutManager(new LinearLayoutManager(this));
         }
 
         epgRecycler = findViewById(ViewIds.recycler_epg);
@@ -499,7 +499,7 @@ public class XCLiveActivity extends AppCompatActivity implements View.OnClickLis
         epg.activity = this;
         epg.items = arList;
         epgAdapter = epg;
-        epgRecycler.setLayoutManager(new LinearLayoutManager(1));
+        epgRecycler.setLayoutManager(new LinearLayoutManager(this));
         epgRecycler.setAdapter(epgAdapter);
         epgRecycler.setFocusable(false);
 
@@ -552,7 +552,7 @@ public class XCLiveActivity extends AppCompatActivity implements View.OnClickLis
             }
             channelList.requestFocus();
             channelList.setSelectedPosition(channelIndex);
-            channelList.i0(channelIndex);
+            channelList.scrollToPosition(channelIndex);
         } else {
             categoryList.requestFocus();
             categoryList.setSelectedPosition(categoryIndex);
@@ -879,17 +879,15 @@ public class XCLiveActivity extends AppCompatActivity implements View.OnClickLis
         String streamIcon = ((EPGChannel) channels.get(channelIndex)).getStream_icon();
         if (streamIcon != null && !streamIcon.isEmpty()) {
             // Null and empty icons take the second branch, which uses no_tv_logo in both calls.
-            com.bumptech.glide.a.b(this)
-                    .c(this)
-                    .s(streamIcon)
-                    .j(AppDrawables.no_tv_logo)
-                    .P(channelImage);
+            com.bumptech.glide.Glide.with(this)
+                    .load(streamIcon)
+                    .error(AppDrawables.no_tv_logo)
+                    .into(channelImage);
         } else {
-            com.bumptech.glide.a.b(this)
-                    .c(this)
-                    .r(AppDrawables.no_tv_logo)
-                    .j(AppDrawables.no_tv_logo)
-                    .P(channelImage);
+            com.bumptech.glide.Glide.with(this)
+                    .load(AppDrawables.no_tv_logo)
+                    .error(AppDrawables.no_tv_logo)
+                    .into(channelImage);
         }
     }
 
@@ -1339,10 +1337,10 @@ public class XCLiveActivity extends AppCompatActivity implements View.OnClickLis
                 String epgStreamId = streamId;
                 String epgChannelName = currentChannel.getName();
                 FullEpgDlgFragment fullEpg = new FullEpgDlgFragment();
-                fullEpg.activity = this;
-                fullEpg.streamId = epgStreamId;
+                fullEpg.context = this;
+                fullEpg.epgId = epgStreamId;
                 fullEpg.channelName = epgChannelName;
-                fullEpg.listener = new ApiClient(this);
+                fullEpg.apiClient = new ApiClient(this);
                 fullEpg.show(fragmentManager, "fragment_full_epg");
             } else {
                 Toast.makeText(this, words.getNo_epg_avaliable(), 0).show();
@@ -1368,10 +1366,10 @@ public class XCLiveActivity extends AppCompatActivity implements View.OnClickLis
             CategoryModel model = (CategoryModel) categories.get(categoryIndex);
             boolean nonXtream = isNonXtream;
             XCLiveSearchDlgFragment searchDialog = new XCLiveSearchDlgFragment();
-            searchDialog.activity = this;
+            searchDialog.context = this;
             searchDialog.category = model;
-            searchDialog.isNonXtream = nonXtream;
-            searchDialog.listener = new ApiClient(this);
+            searchDialog.searchFlag = nonXtream;
+            searchDialog.resultListener = new ApiClient(this);
             searchDialog.show(fragmentManager, "fragment_search");
         } else if (view.getId() == ViewIds.btn_search) {
             controlLayout.setVisibility(8);
@@ -1415,10 +1413,10 @@ public class XCLiveActivity extends AppCompatActivity implements View.OnClickLis
             TrackSelectionCallback callback = new TrackSelectionCallback(this,
                     languages, rendererIndex, trackGroups);
             AudioTrackDlgFragment track = new AudioTrackDlgFragment();
-            track.activity = this;
-            track.languages = languages;
+            track.context = this;
+            track.tracks = languages;
             track.selectedIndex = selectedAudio;
-            track.listener = callback;
+            track.selectionListener = callback;
             track.show(fragmentManager, "fragment_audio");
         } else if (view.getId() == ViewIds.image_subtitle) {
             if (trackSelector == null) return;

@@ -41,7 +41,7 @@ import unnamed.ProfileLoader;
 import unnamed.RealmRepository;
 import unnamed.RealmVodAdapter;
 import unnamed.SearchTextWatcher;
-import unnamed.SortOptionsAdapter;
+import unnamed.SortAdapter;
 import unnamed.VodOrderSelectionListener;
 import unnamed.ViewIds;
 
@@ -300,8 +300,8 @@ public class XCMovieActivity extends AppCompatActivity implements View.OnClickLi
             focusedItemInner[0] = null;
             movieGrid.setOnChildViewHolderSelectedListener(new ItemSelectionListener(17, focusedItemInner));
         } else {
-            categoryGrid.setLayoutManager(new LinearLayoutManager(1));
-            movieGrid.setLayoutManager(new GridLayoutManager(5));
+            categoryGrid.setLayoutManager(new LinearLayoutManager(this, 1, false));
+            movieGrid.setLayoutManager(new GridLayoutManager(this, 5));
         }
 
         movieText.setText(words.getMovies());
@@ -376,7 +376,7 @@ public class XCMovieActivity extends AppCompatActivity implements View.OnClickLi
 
         movieGrid.setAdapter(movieAdapter);
 
-        sortSpinner.setAdapter(new SortOptionsAdapter(this, sortOptions));
+        sortSpinner.setAdapter(new SortAdapter(this, sortOptions));
 
         // A one-element array, so the listener sees the flag drop to false after the initial
         // setSelection(vodOrder).

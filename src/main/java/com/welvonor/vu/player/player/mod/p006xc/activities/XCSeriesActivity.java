@@ -252,8 +252,8 @@ public class XCSeriesActivity extends AppCompatActivity implements View.OnClickL
             View[] selectedSeriesView = {null};
             this.seriesGrid.setOnChildViewHolderSelectedListener(new ItemSelectionListener(22, selectedSeriesView));
         } else {
-            this.categoryGrid.setLayoutManager(new LinearLayoutManager(1));
-            this.seriesGrid.setLayoutManager(new GridLayoutManager(5));
+            this.categoryGrid.setLayoutManager(new LinearLayoutManager(this, 1, false));
+            this.seriesGrid.setLayoutManager(new GridLayoutManager(this, 5));
         }
         this.seriesTitleText.setText(this.words.getSeries());
         this.backText.setText(this.words.getBack());

@@ -1,6 +1,7 @@
 package com.welvonor.vu.player.player.mod.p006xc.activities;
 
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.format.DateFormat;
@@ -11,6 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -23,6 +25,7 @@ import com.welvonor.vu.player.player.parent.remote.RetroClass;
 import com.welvonor.vu.player.player.parent.view.LiveHorizontalGridView;
 import com.welvonor.vu.player.player.parent.view.LiveVerticalGridView;
 import com.iarcuschin.simpleratingbar.SimpleRatingBar;
+import com.bumptech.glide.Glide;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import io.realm.RealmResults;
@@ -45,19 +48,15 @@ import unnamed.DialogCloseListener;
 import unnamed.EpisodeAdapter;
 import unnamed.ExternalPlayerListener;
 import unnamed.InstallClickListener;
-import unnamed.InstalledApp;
+import unnamed.ItemSelectionListener;
 import unnamed.LayoutIds;
 import unnamed.LocaleProvider;
 import unnamed.MediaItemListener;
 import unnamed.MediaListAdapter;
-import unnamed.QL;
 import unnamed.RealmRepository;
 import unnamed.ResultCallback;
-import unnamed.SelectionListener;
 import unnamed.SeriesInfoCallback;
 import unnamed.ViewIds;
-import unnamed.X1;
-import unnamed.b2;
 
 /**
  * Detail screen for one series: info, favorite toggle, trailer, and a season row above an episode
@@ -128,23 +127,20 @@ public class XCSeriesInfoActivity extends AppCompatActivity implements View.OnCl
                 return;
             }
             String youtube = this.series.getYoutube();
-            InstalledApp youtubePlayer = ActivityHelper.findYoutubePlayer(this);
+            ApplicationInfo youtubePlayer = ActivityHelper.findYoutubePlayer(this);
             // With no YouTube player found, the user is offered an install dialog instead of a
             // fallback.
             if (youtubePlayer == null) {
-                b2 alertBuilder = new b2(this);
+                AlertDialog.Builder alertBuilder = new AlertDialog.Builder(this);
                 alertBuilder.setTitle("Install Youtube Player");
-                alertBuilder.a.f = "Do you want to install Youtube Player?";
-                alertBuilder.a.k = false;
+                alertBuilder.setMessage("Do you want to install Youtube Player?");
+                alertBuilder.setCancelable(false);
                 String ok = this.words.getOk();
                 InstallClickListener installClickListener = new InstallClickListener(this);
-                X1 alertParams = alertBuilder.a;
-                alertParams.g = ok;
-                alertParams.h = installClickListener;
+                alertBuilder.setPositiveButton(ok, installClickListener);
                 String cancel = this.words.getCancel();
                 DialogCloseListener dialogCloseListener = new DialogCloseListener(1);
-                alertParams.i = cancel;
-                alertParams.j = dialogCloseListener;
+                alertBuilder.setNegativeButton(cancel, dialogCloseListener);
                 alertBuilder.create().show();
             } else {
                 // The trailer id is appended to a watch URL, and the intent is pinned to the found
@@ -161,19 +157,16 @@ public class XCSeriesInfoActivity extends AppCompatActivity implements View.OnCl
      * can act on that item afterwards.
      */
     public final void showExternalPlayerDialog(int position) {
-        b2 alertBuilder = new b2(this);
+        AlertDialog.Builder alertBuilder = new AlertDialog.Builder(this);
         alertBuilder.setTitle(this.words.getInstall_external_player());
-        alertBuilder.a.f = this.words.getWant_external_player();
-        alertBuilder.a.k = false;
+        alertBuilder.setMessage(this.words.getWant_external_player());
+        alertBuilder.setCancelable(false);
         String ok = this.words.getOk();
         ExternalPlayerListener externalPlayerListener = new ExternalPlayerListener(this, position, 1);
-        X1 alertParams = alertBuilder.a;
-        alertParams.g = ok;
-        alertParams.h = externalPlayerListener;
+        alertBuilder.setPositiveButton(ok, externalPlayerListener);
         String cancel = this.words.getCancel();
         DialogCloseListener dialogCloseListener = new DialogCloseListener(2);
-        alertParams.i = cancel;
-        alertParams.j = dialogCloseListener;
+        alertBuilder.setNegativeButton(cancel, dialogCloseListener);
         alertBuilder.create().show();
     }
 
@@ -209,16 +202,16 @@ public class XCSeriesInfoActivity extends AppCompatActivity implements View.OnCl
             AppInfoModel appInfo = this.settings.getAppInfo();
             if (appInfo == null || appInfo.getImg_bg() == null || appInfo.getImg_bg().isEmpty()) {
                 this.backgroundImage.setVisibility(0);
-                com.bumptech.glide.a.b(this).c(this).r(AppDrawables.background_gradient).P(this.seriesBackground);
+                Glide.with(this).load(AppDrawables.background_gradient).into(this.seriesBackground);
                 return;
             }
             appInfo.getImg_bg();
             this.backgroundImage.setVisibility(0);
-            ((QL) ((QL) com.bumptech.glide.a.b(this).c(this).s(appInfo.getImg_bg()).t(AppDrawables.background_gradient)).j(AppDrawables.background_gradient)).P(this.seriesBackground);
+            Glide.with(this).load(appInfo.getImg_bg()).placeholder(AppDrawables.background_gradient).error(AppDrawables.background_gradient).into(this.seriesBackground);
             return;
         }
         this.backgroundImage.setVisibility(0);
-        ((QL) ((QL) com.bumptech.glide.a.b(this).c(this).s(this.backdropUrl).t(AppDrawables.background_gradient)).j(AppDrawables.background_gradient)).P(this.seriesBackground);
+        Glide.with(this).load(this.backdropUrl).placeholder(AppDrawables.background_gradient).error(AppDrawables.background_gradient).into(this.seriesBackground);
     }
 
     @Override
@@ -309,14 +302,14 @@ public class XCSeriesInfoActivity extends AppCompatActivity implements View.OnCl
             this.seasonGrid.setLoop(false);
             this.seasonGrid.setPreserveFocusAfterLayout(true);
             View[] selectedView = {null};
-            this.seasonGrid.setOnChildViewHolderSelectedListener(new SelectionListener(this, selectedView, 0));
+            this.seasonGrid.setOnChildViewHolderSelectedListener(new ItemSelectionListener(0, selectedView));
             this.episodeGrid.setNumColumns(1);
             this.episodeGrid.setLoop(false);
             this.episodeGrid.setPreserveFocusAfterLayout(true);
-            this.episodeGrid.setOnChildViewHolderSelectedListener(new SelectionListener(this, new View[]{null}, 1));
+            this.episodeGrid.setOnChildViewHolderSelectedListener(new ItemSelectionListener(0, new View[]{null}));
         } else {
-            this.seasonGrid.setLayoutManager(new LinearLayoutManager(0));
-            this.episodeGrid.setLayoutManager(new LinearLayoutManager(1));
+            this.seasonGrid.setLayoutManager(new LinearLayoutManager(this, 0, false));
+            this.episodeGrid.setLayoutManager(new LinearLayoutManager(this, 1, false));
         }
         this.addedLabel.setText(this.words.getDate_added());
         this.castLabel.setText(this.words.getCast());
@@ -329,11 +322,11 @@ public class XCSeriesInfoActivity extends AppCompatActivity implements View.OnCl
         // Non-XC looks the series up by name. XC uses series_id when the intent carries one and
         // otherwise also falls back to the name.
         if (this.isNonXc) {
-            this.series = (SeriesModel) RealmRepository.findFirst(RealmRepository.getInstance().realm, SeriesModel.class, "name", getIntent().getStringExtra("name"));
+            this.series = (SeriesModel) RealmRepository.findFirstByField(RealmRepository.getInstance().realm, SeriesModel.class, "name", getIntent().getStringExtra("name"));
         } else if (this.seriesId != null && !this.seriesId.isEmpty()) {
-            this.series = (SeriesModel) RealmRepository.findFirst(RealmRepository.getInstance().realm, SeriesModel.class, "series_id", this.seriesId);
+            this.series = (SeriesModel) RealmRepository.findFirstByField(RealmRepository.getInstance().realm, SeriesModel.class, "series_id", this.seriesId);
         } else {
-            this.series = (SeriesModel) RealmRepository.findFirst(RealmRepository.getInstance().realm, SeriesModel.class, "name", getIntent().getStringExtra("name"));
+            this.series = (SeriesModel) RealmRepository.findFirstByField(RealmRepository.getInstance().realm, SeriesModel.class, "name", getIntent().getStringExtra("name"));
         }
         // seriesId and seriesName are re-read from the stored record, so later queries use the
         // record's values rather than the intent extras.
@@ -389,9 +382,9 @@ public class XCSeriesInfoActivity extends AppCompatActivity implements View.OnCl
             this.addedText.setText(this.series.getLast_modified());
         }
         try {
-            ((QL) ((QL) com.bumptech.glide.a.b(this).c(this).s(this.series.getStream_icon()).j(AppDrawables.default_bg)).t(AppDrawables.default_bg)).P(this.logoImage);
+            Glide.with(this).load(this.series.getStream_icon()).error(AppDrawables.default_bg).placeholder(AppDrawables.default_bg).into(this.logoImage);
         } catch (Exception e) {
-            ((QL) com.bumptech.glide.a.b(this).c(this).r(AppDrawables.default_bg).j(AppDrawables.default_bg)).P(this.logoImage);
+            Glide.with(this).load(AppDrawables.default_bg).error(AppDrawables.default_bg).into(this.logoImage);
         }
         this.descriptionText.setText(this.series.getPlot());
         this.genreText.setText(this.series.getGenre());
@@ -454,7 +447,7 @@ public class XCSeriesInfoActivity extends AppCompatActivity implements View.OnCl
                 if (this.savedEpisodePos > this.episodes.size() - 1) {
                     this.savedEpisodePos = 0;
                 }
-                this.episodeGrid.i0(this.savedEpisodePos);
+                this.episodeGrid.scrollToPosition(this.savedEpisodePos);
                 this.seasonAdapter.setSelectedPosition(this.savedSeasonPos);
                 this.seasonGrid.setSelectedPosition(this.savedSeasonPos);
                 // Focus given to the season row here is overridden by the play-button request at

@@ -49,7 +49,7 @@ public class XCCatchUpDetailFragment extends Fragment {
         epgAdapter.selectedPosition = -1;
         epgAdapter.context = context;
         epgAdapter.items = epgList;
-        epgAdapter.clickListener = epgClickListener;
+        epgAdapter.listener = epgClickListener;
         epgGrid.setAdapter(epgAdapter);
         // Focus starts on the first row. This assumes epgList is not empty.
         epgGrid.setSelectedPosition(0);

@@ -1,0 +1,113 @@
+package com.welvonor.vu.player.player.mod.p006xc.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+
+import java.io.Serializable;
+
+/**
+ * A VOD stream as get_vod_streams returns it, stored by Realm with num as the primary key. The
+ * favourite, recent and progress fields are the app's own; url is set for M3U playlists only.
+ */
+public class MovieModel extends RealmObject implements Serializable {
+
+    @PrimaryKey
+    private int num;
+    private String name;
+    private String stream_id;
+    private String stream_icon;
+    private String rating;
+    private String added;
+    private String category_id;
+    private String category_name;
+    @SerializedName("container_extension")
+    private String extension;
+    @SerializedName("tmdb")
+    private String tmdb_id;
+    private String url;
+    private boolean is_favorite;
+    private boolean is_recent;
+    private long recent_mil;
+    /**
+     * Watched share in percent and the last position in milliseconds.
+     */
+    private int pro;
+    private long time;
+
+    public String getName() {
+        return name;
+    }
+
+    public String getStream_id() {
+        return stream_id;
+    }
+
+    public String getStream_icon() {
+        return stream_icon;
+    }
+
+    /**
+     * Never null, so it can be shown as text directly.
+     */
+    public String getRating() {
+        return rating == null ? "" : rating;
+    }
+
+    public String getCategory_id() {
+        return category_id;
+    }
+
+    public String getCategory_name() {
+        return category_name;
+    }
+
+    public String getExtension() {
+        return extension;
+    }
+
+    public String getTmdb_id() {
+        return tmdb_id;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public boolean isIs_favorite() {
+        return is_favorite;
+    }
+
+    public void setIs_favorite(boolean is_favorite) {
+        this.is_favorite = is_favorite;
+    }
+
+    public int getPro() {
+        return pro;
+    }
+
+    public long getTime() {
+        return time;
+    }
+
+    public void setIs_recent(boolean is_recent) {
+        this.is_recent = is_recent;
+    }
+
+    public void setPro(int pro) {
+        this.pro = pro;
+    }
+
+    public void setTime(long time) {
+        this.time = time;
+    }
+
+    public void setRecent_mil(long recent_mil) {
+        this.recent_mil = recent_mil;
+    }
+
+    public boolean isIs_recent() {
+        return is_recent;
+    }
+}

@@ -1,0 +1,471 @@
+package com.welvonor.vu.player.player.parent.apps;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.welvonor.vu.player.player.mod.p006xc.model.MovieModel;
+import com.welvonor.vu.player.player.mod.p006xc.model.ResumeSeriesModel;
+import com.welvonor.vu.player.player.mod.p006xc.model.SeriesModel;
+import com.welvonor.vu.player.player.parent.parentmodel.CategoryModel;
+import com.welvonor.vu.player.player.parent.parentmodel.EPGChannel;
+import com.welvonor.vu.player.player.parent.parentmodel.WordModels;
+import com.welvonor.vu.player.player.parent.remote.APIService;
+import com.welvonor.vu.player.player.parent.remote.RetroClass;
+import com.welvonor.vu.player.player.stalker.model.Channel;
+import com.welvonor.vu.player.player.stalker.model.ChannelResponse;
+
+import io.realm.Realm;
+import io.realm.RealmResults;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+import unnamed.BaseActivityCallback;
+import unnamed.ChannelResponseCallback;
+import unnamed.ChannelSaveTransaction;
+import unnamed.DeviceHelper;
+import unnamed.LocaleProvider;
+import unnamed.M3uItem;
+import unnamed.MultiRoleAdapter;
+import unnamed.RealmRepository;
+import unnamed.StalkerResponseCallback;
+
+/**
+ * Shared loader of the playlist screens. A login (Xtream, M3U or MAC portal) runs as a chain of
+ * requests, each callback starting the next step, that stores categories in the preferences and
+ * streams in Realm and ends in doNextTask with the outcome.
+ */
+public class BaseActivity extends AppCompatActivity {
+
+    public static boolean busy;
+
+    public DeviceHelper preferenceHelper;
+    public WordModels wordModels = new WordModels();
+    public Realm realm;
+    public int total_items;
+    public final Handler handler = new Handler(Looper.getMainLooper());
+
+    private String user_name = "";
+    private String password = "";
+    private String mac_address = "";
+    private int retry_count;
+    private boolean is_stop;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        preferenceHelper = new DeviceHelper(this);
+        realm = RealmRepository.getInstance().realm;
+    }
+
+    /**
+     * Receives the end of a loading chain: true when the playlist was stored.
+     */
+    public void doNextTask(boolean isSuccess) {
+    }
+
+    /**
+     * true stops the running chain: every callback checks it before the next request.
+     */
+    public void setStop(boolean stop) {
+        is_stop = stop;
+    }
+
+    // Accessors used by the callbacks of the chain
+    public static boolean isLoadingCancelled(BaseActivity activity) {
+        return activity.is_stop;
+    }
+
+    public static boolean getMyLifecycleState(BaseActivity activity) {
+        return activity.is_stop;
+    }
+
+    public static boolean isFinished(BaseActivity activity) {
+        return activity.is_stop || activity.isFinishing();
+    }
+
+    public static int getRetryCount(BaseActivity activity) {
+        return activity.retry_count;
+    }
+
+    public static int retryCount(BaseActivity activity) {
+        return activity.retry_count;
+    }
+
+    public static int getCatRetryApiCount(BaseActivity activity) {
+        return activity.retry_count;
+    }
+
+    public static void resetRetryCount(BaseActivity activity) {
+        activity.retry_count = 0;
+    }
+
+    public static int _access$308(BaseActivity activity) {
+        return activity.retry_count++;
+    }
+
+    public static void incrementRetryCount(BaseActivity activity) {
+        activity.retry_count++;
+    }
+
+    public static void cancelApiTimeoutHandler(BaseActivity activity) {
+        activity.handler.removeCallbacksAndMessages(null);
+    }
+
+    /**
+     * The screens keep their own loading views; the chain only ends pending timeouts here.
+     */
+    public static void dismissLoading(BaseActivity activity) {
+        cancelApiTimeoutHandler(activity);
+    }
+
+    public static String getUserName(BaseActivity activity) {
+        return activity.user_name;
+    }
+
+    public static String getPassword(BaseActivity activity) {
+        return activity.password;
+    }
+
+    // ---------------------------------------------------------------- Xtream Codes
+
+    /**
+     * Takes username and password from the URL query, else from the saved login, and logs in as
+     * an Xtream Codes playlist.
+     */
+    public void goToLogin(String url, WordModels words) {
+        if (words != null) {
+            wordModels = words;
+        }
+        Uri uri = Uri.parse(url);
+        String user = uri.getQueryParameter("username");
+        String pass = uri.getQueryParameter("password");
+        user_name = user != null ? user : preferenceHelper.getUserName();
+        password = pass != null ? pass : preferenceHelper.getPassword();
+        is_stop = false;
+        retry_count = 0;
+        preferenceHelper.setPlaylistType("xc");
+        authentication(url);
+    }
+
+    /**
+     * XUI panels answer the same player API, so they log in the same way.
+     */
+    public void goToXUILogin(String url, WordModels words) {
+        goToLogin(url, words);
+    }
+
+    /**
+     * Sends the player API login to the URL's scheme, host and port. Its callback (step 6) stores
+     * the account and goes on to the categories, or falls back to loading the URL as M3U.
+     */
+    public void authentication(String url) {
+        Uri uri = Uri.parse(url);
+        String base = (uri.getScheme() == null ? "http" : uri.getScheme()) + "://" + uri.getHost()
+                + (uri.getPort() == -1 ? "" : ":" + uri.getPort()) + "/";
+        preferenceHelper.setServerUrl(base);
+        RetroClass.getAPIService(base).authentication(user_name, password)
+                .enqueue(new StalkerResponseCallback(this, url, 6));
+    }
+
+    private APIService api() {
+        return RetroClass.getAPIService(preferenceHelper.getServerUrl());
+    }
+
+    public void getLiveCategory() {
+        api().get_live_categories(user_name, password).enqueue(new BaseActivityCallback(this, 2));
+    }
+
+    public void getVodCategory() {
+        api().get_vod_categories(user_name, password).enqueue(new BaseActivityCallback(this, 1));
+    }
+
+    public void getSeriesCategory() {
+        api().get_series_categories(user_name, password).enqueue(new BaseActivityCallback(this, 3));
+    }
+
+    /**
+     * Last step of the categories: replaces the stored streams with the live ones, then movies and
+     * series follow (StreamCallback).
+     */
+    public void getLiveStreams() {
+        realm.executeTransaction(new MultiRoleAdapter(7));
+        api().get_live_streams(user_name, password).enqueue(new StreamCallback(0));
+    }
+
+    /**
+     * Stores one list of streams and requests the next; a failed list is skipped. The end reports
+     * success when any live channel or movie was stored.
+     */
+    private final class StreamCallback implements retrofit2.Callback {
+        private final int step;
+
+        StreamCallback(int step) {
+            this.step = step;
+        }
+
+        @Override
+        public void onResponse(Call call, Response response) {
+            if (response.body() instanceof List) {
+                _lambda$getMovieModels$14(null, (List) response.body(), new ArrayList(), new ArrayList());
+            }
+            next();
+        }
+
+        @Override
+        public void onFailure(Call call, Throwable t) {
+            next();
+        }
+
+        private void next() {
+            if (is_stop) {
+                return;
+            }
+            if (step == 0) {
+                api().get_vod_streams(user_name, password).enqueue(new StreamCallback(1));
+            } else if (step == 1) {
+                api().get_series(user_name, password).enqueue(new StreamCallback(2));
+            } else {
+                doNextTask(realm.where(EPGChannel.class).findAll().size() > 0
+                        || realm.where(MovieModel.class).findAll().size() > 0);
+            }
+        }
+    }
+
+    /**
+     * Stores loaded streams (models and the two extra lists) in one transaction, replacing objects
+     * with the same key; results is the stored query they belong to, if any.
+     */
+    public void _lambda$getMovieModels$14(RealmResults results, List models, List extras, List moviesExtras) {
+        realm.executeTransaction(r -> {
+            r.insertOrUpdate(models);
+            r.insertOrUpdate(extras);
+            r.insertOrUpdate(moviesExtras);
+        });
+    }
+
+    /**
+     * Marks the series named by a resume entry as recently watched, at its saved position.
+     */
+    public static void _lambda$getSeriesFromEpisodes$21(ResumeSeriesModel model, Realm realm) {
+        SeriesModel series = realm.where(SeriesModel.class).equalTo("name", model.getName()).findFirst();
+        if (series != null) {
+            series.setIs_recent(true);
+            series.setSeason_pos(model.getSeason_pos());
+            series.setEpisode_pos(model.getEpisode_pos());
+        }
+    }
+
+    // ---------------------------------------------------------------- M3U
+
+    /**
+     * Downloads and parses the playlist off the main thread, then stores its channels and group
+     * titles (as live categories) and reports whether any channel was found.
+     */
+    public void reloadM3UData(String url, WordModels words) {
+        if (words != null) {
+            wordModels = words;
+        }
+        preferenceHelper.setPlaylistType("m3u");
+        new Thread(() -> {
+            List<M3uItem> items = new ArrayList<>();
+            try {
+                HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+                connection.setConnectTimeout(15000);
+                connection.setReadTimeout(30000);
+                try (InputStream in = connection.getInputStream()) {
+                    items = M3uItem.parse(in);
+                }
+            } catch (Exception ignored) {
+            }
+            List<M3uItem> result = items;
+            runOnUiThread(() -> saveM3UData(url, result));
+        }).start();
+    }
+
+    private void saveM3UData(String url, List<M3uItem> items) {
+        if (is_stop) {
+            return;
+        }
+        ArrayList<EPGChannel> channels = new ArrayList<>();
+        LinkedHashSet<String> groups = new LinkedHashSet<>();
+        for (M3uItem item : items) {
+            EPGChannel channel = EPGChannel.fromM3UItem(item);
+            if (channel != null) {
+                channel.setNum(channels.size() + 1);
+                channel.setCategory_id(channel.getCategory_name());
+                groups.add(channel.getCategory_name());
+                channels.add(channel);
+            }
+        }
+        if (channels.isEmpty()) {
+            doNextTask(false);
+            return;
+        }
+        ArrayList<CategoryModel> categories = new ArrayList<>();
+        categories.add(new CategoryModel("resume_id", wordModels.getRecently_viewed()));
+        categories.add(new CategoryModel("all_id", wordModels.getAll()));
+        categories.add(new CategoryModel("fav_id", wordModels.getFavorite()));
+        for (String group : groups) {
+            categories.add(new CategoryModel(group, group));
+        }
+        preferenceHelper.setLiveCategories(categories);
+        preferenceHelper.setMovieCategories(new ArrayList());
+        preferenceHelper.setSeriesCategories(new ArrayList());
+        preferenceHelper.setServerUrl(url);
+        realm.executeTransaction(new MultiRoleAdapter(9));
+        _lambda$getMovieModels$14(null, channels, new ArrayList(), new ArrayList());
+        doNextTask(true);
+    }
+
+    // ---------------------------------------------------------------- MAC portal
+
+    private String auth(String token) {
+        return "Bearer " + token;
+    }
+
+    private String referer() {
+        return preferenceHelper.getServerUrl() + "/c/";
+    }
+
+    private String cookie() {
+        return "mac=" + mac_address + "; stb_lang=en; timezone=" + PurpleApp.timeZoneId;
+    }
+
+    /**
+     * Logs in to a MAC portal at url with mac (null: the device id). Paths under
+     * "/stalker_portal" use the load.php requests, others portal.php.
+     */
+    public void mac_login(String url, String mac) {
+        mac_address = mac != null ? mac : preferenceHelper.sharedPreferences.getString("device_id", "");
+        is_stop = false;
+        retry_count = 0;
+        realm.executeTransaction(new MultiRoleAdapter(8));
+        if (url.contains("stalker_portal")) {
+            api().get_stalker_token_info(referer(), cookie()).enqueue(new BaseActivityCallback(this, 0));
+        } else {
+            getStalkerToken(url);
+        }
+    }
+
+    /**
+     * A new portal login starts from an empty database.
+     */
+    public static void _lambda$mac_login$0(Realm realm) {
+        realm.deleteAll();
+    }
+
+    // portal.php steps: token 4, profile 10, live genres 9, channels, VOD genres 5, last movies 8,
+    // series genres 11, account 7
+    public void getStalkerToken(String url) {
+        preferenceHelper.setLoginType("portal");
+        api().get_token_info(referer(), cookie()).enqueue(new StalkerResponseCallback(this, url, 4));
+    }
+
+    public void getProfile(String token) {
+        api().get_profile(auth(token), referer(), cookie()).enqueue(new StalkerResponseCallback(this, token, 10));
+    }
+
+    public void getLiveGenre(String token) {
+        api().get_live_genre(auth(token), referer(), cookie()).enqueue(new StalkerResponseCallback(this, token, 9));
+    }
+
+    public void getAllChannel(String token) {
+        api().get_live_channels(auth(token), referer(), cookie()).enqueue(new retrofit2.Callback() {
+            @Override
+            public void onResponse(Call call, Response response) {
+                ChannelResponse body = (ChannelResponse) response.body();
+                if (body != null && body.getChannelData() != null && body.getChannelData().getData() != null) {
+                    ArrayList<EPGChannel> channels = new ArrayList<>();
+                    for (Channel item : body.getChannelData().getData()) {
+                        EPGChannel channel = new EPGChannel();
+                        channel.setNum(Integer.parseInt(item.getNumber()));
+                        channel.setName(item.getName());
+                        channel.setCmd(item.getCmd());
+                        channel.setStream_id(item.getId());
+                        channel.setStream_icon(item.getLogo());
+                        channel.setEpg_channel_id(item.getXmltv_id());
+                        channel.setCategory_id(item.getTv_genre_id());
+                        channel.setTv_archive(item.getArchive());
+                        channels.add(channel);
+                    }
+                    realm.executeTransaction(new ChannelSaveTransaction(2, channels));
+                }
+                if (!is_stop) {
+                    getVodGenre(token);
+                }
+            }
+
+            @Override
+            public void onFailure(Call call, Throwable t) {
+                if (!is_stop) {
+                    getVodGenre(token);
+                }
+            }
+        });
+    }
+
+    public void getVodGenre(String token) {
+        api().get_vod_genre(auth(token), referer(), cookie()).enqueue(new StalkerResponseCallback(this, token, 5));
+    }
+
+    public void getLastMovies(String token) {
+        api().get_movie_models("*", "added", 0, 0, 0, "*", "*", "*", "", 1, auth(token), referer(), cookie())
+                .enqueue(new StalkerResponseCallback(this, token, 8));
+    }
+
+    public void getSeriesGenre(String token) {
+        api().get_series_genre(auth(token), referer(), cookie()).enqueue(new StalkerResponseCallback(this, token, 11));
+    }
+
+    public void getAccountInfo(String token) {
+        api().get_account(auth(token), referer(), cookie()).enqueue(new StalkerResponseCallback(this, token, 7));
+    }
+
+    // load.php steps: profile 2, live genres 1, channels (pages), VOD genres 3, last movies 0,
+    // account 12
+    public void getStalkerProfile(String token) {
+        api().get_stalker_profile(auth(token), referer(), cookie()).enqueue(new StalkerResponseCallback(this, token, 2));
+    }
+
+    public void getStalkerLiveGenre(String token) {
+        api().get_stalker_live_genre(auth(token), referer(), cookie()).enqueue(new StalkerResponseCallback(this, token, 1));
+    }
+
+    public void getStalkerAllChannel(String token) {
+        getStalkerAdultChannel(token, "*", 1);
+    }
+
+    /**
+     * Page p (from 1) of the channels of genre; ChannelResponseCallback stores it and asks for the
+     * next page, or the VOD genres after the last.
+     */
+    public void getStalkerAdultChannel(String token, String genre, int p) {
+        api().get_stalker_adult_channel(genre, p, auth(token), referer(), cookie())
+                .enqueue(new ChannelResponseCallback(this, p, token, genre));
+    }
+
+    public void getStalkerVodGenre(String token) {
+        api().get_stalker_vod_genre(auth(token), referer(), cookie()).enqueue(new StalkerResponseCallback(this, token, 3));
+    }
+
+    public void getStalkerLastMovies(String token) {
+        api().get_stalker_movie_models("*", "added", 0, 0, 0, "*", "*", "*", "", 1, auth(token), referer(), cookie())
+                .enqueue(new StalkerResponseCallback(this, token, 0));
+    }
+
+    public void getStalkerAccountInfo(String token) {
+        api().get_stalker_account(auth(token), referer(), cookie()).enqueue(new StalkerResponseCallback(this, token, 12));
+    }
+}

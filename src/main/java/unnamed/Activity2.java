@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Library internal; only the members its callers use. */
+public class Activity2 {
+    public Edge end;
+    public Edge start;
+    public long duration() { return 0; }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Library internal; only the members its callers use. */
+public class ArityLambda {
+    public ArityLambda(int a0) {}
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.Map;
+
+/** Library internal; only the members its callers use. */
+public class CollectionMultimap {
+    public Map map;
+    public int totalSize;
+}

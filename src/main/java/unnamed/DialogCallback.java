@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * The two buttons of a confirm dialog.
+ */
+public interface DialogCallback {
+
+    void onOkClick();
+
+    void onCancelClick();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Chain of a node. */
+public class DrawChain {
+    public DrawModifier outer;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Outermost modifier of a chain. */
+public class DrawModifier {
+    public float zIndex;
+}

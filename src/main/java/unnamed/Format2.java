@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A date format kind; ActivityHelper.formats lists them.
+ */
+public class Format2 {
+}

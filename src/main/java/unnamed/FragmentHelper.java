@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Fragment transaction helpers of the home screen.
+ */
+public class FragmentHelper extends Util2 {
+}

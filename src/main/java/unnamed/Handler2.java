@@ -1,0 +1,8 @@
+package unnamed;
+
+import android.view.View;
+
+/** Library internal; only the members its callers use. */
+public interface Handler2 {
+    default WindowInsetsHolder applyWindowInsets(View v, WindowInsetsHolder windowInsets, Padding initialPadding) { return null; }
+}

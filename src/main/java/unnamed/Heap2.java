@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Library internal; only the members its callers use. */
+public class Heap2 extends Heap {
+    public long baseTime;
+    public DelayedTask[] tasks;
+    public void add(DelayedTask a0) { }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welvonor.vu.player.player.parent.parentmodel.LanguageModel;
+
+import java.util.List;
+
+/**
+ * A list of texts with one row marked yellow. Focus and clicks go to the listener as (text,
+ * position, clicked).
+ */
+public final class ItemAdapter extends RecyclerView.Adapter<CategoryAdapter3.Holder> {
+    public List items;
+    public int selectedIndex;
+    public Callbacks listener;
+
+    public ItemAdapter() {
+    }
+
+    public ItemAdapter(List items, int selectedIndex, Callbacks listener) {
+        this.items = items;
+        this.selectedIndex = selectedIndex;
+        this.listener = listener;
+    }
+
+    @Override
+    public int getItemCount() {
+        return items == null ? 0 : items.size();
+    }
+
+    @Override
+    public CategoryAdapter3.Holder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new CategoryAdapter3.Holder(LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_live_category, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(CategoryAdapter3.Holder holder, int position) {
+        Object item = items.get(position);
+        holder.name.setText(item instanceof LanguageModel ? ((LanguageModel) item).getName() : String.valueOf(item));
+        holder.name.setTextColor(holder.itemView.getResources().getColor(position == selectedIndex ? AppColors.yellow : Colors.white));
+        holder.itemView.setOnFocusChangeListener((v, hasFocus) -> {
+            if (hasFocus) listener.onResult(item, position, false);
+        });
+        holder.itemView.setOnClickListener(v -> listener.onResult(item, position, true));
+    }
+}

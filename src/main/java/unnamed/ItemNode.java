@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Node an Item belongs to. */
+public class ItemNode {
+    public boolean attached;
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+import com.google.android.material.search.SearchView;
+
+/** Material search view with its clear button, which the library keeps package-private. */
+public class MaterialSearchView extends SearchView {
+    /** Clear button. */
+    public View o;
+
+    public MaterialSearchView(Context context) {
+        super(context);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import android.content.res.Resources;
+
+/** Library internal; only the members its callers use. */
+public class N7 implements hM {
+    public N7(Resources a0, hM a1) {}
+}

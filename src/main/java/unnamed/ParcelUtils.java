@@ -1,0 +1,8 @@
+package unnamed;
+
+import android.os.Parcel;
+
+/** Library internal; only the members its callers use. */
+public class ParcelUtils {
+    public static void writeInterface(Parcel a0, TC a1) { }
+}

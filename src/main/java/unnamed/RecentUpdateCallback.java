@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Told when updateRecentAsync has ended.
+ */
+public interface RecentUpdateCallback extends RealmCallback {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import android.os.IBinder;
+
+/** Library internal; only the members its callers use. */
+public class TC {
+    public static DynamiteInterface c(IBinder a0) { return null; }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * The buttons of the playlist-expired dialog.
+ */
+public interface UpdateDialogListener {
+
+    void onUpdateClick();
+
+    void onReturnToLoginClick();
+}

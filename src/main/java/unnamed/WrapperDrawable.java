@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Library internal; only the members its callers use. */
+public class WrapperDrawable extends android.graphics.drawable.Drawable {
+    public WrapperDrawable(DrawableStateWrapper a0) {}
+    @Override public void draw(android.graphics.Canvas canvas) {}
+    @Override public void setAlpha(int alpha) {}
+    @Override public void setColorFilter(android.graphics.ColorFilter colorFilter) {}
+    @Override public int getOpacity() { return android.graphics.PixelFormat.TRANSLUCENT; }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.ArrayDeque;
+
+/** Library internal; only the members its callers use. */
+public class el {
+    public Object e;
+    public static ArrayDeque g;
+    public void c() { }
+}

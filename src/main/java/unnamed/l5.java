@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/** Library internal; only the members its callers use. */
+public class l5 {
+    public l5(qy a0, ArrayList a1, Object a2) {}
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Library internal; only the members its callers use. */
+public interface nf {
+    default void c() { }
+    default void cancel() { }
+    default void d(aH priority, mf callback) { }
+    default int h() { return 0; }
+}

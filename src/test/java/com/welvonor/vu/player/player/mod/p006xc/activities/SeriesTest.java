@@ -1,0 +1,201 @@
+package com.welvonor.vu.player.player.mod.p006xc.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import org.robolectric.RuntimeEnvironment;
+
+import com.google.android.exoplayer2.Player;
+import com.google.gson.Gson;
+import com.sun.net.httpserver.HttpServer;
+import com.welvonor.vu.player.player.mod.p006xc.model.EpisodeModel;
+import com.welvonor.vu.player.player.mod.p006xc.model.Season;
+import com.welvonor.vu.player.player.mod.p006xc.model.SeriesModel;
+import com.welvonor.vu.player.player.parent.dialogfragment.ExitDlgFragment;
+import com.welvonor.vu.player.player.parent.parentmodel.CategoryModel;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stubs.XtreamStandIn;
+import unnamed.DeviceHelper;
+import unnamed.RealmRepository;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w960dp-h540dp")
+public class SeriesTest {
+    static HttpServer server;
+    static String base;
+    Context context = RuntimeEnvironment.getApplication();
+    DeviceHelper settings;
+    Gson gson = new Gson();
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = XtreamStandIn.start(0);
+        base = "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop(0);
+    }
+
+    @Before
+    public void setUp() {
+        settings = new DeviceHelper(context);
+        settings.setServerUrl(base);
+        settings.setUserName("demo");
+        settings.setPassword("demo");
+        settings.setPlaylistType("xc");
+        settings.setSeriesCategories(Arrays.asList(new CategoryModel("20", "Comedy"), new CategoryModel("21", "Crime")));
+        RealmRepository.getInstance().realm.executeTransaction(r -> {
+            r.deleteAll();
+            for (String s : new String[]{"1,'Office Days',301,'7.9',1764500000,20", "2,'Harbor Cases',302,'8.3',1764600000,21", "3,'Apple Shop',303,'6.0',1764700000,20"}) {
+                String[] f = s.split(",");
+                r.insert(gson.fromJson("{num:" + f[0] + ",name:" + f[1] + ",series_id:'" + f[2] + "',rating:" + f[3] + ",last_modified:'" + f[4] + "',category_id:'" + f[5] + "',genre:'',releaseDate:'2017-09-01',season_pos:1,episode_pos:1}", SeriesModel.class));
+            }
+        });
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            idle();
+            Thread.sleep(20);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    static void click(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        // Lists filled after the first layout need a frame to lay out their rows.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        idle();
+    }
+
+    static List<String> names(List items) {
+        List<String> names = new ArrayList<>();
+        for (Object o : items) names.add(o instanceof SeriesModel ? ((SeriesModel) o).getName() : o instanceof Season ? ((Season) o).getName() : ((EpisodeModel) o).getName());
+        return names;
+    }
+
+    SeriesModel series(String name) {
+        return (SeriesModel) RealmRepository.getInstance().realm.where(SeriesModel.class).equalTo("name", name).findFirst();
+    }
+
+    @Test
+    public void browsesSortsAndOpensSeries() {
+        XCSeriesActivity a = Robolectric.buildActivity(XCSeriesActivity.class).setup().get();
+        // series_order defaults to 1, A-Z; 2 is Z-A, 3 best rated, 4 last modified first.
+        assertEquals("Comedy(2)", a.categoryText.getText().toString());
+        assertEquals(Arrays.asList("Apple Shop", "Office Days"), names(a.series));
+        for (int order : new int[]{2, 3, 4}) {
+            a.sortSpinner.setSelection(order);
+            idle();
+            assertEquals(order, settings.prefs.getInt("series_order", 0));
+            assertEquals(order == 4 ? "Apple Shop" : "Office Days", names(a.series).get(0));
+        }
+        a.seriesSearch.setText("office");
+        assertEquals(Arrays.asList("Office Days"), names(a.series));
+        click(a.categoryGrid, 1);
+        assertEquals("Crime(1)", a.categoryText.getText().toString());
+        click(a.seriesGrid, 0);
+        Intent info = shadowOf(a).getNextStartedActivity();
+        assertEquals(XCSeriesInfoActivity.class.getName(), info.getComponent().getClassName());
+        assertEquals("302", info.getStringExtra("series_id"));
+    }
+
+    @Test
+    public void detailsLoadSeasonsRestoreAndPlayEpisodes() throws Exception {
+        Intent intent = new Intent(context, XCSeriesInfoActivity.class).putExtra("series_id", "301").putExtra("name", "Office Days");
+        XCSeriesInfoActivity a = Robolectric.buildActivity(XCSeriesInfoActivity.class, intent).setup().get();
+        waitFor(() -> a.seasons.size() == 2);
+        // The saved season and episode (1, 1) are restored.
+        assertEquals(1, a.seasonAdapter.selectedPosition);
+        assertEquals(Arrays.asList("New Boss", "Party"), names(a.episodes));
+        assertEquals(1, a.savedEpisodePos);
+        assertEquals(View.GONE, a.trailerLayout.getVisibility());
+        click(a.seasonGrid, 0);
+        assertEquals(Arrays.asList("First Day", "The Printer"), names(a.episodes));
+        a.favLayout.performClick();
+        idle();
+        assertTrue(series("Office Days").isIs_favorite());
+        click(a.episodeGrid, 1);
+        Intent play = shadowOf(a).getNextStartedActivity();
+        assertEquals(XCSeriesPlayActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals(1, play.getIntExtra("episode_index", 0));
+        assertEquals(0, play.getIntExtra("season_pos", -1));
+    }
+
+    @Test
+    public void m3uEpisodesAreGroupedBySeasonName() {
+        settings.setPlaylistType("m3u");
+        RealmRepository.getInstance().realm.executeTransaction(r -> {
+            r.insert(gson.fromJson("{num:9,name:'Shore',category_id:'20',genre:'',releaseDate:'',season_pos:5}", SeriesModel.class));
+            for (String e : new String[]{"Season 2:B1", "Season 10:C1", "Season 1:A1", "Season 2:B2", "Other:X1"}) {
+                String[] f = e.split(":");
+                r.insert(gson.fromJson("{series_name:" + (f[0].equals("Other") ? "'Sea'" : "'Shore'") + ",season_name:'" + f[0] + "',name:'" + f[1] + "'}", EpisodeModel.class));
+            }
+        });
+        Intent intent = new Intent(context, XCSeriesInfoActivity.class).putExtra("name", "Shore");
+        XCSeriesInfoActivity a = Robolectric.buildActivity(XCSeriesInfoActivity.class, intent).setup().get();
+        // Seasons sort as text; a saved season past the end falls back to the first.
+        assertEquals(Arrays.asList("Season 1", "Season 10", "Season 2"), names(a.seasons));
+        assertEquals(0, a.savedSeasonPos);
+        assertEquals(Arrays.asList("A1"), names(a.episodes));
+        click(a.seasonGrid, 2);
+        assertEquals(Arrays.asList("B1", "B2"), names(a.episodes));
+    }
+
+    @Test
+    public void playsEpisodesInTurnAndSavesRecent() {
+        ArrayList<EpisodeModel> episodes = new ArrayList<>();
+        for (String id : new String[]{"3011", "3012"}) {
+            episodes.add(gson.fromJson("{name:'E" + id + "',stream_id:'" + id + "',container_extension:'mp4'}", EpisodeModel.class));
+        }
+        settings.prefs.edit().putLong("position_" + base + "/series/demo/demo/3011.mp4", 30000).commit();
+        Intent intent = new Intent(context, XCSeriesPlayActivity.class).putExtra("episodes", episodes).putExtra("series_name", "Office Days").putExtra("season_pos", 0);
+        XCSeriesPlayActivity a = Robolectric.buildActivity(XCSeriesPlayActivity.class, intent).setup().get();
+        idle();
+        assertEquals("Office Days", settings.getSeriesRecentModels().get(0).getName());
+        assertTrue(series("Office Days").isIs_recent());
+        assertEquals(0, series("Office Days").getSeason_pos());
+        // The saved position is offered; ok resumes there.
+        ((ExitDlgFragment) a.getSupportFragmentManager().findFragmentByTag("fragment_resume")).ok_button.performClick();
+        idle();
+        assertEquals(30000, a.player.getCurrentPosition());
+        // At the end the next episode starts, after the last one the screen closes.
+        a.onPlaybackStateChanged(Player.STATE_ENDED);
+        idle();
+        assertEquals(1, a.episodeIndex);
+        assertEquals(base + "/series/demo/demo/3012.mp4", a.player.getCurrentMediaItem().localConfiguration.uri.toString());
+        assertEquals(1, series("Office Days").getEpisode_pos());
+        a.onPlaybackStateChanged(Player.STATE_ENDED);
+        assertTrue(a.isFinishing());
+    }
+}

@@ -1,0 +1,203 @@
+package com.welvonor.vu.player.player.mod.p006xc.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.widget.EditText;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.sun.net.httpserver.HttpServer;
+import com.welvonor.vu.player.player.parent.dialogfragment.LockDlgFragment;
+import com.welvonor.vu.player.player.parent.parentmodel.CategoryModel;
+import com.welvonor.vu.player.player.parent.parentmodel.EPGChannel;
+import com.welvonor.vu.player.player.parent.parentmodel.WordModels;
+import com.welvonor.vu.player.player.parent.remote.APIService;
+import com.welvonor.vu.player.player.parent.remote.RetroClass;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stubs.XtreamStandIn;
+import unnamed.CategoryFilters;
+import unnamed.DeviceHelper;
+import unnamed.RealmRepository;
+import unnamed.ViewIds;
+
+@RunWith(RobolectricTestRunner.class)
+public class XCLiveActivityTest {
+    static HttpServer server;
+    static String base;
+    Context context = RuntimeEnvironment.getApplication();
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = XtreamStandIn.start(0);
+        base = "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop(0);
+    }
+
+    /**
+     * Leaves what the start screen and a completed Xtream login of demo/demo against the
+     * stand-in store: the panel's app info, the settings, the categories (with the recent, all and favourite ones first), the locked adult
+     * category "4", and the channels and movies in Realm.
+     */
+    static void login(Context context, String base, long expSeconds) throws Exception {
+        DeviceHelper settings = new DeviceHelper(context);
+        settings.setServerUrl(base);
+        settings.setUserName("demo");
+        settings.setPassword("demo");
+        settings.setPlaylistType("xc");
+        settings.prefs.edit().putString("login_models", "{\"exp_date\":" + expSeconds + "}")
+                .putString("APP_INFO_MODEL", "{\"expiredDate\":\"2099-01-01\",\"is_trial\":2}").apply();
+        APIService api = RetroClass.getAPIService(base);
+        List<CategoryModel> live = new ArrayList<>(Arrays.asList(new CategoryModel("resume_id", "Recent"),
+                new CategoryModel("all_id", "All"), new CategoryModel("fav_id", "Favorite")));
+        live.addAll(api.get_live_categories("demo", "demo").execute().body());
+        settings.setLiveCategories(live);
+        settings.setVodCategories(api.get_vod_categories("demo", "demo").execute().body());
+        settings.setSeriesCategories(new ArrayList());
+        CategoryFilters.lockedIds.clear();
+        CategoryFilters.lockedIds.add("4");
+        List channels = api.get_live_streams("demo", "demo").execute().body();
+        List movies = api.get_vod_streams("demo", "demo").execute().body();
+        RealmRepository.getInstance().realm.executeTransaction(r -> {
+            r.deleteAll();
+            r.insert(channels);
+            r.insert(movies);
+        });
+    }
+
+    /**
+     * Runs the main looper, 100 ms of its clock at a time, until the condition holds; at most
+     * ten seconds.
+     */
+    static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (condition.getAsBoolean()) return true;
+            Thread.sleep(50);
+        }
+        return false;
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        login(context, base, System.currentTimeMillis() / 1000 + 86400 * 300);
+    }
+
+    XCLiveActivity open(int categoryPos) {
+        return Robolectric.buildActivity(XCLiveActivity.class, new Intent().putExtra("category_pos", categoryPos)).setup().get();
+    }
+
+    String playing(XCLiveActivity live) {
+        return live.player.getCurrentMediaItem().localConfiguration.uri.toString();
+    }
+
+    /**
+     * From the menu the first category with channels opens; a category shows only its channels,
+     * the search field filters them, and the locked category asks the PIN: a wrong one is refused,
+     * the right one (0000) opens it.
+     */
+    @Test
+    public void browseCategoriesSearchAndPin() throws Exception {
+        XCLiveActivity live = open(-1);
+        assertEquals("all_id", ((CategoryModel) live.categories.get(live.categoryIndex)).getId());
+        assertEquals(6, live.channels.size());
+
+        XCHomeActivityTest.clickRow(live.categoryList, "Sports");
+        assertEquals(2, live.channels.size());
+        assertEquals("2", ((EPGChannel) live.channels.get(0)).getCategory_id());
+        live.channelSearchField.setText("goal");
+        assertEquals(1, live.channelAdapter.getItemCount());
+        assertEquals("Goal TV", ((EPGChannel) live.channels.get(0)).getName());
+
+        XCHomeActivityTest.clickRow(live.categoryList, "Adult");
+        shadowOf(Looper.getMainLooper()).idle();
+        LockDlgFragment lock = (LockDlgFragment) live.getSupportFragmentManager().findFragmentByTag("fragment_lock");
+        EditText pin = lock.getView().findViewById(ViewIds.et_pass);
+        pin.setText("1234");
+        lock.getView().findViewById(ViewIds.btn_ok).performClick();
+        assertEquals(new WordModels().getPin_incorrect(), ShadowToast.getTextOfLatestToast());
+        assertEquals("Sports", ((CategoryModel) live.categories.get(live.categoryIndex)).getName());
+        pin.setText("0000");
+        lock.getView().findViewById(ViewIds.btn_ok).performClick();
+        assertEquals("Adult", ((CategoryModel) live.categories.get(live.categoryIndex)).getName());
+        assertEquals("Night Club", ((EPGChannel) live.channels.get(0)).getName());
+    }
+
+    /**
+     * The channel's stream URL goes to ExoPlayer and the channel joins the recent list; a click on
+     * the playing channel goes full screen, where left and right zap around the ends of the
+     * list, and typed digits jump to that channel once the input pauses.
+     */
+    @Test
+    public void playZapAndDigits() throws Exception {
+        XCLiveActivity live = open(3);
+        assertEquals(base + "/live/demo/demo/101.ts", playing(live));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("News One", ((EPGChannel) RealmRepository.getInstance().queryChannels(new CategoryModel("resume_id", ""), "", false).get(0)).getName());
+
+        XCHomeActivityTest.clickRow(live.channelList, "1 News One");
+        assertTrue(live.fullScreen);
+        live.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT));
+        assertEquals(1, live.channelIndex);
+        assertEquals(base + "/live/demo/demo/102.ts", playing(live));
+        live.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
+        assertEquals(0, live.channelIndex);
+        assertEquals(base + "/live/demo/demo/101.ts", playing(live));
+
+        live.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_1));
+        assertEquals("1", live.channelNumberText.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(1, live.channelIndex);
+        assertEquals(base + "/live/demo/demo/102.ts", playing(live));
+    }
+
+    /**
+     * Now and next, and the list under them, come from get_short_epg of the playing channel.
+     */
+    @Test
+    public void shortEpg() throws Exception {
+        XCLiveActivity live = open(3);
+        assertTrue(waitFor(() -> live.currentProgramText.length() > 0 && live.epgAdapter.getItemCount() > 0));
+        assertTrue(live.nextProgramText.length() > 0);
+    }
+
+    /**
+     * Without text tracks the subtitle button says so; a stream that fails opens the play-error
+     * dialog, whose play-next button plays the next channel.
+     */
+    @Test
+    public void subtitlesAndPlayError() throws Exception {
+        RealmRepository.getInstance().realm.executeTransaction(r -> r.where(EPGChannel.class).equalTo("name", "News One").findFirst().setStream_id("999"));
+        XCLiveActivity live = open(3);
+        live.findViewById(ViewIds.image_subtitle).performClick();
+        assertEquals(live.words.getNo_subtitle(), ShadowToast.getTextOfLatestToast());
+        assertTrue(waitFor(() -> live.getSupportFragmentManager().findFragmentByTag("fragment_error") != null));
+        live.getSupportFragmentManager().findFragmentByTag("fragment_error").getView().findViewById(ViewIds.btn_cancel).performClick();
+        assertEquals(1, live.channelIndex);
+        assertEquals(base + "/live/demo/demo/102.ts", playing(live));
+    }
+}

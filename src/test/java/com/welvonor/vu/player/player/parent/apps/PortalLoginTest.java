@@ -1,0 +1,72 @@
+package com.welvonor.vu.player.player.parent.apps;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.google.gson.Gson;
+import com.sun.net.httpserver.HttpServer;
+import com.welvonor.vu.player.player.parent.parentmodel.EPGChannel;
+import com.welvonor.vu.player.player.stalker.activities.StalkerHomeActivity;
+import com.welvonor.vu.player.player.stalker.model.ProfileResponse;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import retrofit2.Response;
+import stubs.PortalStandIn;
+import unnamed.RealmRepository;
+import unnamed.StalkerResponseCallback;
+
+/** The MAC portal chain of BaseActivity, hosted by LoginActivity whose doNextTask opens the home. */
+@RunWith(RobolectricTestRunner.class)
+public class PortalLoginTest {
+
+    private Intent login(LoginActivity activity, String mac) throws Exception {
+        HttpServer server = PortalStandIn.start(0);
+        String base = "http://127.0.0.1:" + server.getAddress().getPort();
+        activity.preferenceHelper.setServerUrl(base);
+        activity.mac_login(base + "/stalker_portal/c/", mac);
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null && ShadowToast.getTextOfLatestToast() == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(activity).getNextStartedActivity();
+        }
+        server.stop(0);
+        return next;
+    }
+
+    @Test
+    public void knownMacLoadsThePortalAndOpensItsHome() throws Exception {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Intent next = login(activity, "00:1A:79:00:00:01");
+        assertEquals(StalkerHomeActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(RealmRepository.getInstance().realm.where(EPGChannel.class).findAll().size() > 0);
+        assertTrue(activity.preferenceHelper.getLiveCategories().size() > 0);
+    }
+
+    @Test
+    public void noMacOrNullProfileIdEndsTheChain() throws Exception {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        // A missing MAC gets no token: doNextTask(false), which tells the login was refused.
+        assertNull(login(activity, ""));
+        assertEquals(activity.wordModels.getUser_incorrect(), ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        // A profile whose id is the text "null" ends both profile steps the same way.
+        ProfileResponse profile = new Gson().fromJson("{js:{id:'null'}}", ProfileResponse.class);
+        new StalkerResponseCallback(activity, "T", 2).onResponse(null, Response.success(profile));
+        assertEquals(activity.wordModels.getUser_incorrect(), ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        new StalkerResponseCallback(activity, "T", 10).onResponse(null, Response.success(profile));
+        assertEquals(activity.wordModels.getUser_incorrect(), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+}
