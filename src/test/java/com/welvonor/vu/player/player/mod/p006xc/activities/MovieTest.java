@@ -192,7 +192,6 @@ public class MovieTest {
         XCMoviePlayerActivity second = Robolectric.buildActivity(XCMoviePlayerActivity.class, intent).setup().get();
         ExitDlgFragment resume = (ExitDlgFragment) second.getSupportFragmentManager().findFragmentByTag("fragment_resume");
         resume.ok_button.performClick();
-        idle();
         assertEquals(60000, second.player.getCurrentPosition());
         // Watched to the end (position 0): no longer offered nor recent.
         XCMoviePlayerActivity.saveResume(settings, movie("Fast Road"), 0, 600000);
