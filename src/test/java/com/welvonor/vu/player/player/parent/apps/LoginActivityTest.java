@@ -1,0 +1,129 @@
+package com.welvonor.vu.player.player.parent.apps;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.sun.net.httpserver.HttpServer;
+import com.welvonor.vu.player.player.MainActivity;
+import com.welvonor.vu.player.player.parent.ClerarFragment;
+import com.welvonor.vu.player.player.mod.p006xc.activities.XCHomeActivity;
+import com.welvonor.vu.player.player.parent.parentmodel.CategoryModel;
+import com.welvonor.vu.player.player.parent.parentmodel.EPGChannel;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import io.realm.Realm;
+import stubs.PanelStandIn;
+import stubs.XtreamStandIn;
+import unnamed.RealmRepository;
+import unnamed.ViewIds;
+
+/** Start-up, typed Xtream login and M3U loading against the in-process stand-ins. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest {
+
+    @BeforeClass
+    public static void panel() throws Exception {
+        System.setProperty("panel.url", "http://127.0.0.1:" + PanelStandIn.start(0).getAddress().getPort() + "/panel/device_info");
+    }
+
+    private static Realm realm() {
+        Realm realm = RealmRepository.getInstance().realm;
+        realm.executeTransaction(Realm::deleteAll);
+        return realm;
+    }
+
+    /** Idles the looper until an activity is started or a toast shows (at most 10 s). */
+    private static Intent await(android.app.Activity activity) throws Exception {
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null && ShadowToast.getTextOfLatestToast() == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(activity).getNextStartedActivity();
+        }
+        return next;
+    }
+
+    private static Intent type(LoginActivity a, String server, String user, String pass) throws Exception {
+        a.et_server.setText(server);
+        a.et_username.setText(user);
+        a.et_password.setText(pass);
+        a.findViewById(ViewIds.btn_login).performClick();
+        return await(a);
+    }
+
+    @Test
+    public void typedLoginStoresChannelsAndOpensHome() throws Exception {
+        Realm realm = realm();
+        HttpServer server = XtreamStandIn.start(0);
+        LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Intent next = type(a, "127.0.0.1:" + server.getAddress().getPort(), "demo", "demo");
+        server.stop(0);
+        assertEquals(XCHomeActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(realm.where(EPGChannel.class).findAll().size() > 0);
+    }
+
+    @Test
+    public void wrongPasswordOrEmptyFieldIsRefused() throws Exception {
+        HttpServer server = XtreamStandIn.start(0);
+        LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        String base = "http://127.0.0.1:" + server.getAddress().getPort();
+        assertNull(type(a, base, "demo", ""));
+        assertEquals(a.wordModels.getAdd_correct_alert(), ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        assertNull(type(a, base, "demo", "wrong"));
+        server.stop(0);
+        assertEquals(a.wordModels.getUser_incorrect(), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void m3uStoresChannelsAndGroups() throws Exception {
+        Realm realm = realm();
+        HttpServer server = XtreamStandIn.start(0);
+        LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        a.reloadM3UData("http://127.0.0.1:" + server.getAddress().getPort() + "/get.php?username=demo&password=demo&type=m3u_plus", null);
+        Intent next = await(a);
+        server.stop(0);
+        assertEquals(XCHomeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("m3u", a.preferenceHelper.getPlaylistType());
+        EPGChannel first = realm.where(EPGChannel.class).findAll().get(0);
+        boolean grouped = false;
+        for (CategoryModel c : a.preferenceHelper.getLiveCategories()) grouped |= c.getName().equals(first.getCategory_name());
+        assertTrue(grouped);
+    }
+
+    @Test
+    public void refusedPanelEndsInNetworkErrorWithoutLogin() throws Exception {
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Intent next = await(a);
+        // Three refused device-info requests and no saved account: a toast, no route onwards.
+        assertNull(next);
+        assertEquals("Network Error! Please check your internet connection!", ShadowToast.getTextOfLatestToast());
+        assertNull(a.preferenceHelper.getAppInfoModel());
+    }
+
+    @Test
+    public void clearDataWipesLoginAndRestartsSplash() throws Exception {
+        LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        a.preferenceHelper.prefs.edit().putString("user_name", "demo").putString("password", "demo").commit();
+        ClerarFragment dialog = new ClerarFragment();
+        dialog.show(a.getSupportFragmentManager(), "clear");
+        shadowOf(Looper.getMainLooper()).idle();
+        dialog.getDialog().findViewById(ViewIds.btn_ok).performClick();
+        // The refused logout POST still runs the local reset.
+        Intent next = await(a);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("", a.preferenceHelper.prefs.getString("user_name", null));
+        assertEquals("", a.preferenceHelper.prefs.getString("password", null));
+    }
+}
