@@ -175,24 +175,32 @@ final class Catalogue {
         send(x, 200, "image/png", b.toByteArray());
     }
 
-    /** MPEG-TS bytes: a PAT, a PMT naming one H.264 stream on PID 0x100, then null packets. */
+    /**
+     * MPEG-TS bytes: a PAT; a PMT naming MPEG audio in German on PID 0x101 and DVB subtitles in
+     * English on PID 0x102; one audio PES holding a frame header; then null packets.
+     */
     static byte[] ts() {
         byte[] b = new byte[188 * 32];
         java.util.Arrays.fill(b, (byte) 0xFF);
-        int[][] sections = {{0, 0x00, 0xB0, 0x0D, 0, 1, 0xC1, 0, 0, 0, 1, 0xF0, 0},
-                {0x1000, 0x02, 0xB0, 0x12, 0, 1, 0xC1, 0, 0, 0xE1, 0, 0xF0, 0, 0x1B, 0xE1, 0, 0xF0, 0}};
+        int[][] payloads = {{0, 0x00, 0xB0, 0x0D, 0, 1, 0xC1, 0, 0, 0, 1, 0xF0, 0},
+                {0x1000, 0x02, 0xB0, 0x27, 0, 1, 0xC1, 0, 0, 0xE1, 1, 0xF0, 0,
+                        0x03, 0xE1, 1, 0xF0, 6, 0x0A, 4, 'd', 'e', 'u', 0,
+                        0x06, 0xE1, 2, 0xF0, 10, 0x59, 8, 'e', 'n', 'g', 0x10, 0, 1, 0, 1},
+                {0x101, 0, 0, 1, 0xC0, 0, 0, 0x80, 0x80, 5, 0x21, 0, 1, 0, 1, 0xFF, 0xFB, 0x90, 0x64}};
         for (int p = 0; p < 32; p++) {
-            int pid = p < 2 ? sections[p][0] : 0x1FFF, o = p * 188;
+            int pid = p < 3 ? payloads[p][0] : 0x1FFF, o = p * 188;
             b[o] = 0x47;
-            b[o + 1] = (byte) ((p < 2 ? 0x40 : 0) | pid >> 8);
+            b[o + 1] = (byte) ((p < 3 ? 0x40 : 0) | pid >> 8);
             b[o + 2] = (byte) pid;
-            b[o + 3] = (byte) (0x10 | (p < 2 ? 0 : (p - 2) & 15));
-            if (p < 2) {
-                b[o + 4] = 0;
-                int n = sections[p].length - 1;
-                for (int k = 0; k < n; k++) b[o + 5 + k] = (byte) sections[p][k + 1];
-                long crc = crc(b, o + 5, n);
-                for (int k = 0; k < 4; k++) b[o + 5 + n + k] = (byte) (crc >> (24 - 8 * k));
+            b[o + 3] = (byte) (0x10 | (p < 3 ? 0 : (p - 3) & 15));
+            if (p < 3) {
+                // PSI sections follow a pointer field and end in their CRC; the PES is zero-padded.
+                int at = p < 2 ? o + 5 : o + 4, n = payloads[p].length - 1;
+                if (p < 2) b[o + 4] = 0;
+                else java.util.Arrays.fill(b, o + 4, o + 188, (byte) 0);
+                for (int k = 0; k < n; k++) b[at + k] = (byte) payloads[p][k + 1];
+                long crc = crc(b, at, n);
+                for (int k = 0; k < 4 && p < 2; k++) b[at + n + k] = (byte) (crc >> (24 - 8 * k));
             }
         }
         return b;

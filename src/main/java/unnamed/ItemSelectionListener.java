@@ -29,8 +29,9 @@ public final class ItemSelectionListener extends OnChildViewHolderSelectedListen
         // directly, some skip the change, some clear the slot, and some retry later.
         switch (this.kind) {
             case 0: {
-                // This kind assumes selected is never null. The old view is unmarked before the
-                // new one is marked, so an item that is selected again ends up marked.
+                // A cleared selection (an empty list) changes nothing. The old view is unmarked
+                // before the new one is marked, so an item that is selected again ends up marked.
+                if (selected == null) break;
                 View[] view = (View[]) this.state;
                 View plotView = view[0];
                 if (plotView != null)

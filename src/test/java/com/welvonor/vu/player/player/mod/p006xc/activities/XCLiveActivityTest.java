@@ -1,6 +1,7 @@
 package com.welvonor.vu.player.player.mod.p006xc.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,8 +13,13 @@ import android.widget.EditText;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
 import com.sun.net.httpserver.HttpServer;
+import com.welvonor.vu.player.player.parent.dialogfragment.AudioTrackDlgFragment;
+import com.welvonor.vu.player.player.parent.dialogfragment.FullEpgDlgFragment;
 import com.welvonor.vu.player.player.parent.dialogfragment.LockDlgFragment;
+import com.welvonor.vu.player.player.parent.dialogfragment.SubtitleTrackDlgFragment;
 import com.welvonor.vu.player.player.parent.parentmodel.CategoryModel;
 import com.welvonor.vu.player.player.parent.parentmodel.EPGChannel;
 import com.welvonor.vu.player.player.parent.parentmodel.WordModels;
@@ -183,6 +189,56 @@ public class XCLiveActivityTest {
         XCLiveActivity live = open(3);
         assertTrue(waitFor(() -> live.currentProgramText.length() > 0 && live.epgAdapter.getItemCount() > 0));
         assertTrue(live.nextProgramText.length() > 0);
+    }
+
+    /**
+     * The EPG button opens the full guide of the playing channel, filled from
+     * get_simple_data_table.
+     */
+    @Test
+    public void fullEpg() throws Exception {
+        XCLiveActivity live = open(3);
+        live.findViewById(ViewIds.image_epg).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        FullEpgDlgFragment epg = (FullEpgDlgFragment) live.getSupportFragmentManager().findFragmentByTag("fragment_full_epg");
+        assertTrue(waitFor(() -> epg.epgAdapter.getItemCount() > 0));
+    }
+
+    /**
+     * Once the stream's tracks are known, the audio and subtitle buttons list them by language
+     * with "None" last, and a pick pins that track in the player.
+     */
+    @Test
+    public void audioAndSubtitleTracks() throws Exception {
+        XCLiveActivity live = open(3);
+        assertTrue(waitFor(() -> live.trackSelector.getCurrentMappedTrackInfo() != null));
+        MappingTrackSelector.MappedTrackInfo info = live.trackSelector.getCurrentMappedTrackInfo();
+        int audio = -1, text = -1;
+        for (int r = 0; r < info.getRendererCount(); r++) {
+            if (info.getRendererType(r) == C.TRACK_TYPE_AUDIO && audio < 0) audio = r;
+            if (info.getRendererType(r) == C.TRACK_TYPE_TEXT && text < 0) text = r;
+        }
+
+        live.findViewById(ViewIds.image_audio).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AudioTrackDlgFragment audioDialog = (AudioTrackDlgFragment) live.getSupportFragmentManager().findFragmentByTag("fragment_audio");
+        assertEquals(Arrays.asList("German", "None"), audioDialog.tracks);
+        XCHomeActivityTest.clickRow(audioDialog.tracksRecycler, "German");
+        assertTrue(live.trackSelector.getParameters().hasSelectionOverride(audio, info.getTrackGroups(audio)));
+
+        live.findViewById(ViewIds.image_subtitle).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        SubtitleTrackDlgFragment subtitleDialog = (SubtitleTrackDlgFragment) live.getSupportFragmentManager().findFragmentByTag("fragment_subtitle");
+        assertEquals(Arrays.asList("English", "None"), subtitleDialog.tracks);
+        XCHomeActivityTest.clickRow(subtitleDialog.tracksList, "English");
+        assertEquals(0, live.subtitleIndex);
+        assertTrue(live.trackSelector.getParameters().hasSelectionOverride(text, info.getTrackGroups(text)));
+        live.findViewById(ViewIds.image_subtitle).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        subtitleDialog = (SubtitleTrackDlgFragment) live.getSupportFragmentManager().findFragmentByTag("fragment_subtitle");
+        XCHomeActivityTest.clickRow(subtitleDialog.tracksList, "None");
+        assertEquals(1, live.subtitleIndex);
+        assertFalse(live.trackSelector.getParameters().hasSelectionOverride(text, info.getTrackGroups(text)));
     }
 
     /**
