@@ -41,7 +41,7 @@ import javax.imageio.ImageIO;
 final class Catalogue {
     static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     static final JsonObject DATA = load();
-    static final byte[] TS = ts();
+    static final byte[] TS = ts(false), LIVE_TS = ts(true);
 
     /** One hourly EPG slot of a channel. */
     record Prog(long start, long stop, String title, String descr) {
@@ -176,24 +176,28 @@ final class Catalogue {
     }
 
     /**
-     * MPEG-TS bytes: a PAT; a PMT naming MPEG audio in German on PID 0x101 and DVB subtitles in
-     * English on PID 0x102; one audio PES holding a frame header; then null packets.
+     * MPEG-TS bytes: a PAT, a PMT, then null packets. With tracks (live channels) the PMT names
+     * MPEG audio in German on PID 0x101 and DVB subtitles in English on PID 0x102, and one audio
+     * PES holds a frame header, so the player learns the tracks; without, the PMT names one H.264
+     * stream on PID 0x100 that brings no data, so the player keeps loading and never ends.
      */
-    static byte[] ts() {
+    static byte[] ts(boolean tracks) {
         byte[] b = new byte[188 * 32];
         java.util.Arrays.fill(b, (byte) 0xFF);
-        int[][] payloads = {{0, 0x00, 0xB0, 0x0D, 0, 1, 0xC1, 0, 0, 0, 1, 0xF0, 0},
-                {0x1000, 0x02, 0xB0, 0x27, 0, 1, 0xC1, 0, 0, 0xE1, 1, 0xF0, 0,
+        int[][] payloads = {{0, 0x00, 0xB0, 0x0D, 0, 1, 0xC1, 0, 0, 0, 1, 0xF0, 0}, tracks
+                ? new int[]{0x1000, 0x02, 0xB0, 0x27, 0, 1, 0xC1, 0, 0, 0xE1, 1, 0xF0, 0,
                         0x03, 0xE1, 1, 0xF0, 6, 0x0A, 4, 'd', 'e', 'u', 0,
-                        0x06, 0xE1, 2, 0xF0, 10, 0x59, 8, 'e', 'n', 'g', 0x10, 0, 1, 0, 1},
+                        0x06, 0xE1, 2, 0xF0, 10, 0x59, 8, 'e', 'n', 'g', 0x10, 0, 1, 0, 1}
+                : new int[]{0x1000, 0x02, 0xB0, 0x12, 0, 1, 0xC1, 0, 0, 0xE1, 0, 0xF0, 0, 0x1B, 0xE1, 0, 0xF0, 0},
                 {0x101, 0, 0, 1, 0xC0, 0, 0, 0x80, 0x80, 5, 0x21, 0, 1, 0, 1, 0xFF, 0xFB, 0x90, 0x64}};
+        int count = tracks ? 3 : 2;
         for (int p = 0; p < 32; p++) {
-            int pid = p < 3 ? payloads[p][0] : 0x1FFF, o = p * 188;
+            int pid = p < count ? payloads[p][0] : 0x1FFF, o = p * 188;
             b[o] = 0x47;
-            b[o + 1] = (byte) ((p < 3 ? 0x40 : 0) | pid >> 8);
+            b[o + 1] = (byte) ((p < count ? 0x40 : 0) | pid >> 8);
             b[o + 2] = (byte) pid;
-            b[o + 3] = (byte) (0x10 | (p < 3 ? 0 : (p - 3) & 15));
-            if (p < 3) {
+            b[o + 3] = (byte) (0x10 | (p < count ? 0 : (p - count) & 15));
+            if (p < count) {
                 // PSI sections follow a pointer field and end in their CRC; the PES is zero-padded.
                 int at = p < 2 ? o + 5 : o + 4, n = payloads[p].length - 1;
                 if (p < 2) b[o + 4] = 0;

@@ -59,7 +59,7 @@ public final class XtreamStandIn {
         if (a == null || !found) send(x, a == null && !kind.isEmpty() ? 401 : 404, "text/plain", new byte[0]);
         else if (file.endsWith(".m3u8")) send(x, 200, "application/vnd.apple.mpegurl",
                 ("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:2\n#EXT-X-MEDIA-SEQUENCE:0\n#EXTINF:2.0,\n" + id + ".ts\n#EXT-X-ENDLIST\n").getBytes(StandardCharsets.UTF_8));
-        else send(x, 200, "video/mp2t", TS);
+        else send(x, 200, "video/mp2t", kind.equals("live") ? LIVE_TS : TS);
     }
 
     /** The account with this username and password, or null. */
