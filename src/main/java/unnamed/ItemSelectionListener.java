@@ -184,6 +184,8 @@ public final class ItemSelectionListener extends OnChildViewHolderSelectedListen
                 break;
             }
             case 15: {
+                // A search that finds nothing clears the selection; that changes nothing.
+                if (selected == null) break;
                 View[] view_array = (View[]) this.state;
                 View description_text = view_array[0];
                 if (description_text != null)

@@ -20,6 +20,7 @@ import com.welvonor.vu.player.player.parent.dialogfragment.AudioTrackDlgFragment
 import com.welvonor.vu.player.player.parent.dialogfragment.FullEpgDlgFragment;
 import com.welvonor.vu.player.player.parent.dialogfragment.LockDlgFragment;
 import com.welvonor.vu.player.player.parent.dialogfragment.SubtitleTrackDlgFragment;
+import com.welvonor.vu.player.player.parent.dialogfragment.XCLiveSearchDlgFragment;
 import com.welvonor.vu.player.player.parent.parentmodel.CategoryModel;
 import com.welvonor.vu.player.player.parent.parentmodel.EPGChannel;
 import com.welvonor.vu.player.player.parent.parentmodel.WordModels;
@@ -151,6 +152,27 @@ public class XCLiveActivityTest {
         lock.getView().findViewById(ViewIds.btn_ok).performClick();
         assertEquals("Adult", ((CategoryModel) live.categories.get(live.categoryIndex)).getName());
         assertEquals("Night Club", ((EPGChannel) live.channels.get(0)).getName());
+    }
+
+    /**
+     * The search dialog lists the category's channels that match the typed text, an empty result
+     * included, and a picked channel plays.
+     */
+    @Test
+    public void searchDialogFiltersAndPlays() throws Exception {
+        XCLiveActivity live = open(-1);
+        live.findViewById(ViewIds.image_search).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        XCLiveSearchDlgFragment search = (XCLiveSearchDlgFragment) live.getSupportFragmentManager().findFragmentByTag("fragment_search");
+        assertEquals(6, search.channelGrid.getAdapter().getItemCount());
+        search.searchInput.setText("nothing like this");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, search.channelGrid.getAdapter().getItemCount());
+        search.searchInput.setText("goal");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, search.channelGrid.getAdapter().getItemCount());
+        search.channelGrid.getChildAt(0).performClick();
+        assertEquals(base + "/live/demo/demo/104.ts", playing(live));
     }
 
     /**
