@@ -7,18 +7,14 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-import org.robolectric.RuntimeEnvironment;
 
 import com.google.android.exoplayer2.PlaybackException;
 import com.google.gson.Gson;
-import com.sun.net.httpserver.HttpServer;
 import com.welvonor.vu.player.player.mod.p006xc.fragment.XCCatchUpDetailFragment;
 import com.welvonor.vu.player.player.mod.p006xc.model.CatchUpEpg;
 import com.welvonor.vu.player.player.mod.p006xc.model.CatchupModel;
@@ -26,9 +22,7 @@ import com.welvonor.vu.player.player.parent.apps.PurpleApp;
 import com.welvonor.vu.player.player.parent.parentmodel.CategoryModel;
 import com.welvonor.vu.player.player.parent.parentmodel.EPGChannel;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,38 +32,18 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import stubs.XtreamStandIn;
 import unnamed.CatchUpPlayerListener;
 import unnamed.DeviceHelper;
 import unnamed.RealmRepository;
 import unnamed.TaggedWrapper;
 
 @RunWith(RobolectricTestRunner.class)
-public class CatchUpTest {
-    static HttpServer server;
-    static String base;
-    Context context = RuntimeEnvironment.getApplication();
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = XtreamStandIn.start(0);
-        base = "http://127.0.0.1:" + server.getAddress().getPort();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop(0);
-    }
+public class CatchUpTest extends XtreamStandInTest {
 
     @Before
     public void setUp() {
-        DeviceHelper helper = new DeviceHelper(context);
-        helper.setServerUrl(base);
-        helper.setUserName("demo");
-        helper.setPassword("demo");
-        helper.setPlaylistType("xc");
+        DeviceHelper helper = demoLogin(context);
         helper.setLiveCategories(Arrays.asList(new CategoryModel("1", "News"), new CategoryModel("2", "Sports"), new CategoryModel("3", "Kids")));
         Gson gson = new Gson();
         RealmRepository.getInstance().realm.executeTransaction(r -> {
@@ -79,21 +53,6 @@ public class CatchUpTest {
             r.insert(gson.fromJson("{num:3,name:'Goal TV',category_id:'2',category_name:'Sports',stream_id:'104',tv_archive:0}", EPGChannel.class));
             r.insert(gson.fromJson("{num:4,name:'Kids Fun',category_id:'3',category_name:'Kids',stream_id:'105',tv_archive:1}", EPGChannel.class));
         });
-    }
-
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
-    static void click(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idle();
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static int firstArchived(List programmes) {
@@ -124,7 +83,7 @@ public class CatchUpTest {
     public void pastProgrammePlaysItsArchiveAndRetriesThreeTimes() throws Exception {
         Intent intent = new Intent(context, XCCatchUpDetailActivity.class).putExtra("stream_id", 101);
         XCCatchUpDetailActivity activity = Robolectric.buildActivity(XCCatchUpDetailActivity.class, intent).setup().get();
-        waitFor(() -> !activity.tabFragments.isEmpty());
+        assertTrue(waitFor(() -> !activity.tabFragments.isEmpty()));
         // Three archive days, today and tomorrow, one tab each.
         assertTrue(activity.tabLayout.getTabCount() >= 4);
         activity.viewPager.setCurrentItem(0);
@@ -159,7 +118,7 @@ public class CatchUpTest {
         live.onClick(live.catchUpButton);
         assertEquals("News One", PurpleApp.appKey);
         XCCatchUpActivity activity = Robolectric.buildActivity(XCCatchUpActivity.class, shadowOf(live).getNextStartedActivity()).setup().get();
-        waitFor(() -> activity.dateEntries != null);
+        assertTrue(waitFor(() -> activity.dateEntries != null));
         assertTrue(activity.channelName.getText().toString().endsWith("News One"));
         int day = activity.dateAdapter.selectedPosition;
         assertSame(((CatchupModel) activity.dateEntries.get(day)).getEpgEvents(), activity.programs);

@@ -7,26 +7,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.KeyEvent;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.recyclerview.widget.RecyclerView;
-import org.robolectric.RuntimeEnvironment;
 
 import com.google.gson.Gson;
-import com.sun.net.httpserver.HttpServer;
 import com.welvonor.vu.player.player.mod.p006xc.model.MovieModel;
 import com.welvonor.vu.player.player.parent.dialogfragment.ExitDlgFragment;
 import com.welvonor.vu.player.player.parent.dialogfragment.LockDlgFragment;
 import com.welvonor.vu.player.player.parent.parentmodel.CategoryModel;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,38 +30,18 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import stubs.XtreamStandIn;
 import unnamed.CategoryFilters;
 import unnamed.DeviceHelper;
 import unnamed.RealmRepository;
 
 @RunWith(RobolectricTestRunner.class)
-public class MovieTest {
-    static HttpServer server;
-    static String base;
-    Context context = RuntimeEnvironment.getApplication();
+public class MovieTest extends XtreamStandInTest {
     DeviceHelper settings;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = XtreamStandIn.start(0);
-        base = "http://127.0.0.1:" + server.getAddress().getPort();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop(0);
-    }
 
     @Before
     public void setUp() {
-        settings = new DeviceHelper(context);
-        settings.setServerUrl(base);
-        settings.setUserName("demo");
-        settings.setPassword("demo");
-        settings.setPlaylistType("xc");
+        settings = demoLogin(context);
         settings.setVodCategories(Arrays.asList(new CategoryModel("10", "Action"), new CategoryModel("11", "Drama")));
         CategoryFilters.movieCategoryIds.clear();
         Gson gson = new Gson();
@@ -79,25 +52,6 @@ public class MovieTest {
                 r.insert(gson.fromJson("{num:" + f[0] + ",name:" + f[1] + ",stream_id:'" + f[2] + "',rating:" + f[3] + ",added:'" + f[4] + "',category_id:'" + f[5] + "',container_extension:'mp4'}", MovieModel.class));
             }
         });
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            idle();
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
-    static void click(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        idle();
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        idle();
     }
 
     static List<String> names(List movies) {
@@ -154,7 +108,7 @@ public class MovieTest {
     public void detailsShowVodInfoAndPlay() throws Exception {
         Intent intent = new Intent(context, XCMovieInfoActivity.class).putExtra("name", "Fast Road").putExtra("stream_id", "201").putExtra("category_name", "Action");
         XCMovieInfoActivity a = Robolectric.buildActivity(XCMovieInfoActivity.class, intent).setup().get();
-        waitFor(() -> a.info != null);
+        assertTrue(waitFor(() -> a.info != null));
         assertEquals("Two couriers race across the country.", a.descriptionText.getText().toString());
         assertEquals("Ann Lee, Bo Park", a.castText.getText().toString());
         assertEquals("2019", a.yearText.getText().toString());

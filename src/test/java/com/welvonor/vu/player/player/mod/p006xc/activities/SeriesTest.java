@@ -4,70 +4,41 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.KeyEvent;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-import org.robolectric.RuntimeEnvironment;
 
 import com.google.android.exoplayer2.Player;
 import com.google.gson.Gson;
-import com.sun.net.httpserver.HttpServer;
 import com.welvonor.vu.player.player.mod.p006xc.model.EpisodeModel;
 import com.welvonor.vu.player.player.mod.p006xc.model.Season;
 import com.welvonor.vu.player.player.mod.p006xc.model.SeriesModel;
 import com.welvonor.vu.player.player.parent.dialogfragment.ExitDlgFragment;
 import com.welvonor.vu.player.player.parent.parentmodel.CategoryModel;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import stubs.XtreamStandIn;
 import unnamed.DeviceHelper;
 import unnamed.RealmRepository;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp")
-public class SeriesTest {
-    static HttpServer server;
-    static String base;
-    Context context = RuntimeEnvironment.getApplication();
+public class SeriesTest extends XtreamStandInTest {
     DeviceHelper settings;
     Gson gson = new Gson();
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = XtreamStandIn.start(0);
-        base = "http://127.0.0.1:" + server.getAddress().getPort();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop(0);
-    }
-
     @Before
     public void setUp() {
-        settings = new DeviceHelper(context);
-        settings.setServerUrl(base);
-        settings.setUserName("demo");
-        settings.setPassword("demo");
-        settings.setPlaylistType("xc");
+        settings = demoLogin(context);
         settings.setSeriesCategories(Arrays.asList(new CategoryModel("20", "Comedy"), new CategoryModel("21", "Crime")));
         RealmRepository.getInstance().realm.executeTransaction(r -> {
             r.deleteAll();
@@ -76,26 +47,6 @@ public class SeriesTest {
                 r.insert(gson.fromJson("{num:" + f[0] + ",name:" + f[1] + ",series_id:'" + f[2] + "',rating:" + f[3] + ",last_modified:'" + f[4] + "',category_id:'" + f[5] + "',genre:'',releaseDate:'2017-09-01',season_pos:1,episode_pos:1}", SeriesModel.class));
             }
         });
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            idle();
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
-    static void click(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        // Lists filled after the first layout need a frame to lay out their rows.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        idle();
     }
 
     static List<String> names(List items) {
@@ -134,7 +85,7 @@ public class SeriesTest {
     public void detailsLoadSeasonsRestoreAndPlayEpisodes() throws Exception {
         Intent intent = new Intent(context, XCSeriesInfoActivity.class).putExtra("series_id", "301").putExtra("name", "Office Days");
         XCSeriesInfoActivity a = Robolectric.buildActivity(XCSeriesInfoActivity.class, intent).setup().get();
-        waitFor(() -> a.seasons.size() == 2);
+        assertTrue(waitFor(() -> a.seasons.size() == 2));
         // The saved season and episode (1, 1) are restored.
         assertEquals(1, a.seasonAdapter.selectedPosition);
         assertEquals(Arrays.asList("New Boss", "Party"), names(a.episodes));

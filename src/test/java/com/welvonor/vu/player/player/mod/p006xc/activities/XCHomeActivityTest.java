@@ -7,20 +7,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
-import org.robolectric.RuntimeEnvironment;
 
-import com.sun.net.httpserver.HttpServer;
 import com.welvonor.vu.player.player.parent.parentmodel.EPGChannel;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,27 +25,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import stubs.XtreamStandIn;
 import unnamed.PlaylistItem;
 import unnamed.RealmRepository;
 import unnamed.ViewIds;
 
 @RunWith(RobolectricTestRunner.class)
-public class XCHomeActivityTest {
-    static HttpServer server;
-    static String base;
-    Context context = RuntimeEnvironment.getApplication();
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = XtreamStandIn.start(0);
-        base = "http://127.0.0.1:" + server.getAddress().getPort();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop(0);
-    }
+public class XCHomeActivityTest extends XtreamStandInTest {
 
     static long days(int n) {
         return System.currentTimeMillis() / 1000 + n * 86400L;
@@ -70,7 +50,7 @@ public class XCHomeActivityTest {
         assertEquals(Arrays.asList("live", "vod", "catch_up", "search", "change_playlist", "exit"), keys);
         assertEquals(3, home.homeMovies.size());
         assertEquals(home.homeMovies.get(0).getName(), home.txt_name.getText().toString());
-        assertTrue(XCLiveActivityTest.waitFor(() -> home.txt_description.length() > 0));
+        assertTrue(waitFor(() -> home.txt_description.length() > 0));
         assertEquals(View.GONE, home.recycler_channels.getVisibility());
         FragmentManager fm = home.getSupportFragmentManager();
         assertNotNull(fm.findFragmentByTag("fragment_expiration_warning"));

@@ -11,11 +11,9 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.widget.EditText;
 
-import org.robolectric.RuntimeEnvironment;
 
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
-import com.sun.net.httpserver.HttpServer;
 import com.welvonor.vu.player.player.parent.dialogfragment.AudioTrackDlgFragment;
 import com.welvonor.vu.player.player.parent.dialogfragment.FullEpgDlgFragment;
 import com.welvonor.vu.player.player.parent.dialogfragment.LockDlgFragment;
@@ -27,9 +25,7 @@ import com.welvonor.vu.player.player.parent.parentmodel.WordModels;
 import com.welvonor.vu.player.player.parent.remote.APIService;
 import com.welvonor.vu.player.player.parent.remote.RetroClass;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,30 +36,14 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import stubs.XtreamStandIn;
 import unnamed.CategoryFilters;
 import unnamed.DeviceHelper;
 import unnamed.RealmRepository;
 import unnamed.ViewIds;
 
 @RunWith(RobolectricTestRunner.class)
-public class XCLiveActivityTest {
-    static HttpServer server;
-    static String base;
-    Context context = RuntimeEnvironment.getApplication();
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = XtreamStandIn.start(0);
-        base = "http://127.0.0.1:" + server.getAddress().getPort();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop(0);
-    }
+public class XCLiveActivityTest extends XtreamStandInTest {
 
     /**
      * Leaves what the start screen and a completed Xtream login of demo/demo against the
@@ -71,11 +51,7 @@ public class XCLiveActivityTest {
      * category "4", and the channels and movies in Realm.
      */
     static void login(Context context, String base, long expSeconds) throws Exception {
-        DeviceHelper settings = new DeviceHelper(context);
-        settings.setServerUrl(base);
-        settings.setUserName("demo");
-        settings.setPassword("demo");
-        settings.setPlaylistType("xc");
+        DeviceHelper settings = demoLogin(context);
         settings.prefs.edit().putString("login_models", "{\"exp_date\":" + expSeconds + "}")
                 .putString("APP_INFO_MODEL", "{\"expiredDate\":\"2099-01-01\",\"is_trial\":2}").apply();
         APIService api = RetroClass.getAPIService(base);
@@ -94,19 +70,6 @@ public class XCLiveActivityTest {
             r.insert(channels);
             r.insert(movies);
         });
-    }
-
-    /**
-     * Runs the main looper, 100 ms of its clock at a time, until the condition holds; at most
-     * ten seconds.
-     */
-    static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            if (condition.getAsBoolean()) return true;
-            Thread.sleep(50);
-        }
-        return false;
     }
 
     @Before

@@ -4,15 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static com.welvonor.vu.player.player.mod.p006xc.activities.XtreamStandInTest.click;
+import static com.welvonor.vu.player.player.mod.p006xc.activities.XtreamStandInTest.idle;
 
 import android.content.SharedPreferences;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.welvonor.vu.player.player.mod.p006xc.model.MovieModel;
@@ -47,17 +46,6 @@ public class XCSettingActivityTest {
         activity = Robolectric.buildActivity(XCSettingActivity.class).setup().get();
         helper = new DeviceHelper(activity);
         prefs = helper.preferences;
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void click(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        idle();
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        idle();
     }
 
     /** Clicks the grid entry at position and returns the dialog shown under tag. */
