@@ -107,6 +107,7 @@ public final class ActivityActionHandler implements Callbacks {
                             xCLiveActivity.channels = queryChannels;
                             xCLiveActivity.channelAdapter.setData(-1, queryChannels);
                             xCLiveActivity.channelList.setSelectedPosition(0);
+                            xCLiveActivity.channelFavPos = 0;
                         }
                     }
                     return null;

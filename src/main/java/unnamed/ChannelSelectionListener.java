@@ -23,7 +23,7 @@ public final class ChannelSelectionListener implements Callbacks {
         int pos = (Integer) position;
         a.channelFavPos = pos;
         if (!(Boolean) clicked) return null;
-        if (pos == a.channelIndex && a.player != null) {
+        if (a.currentChannel != null && channel.getNum() == a.currentChannel.getNum() && a.player != null) {
             a.fullScreen = true;
             a.refreshLayout();
             return null;

@@ -78,8 +78,11 @@ public class DeviceHelper {
         return get("server_url", "");
     }
 
+    /**
+     * The server URL without a trailing slash, for paths that add their own.
+     */
     public String getBaseUrl() {
-        return getServerUrl();
+        return getServerUrl().replaceAll("/+$", "");
     }
 
     public void setServerUrl(String url) {

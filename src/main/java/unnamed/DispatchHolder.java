@@ -206,6 +206,7 @@ public final class DispatchHolder implements ViewClickHandler, ResourceTransform
                 RealmResults results = liveActivity.channels = RealmRepository.getInstance().queryChannels((CategoryModel) liveActivity.categories.get(position), "", liveActivity.isNonXtream);
                 liveActivity.channelAdapter.setData(-1, results);
                 liveActivity.channelList.setSelectedPosition(0);
+                liveActivity.channelFavPos = 0;
                 break;
             }
             default: {

@@ -181,6 +181,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 XCLiveActivity live = (XCLiveActivity) target;
                 live.channels = RealmRepository.getInstance().queryChannels((CategoryModel) live.categories.get(live.categoryIndex), s.toString(), live.isNonXtream);
                 live.channelAdapter.setData(-1, live.channels);
+                live.channelFavPos = 0;
                 break;
             }
             case 5: {

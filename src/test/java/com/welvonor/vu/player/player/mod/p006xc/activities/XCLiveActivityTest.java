@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -164,6 +165,38 @@ public class XCLiveActivityTest extends XtreamStandInTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(1, live.channelIndex);
         assertEquals(base + "/live/demo/demo/102.ts", playing(live));
+    }
+
+    /**
+     * After a category change a tap on a row plays that row's channel rather than going full
+     * screen on the old one, and the favourite button acts on the new list.
+     */
+    @Test
+    public void categoryChangeActsOnTheNewList() {
+        XCLiveActivity live = open(3);
+        XCHomeActivityTest.clickRow(live.categoryList, "Sports");
+        click(live.channelList, 0);
+        assertFalse(live.fullScreen);
+        assertEquals(base + "/live/demo/demo/103.ts", playing(live));
+        click(live.channelList, 1);
+        XCHomeActivityTest.clickRow(live.categoryList, "Kids");
+        live.findViewById(ViewIds.btn_fav).performClick();
+        assertEquals(live.words.getChannel_added_to_fav(), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A channel picked in the search screen comes back and plays in its own category. */
+    @Test
+    public void searchScreenPickPlays() {
+        XCLiveActivity live = open(3);
+        live.findViewById(ViewIds.btn_search).performClick();
+        Intent request = shadowOf(live).getNextStartedActivity();
+        XCSearchActivity search = Robolectric.buildActivity(XCSearchActivity.class, request).setup().get();
+        search.searchField.setText("goal");
+        idle();
+        search.channelList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(live).receiveResult(request, Activity.RESULT_OK, shadowOf(search).getResultIntent());
+        assertEquals("Sports", ((CategoryModel) live.categories.get(live.categoryIndex)).getName());
+        assertEquals(base + "/live/demo/demo/104.ts", playing(live));
     }
 
     /**
