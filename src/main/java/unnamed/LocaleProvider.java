@@ -100,6 +100,20 @@ public class LocaleProvider {
     }
 
     /**
+     * Series sort labels in the order of the series sort codes of RealmRepository.querySeries:
+     * number, A-Z, Z-A, rating, last modified.
+     */
+    public static ArrayList getSeriesSortOptions(WordModels words) {
+        ArrayList<String> options = new ArrayList<>();
+        options.add(words.getOrder_by_number());
+        options.add(words.getSort_a_z());
+        options.add(words.getSort_z_a());
+        options.add(words.getOrder_by_rating());
+        options.add(words.getOrder_by_added());
+        return options;
+    }
+
+    /**
      * A bare server address (no path, no query), as XUI panels are given.
      */
     public static boolean isXuiUrl(String url) {

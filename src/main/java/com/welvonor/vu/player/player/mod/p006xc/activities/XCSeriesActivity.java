@@ -78,6 +78,18 @@ public class XCSeriesActivity extends AppCompatActivity implements View.OnClickL
 
     @Override
     public void onClick(View view) {
+        // Back closes with the same result as the back key; search opens the search screen.
+        int id = view.getId();
+        if (id == ViewIds.ly_back) {
+            Intent intent = new Intent();
+            intent.putExtra("type", "movie");
+            setResult(-1, intent);
+            finish();
+        } else if (id == ViewIds.ly_search) {
+            Intent searchIntent = new Intent(this, XCSearchActivity.class);
+            searchIntent.putExtra("is_live", false);
+            startActivity(searchIntent);
+        }
     }
 
     @Override
@@ -264,7 +276,7 @@ public class XCSeriesActivity extends AppCompatActivity implements View.OnClickL
         this.searchLayout.setOnClickListener(this);
         this.seriesSearch.addTextChangedListener(new SearchTextWatcher(this, 0));
         this.categorySearch.addTextChangedListener(new SearchTextWatcher(this, 1));
-        this.sortOptions = LocaleProvider.getSortOptions(this.words);
+        this.sortOptions = LocaleProvider.getSeriesSortOptions(this.words);
         CategoryFilters.setup(this, this.settings.getDeviceKey());
         this.categories = PurpleApp.cachedList;
         // start on the first category that has series, else on the first one

@@ -149,6 +149,13 @@ public class XCSeriesInfoActivity extends AppCompatActivity implements View.OnCl
                 intent.setPackage(youtubePlayer.packageName);
                 startActivity(intent);
             }
+        } else if (view.getId() == ViewIds.btn_play) {
+            // Plays the saved episode when its season is shown, else the first episode of the shown
+            // season, as a tap on that episode row does. Nothing happens before episodes load.
+            if (!this.episodes.isEmpty()) {
+                int pos = this.savedSeasonPos == this.series.getSeason_pos() && this.series.getEpisode_pos() < this.episodes.size() ? this.series.getEpisode_pos() : 0;
+                new MediaItemListener(this, 1).onResult(this.episodes.get(pos), pos, true);
+            }
         }
     }
 

@@ -82,6 +82,40 @@ public class SeriesTest extends XtreamStandInTest {
     }
 
     @Test
+    public void sortLabelsApplyTheirOrder() {
+        XCSeriesActivity a = Robolectric.buildActivity(XCSeriesActivity.class).setup().get();
+        for (String label : new String[]{"Order by Z-A", "Order by A-Z"}) {
+            for (int i = 0; i < a.sortSpinner.getCount(); i++) {
+                if (label.equals(a.sortSpinner.getItemAtPosition(i))) a.sortSpinner.setSelection(i);
+            }
+            idle();
+            assertEquals(label.endsWith("Z-A") ? Arrays.asList("Office Days", "Apple Shop") : Arrays.asList("Apple Shop", "Office Days"), names(a.series));
+        }
+    }
+
+    @Test
+    public void backSearchAndPlayButtons() throws Exception {
+        XCSeriesActivity list = Robolectric.buildActivity(XCSeriesActivity.class).setup().get();
+        list.searchLayout.performClick();
+        assertEquals(XCSearchActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+        list.backLayout.performClick();
+        assertTrue(list.isFinishing());
+        assertEquals(-1, shadowOf(list).getResultCode());
+        Intent intent = new Intent(context, XCSeriesInfoActivity.class).putExtra("series_id", "301").putExtra("name", "Office Days");
+        XCSeriesInfoActivity a = Robolectric.buildActivity(XCSeriesInfoActivity.class, intent).setup().get();
+        assertTrue(waitFor(() -> a.seasons.size() == 2));
+        // The saved season and episode (1, 1) play; on another season its first episode plays.
+        a.playLayout.performClick();
+        Intent play = shadowOf(a).getNextStartedActivity();
+        assertEquals(XCSeriesPlayActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals(Arrays.asList(1, 1), Arrays.asList(play.getIntExtra("season_pos", -1), play.getIntExtra("episode_index", -1)));
+        click(a.seasonGrid, 0);
+        a.playLayout.performClick();
+        play = shadowOf(a).getNextStartedActivity();
+        assertEquals(Arrays.asList(0, 0), Arrays.asList(play.getIntExtra("season_pos", -1), play.getIntExtra("episode_index", -1)));
+    }
+
+    @Test
     public void detailsLoadSeasonsRestoreAndPlayEpisodes() throws Exception {
         Intent intent = new Intent(context, XCSeriesInfoActivity.class).putExtra("series_id", "301").putExtra("name", "Office Days");
         XCSeriesInfoActivity a = Robolectric.buildActivity(XCSeriesInfoActivity.class, intent).setup().get();
