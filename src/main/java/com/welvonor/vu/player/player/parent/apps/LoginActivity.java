@@ -1,6 +1,5 @@
 package com.welvonor.vu.player.player.parent.apps;
 
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -9,6 +8,7 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
+import com.welvonor.vu.player.player.mod.p006xc.activities.XCChangePlaylistActivity;
 import com.welvonor.vu.player.player.mod.p006xc.activities.XCHomeActivity;
 import com.welvonor.vu.player.player.parent.parentmodel.WordModels;
 import com.welvonor.vu.player.player.stalker.activities.StalkerHomeActivity;
@@ -21,8 +21,8 @@ import unnamed.LayoutIds;
 import unnamed.ViewIds;
 
 /**
- * Manual login. The user types server, username and password, or leaves the server empty (or picks
- * one) when the panel sent portal URLs; then the chain of BaseActivity runs and doNextTask opens
+ * Manual login. The user types server, username and password, or leaves the server empty when the
+ * panel sent portal URLs; then the chain of BaseActivity runs and doNextTask opens
  * home or shows why it failed. Extras: "url" fills the server, "words" the texts (JSON),
  * "is_expired" tells of an expired account, EXTRA_PORTALS_JSON lists the portal URLs.
  */
@@ -73,16 +73,13 @@ public class LoginActivity extends BaseActivity {
     }
 
     /**
-     * The portal button offers the portal URLs for the server field. The login button checks that
-     * username, password and a server (typed or from the portals) are given, then logs in on the
-     * next UI turn.
+     * The portal button opens the panel's playlists (XCChangePlaylistActivity). The login button
+     * checks that username, password and a server (typed or from the portals) are given, then logs
+     * in on the next UI turn.
      */
     public static void handleClick(LoginActivity activity, ArrayList portals, View v) {
         if (v.getId() == ViewIds.btn_portal) {
-            String[] urls = (String[]) portals.toArray(new String[0]);
-            new AlertDialog.Builder(activity)
-                    .setItems(urls, (dialog, which) -> activity.et_server.setText(urls[which]))
-                    .show();
+            activity.startActivity(new Intent(activity, XCChangePlaylistActivity.class));
             return;
         }
         String server = activity.et_server.getText().toString().trim();

@@ -8,10 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpServer;
 import com.welvonor.vu.player.player.MainActivity;
 import com.welvonor.vu.player.player.parent.ClerarFragment;
+import com.welvonor.vu.player.player.mod.p006xc.activities.XCChangePlaylistActivity;
 import com.welvonor.vu.player.player.mod.p006xc.activities.XCHomeActivity;
+import com.welvonor.vu.player.player.parent.parentmodel.AppInfoModel;
 import com.welvonor.vu.player.player.parent.parentmodel.CategoryModel;
 import com.welvonor.vu.player.player.parent.parentmodel.EPGChannel;
 
@@ -20,15 +25,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import io.realm.Realm;
 import stubs.PanelStandIn;
 import stubs.XtreamStandIn;
+import unnamed.DeviceHelper;
+import unnamed.LocaleProvider;
 import unnamed.RealmRepository;
 import unnamed.ViewIds;
 
-/** Start-up, typed Xtream login and M3U loading against the in-process stand-ins. */
+/** Start-up, typed Xtream login, the panel's playlists and M3U loading against the in-process stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 
@@ -84,6 +95,52 @@ public class LoginActivityTest {
         assertNull(type(a, base, "demo", "wrong"));
         server.stop(0);
         assertEquals(a.wordModels.getUser_incorrect(), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Saves an activation of the ana and soon playlists of the server. */
+    private static ArrayList<String> activation(HttpServer server) {
+        String base = "http://127.0.0.1:" + server.getAddress().getPort() + "/get.php?type=m3u_plus&username=";
+        ArrayList<String> urls = new ArrayList<>(Arrays.asList(base + "ana&password=pw1", base + "soon&password=soon"));
+        new DeviceHelper(RuntimeEnvironment.getApplication()).saveAppInfoModel(new Gson().fromJson(
+                "{urls:[{name:'Ana',url:'" + urls.get(0) + "'},{name:'Soon',url:'" + urls.get(1) + "'}]}", AppInfoModel.class));
+        return urls;
+    }
+
+    /** Opens the login screen as the splash does with the playlists, picks a row from its portal button. */
+    private static Intent pick(ArrayList<String> portals, int row) throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
+                new Intent().putStringArrayListExtra(LoginActivity.EXTRA_PORTALS, portals)).setup().get();
+        login.findViewById(ViewIds.btn_portal).performClick();
+        Intent open = shadowOf(login).getNextStartedActivity();
+        assertEquals(XCChangePlaylistActivity.class.getName(), open.getComponent().getClassName());
+        XCChangePlaylistActivity list = Robolectric.buildActivity(XCChangePlaylistActivity.class, open).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rows = list.findViewById(ViewIds.recycler_category);
+        assertEquals(portals.size(), rows.getAdapter().getItemCount());
+        rows.findViewHolderForAdapterPosition(row).itemView.performClick();
+        return await(list);
+    }
+
+    @Test
+    public void portalButtonListsPlaylistsAndEachLogsInToItsAccount() throws Exception {
+        HttpServer server = XtreamStandIn.start(0);
+        ArrayList<String> portals = activation(server);
+        DeviceHelper settings = new DeviceHelper(RuntimeEnvironment.getApplication());
+        assertEquals(XCHomeActivity.class.getName(), pick(portals, 1).getComponent().getClassName());
+        assertEquals("soon", settings.getUserName());
+        // The other playlist on the same server logs in too instead of going home as the loaded one.
+        assertEquals(XCHomeActivity.class.getName(), pick(portals, 0).getComponent().getClassName());
+        server.stop(0);
+        assertEquals("ana", settings.getUserName());
+    }
+
+    @Test
+    public void playlistOfADownServerSaysSo() throws Exception {
+        HttpServer server = XtreamStandIn.start(0);
+        ArrayList<String> portals = activation(server);
+        server.stop(0);
+        assertNull(pick(portals, 0));
+        assertEquals(LocaleProvider.getWordModels(RuntimeEnvironment.getApplication()).getPlaylist_is_not_working(), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.welvonor.vu.player.player.mod.p006xc.activities;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -23,7 +24,7 @@ import unnamed.ViewIds;
 
 /**
  * Lists the account's playlists; a pick loads that playlist (ChangePlaylistCallback) and a
- * finished load opens home. The playlist of the saved server URL starts as the loaded one.
+ * finished load opens home. The playlist whose whole URL was loaded starts as the loaded one.
  */
 public class XCChangePlaylistActivity extends BaseActivity {
     public WordModels playlistName;
@@ -44,7 +45,12 @@ public class XCChangePlaylistActivity extends BaseActivity {
         String serverUrl = preferenceHelper.getServerUrl();
         for (int i = 0; i < playlists.size(); i++) {
             String url = ((AppInfoModel.UrlModel) playlists.get(i)).getUrl();
-            if (url != null && !serverUrl.isEmpty() && (url.contains(serverUrl) || serverUrl.contains(url))) {
+            // The whole URL counts, so two playlists on one server differ: an M3U keeps its URL as
+            // the server URL, an Xtream login keeps the server and the account of its URL.
+            Uri uri = Uri.parse(String.valueOf(url));
+            if (url != null && !serverUrl.isEmpty() && (url.equals(serverUrl) || url.startsWith(serverUrl)
+                    && preferenceHelper.getUserName().equals(uri.getQueryParameter("username"))
+                    && preferenceHelper.getPassword().equals(uri.getQueryParameter("password")))) {
                 selectedPosition = i;
                 playlistLoaded = true;
                 break;
