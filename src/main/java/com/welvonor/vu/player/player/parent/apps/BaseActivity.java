@@ -270,8 +270,8 @@ public class BaseActivity extends AppCompatActivity {
     // ---------------------------------------------------------------- M3U
 
     /**
-     * Downloads and parses the playlist off the main thread, then stores its channels and group
-     * titles (as live categories) and reports whether any channel was found.
+     * Downloads and parses the playlist off the main thread, then stores its channels and movies
+     * with their group titles (as live and movie categories) and reports whether any was found.
      */
     public void reloadM3UData(String url, WordModels words) {
         if (words != null) {
@@ -300,7 +300,17 @@ public class BaseActivity extends AppCompatActivity {
         }
         ArrayList<EPGChannel> channels = new ArrayList<>();
         LinkedHashSet<String> groups = new LinkedHashSet<>();
+        ArrayList<MovieModel> movies = new ArrayList<>();
+        LinkedHashSet<String> movieGroups = new LinkedHashSet<>();
         for (M3uItem item : items) {
+            // Xtream-style lists write movie URLs with a /movie/ path: these are movies, not channels
+            String path = item.url == null ? null : Uri.parse(item.url).getPath();
+            if (path != null && path.contains("/movie/")) {
+                MovieModel movie = MovieModel.fromM3UItem(item, movies.size() + 1);
+                movieGroups.add(movie.getCategory_name());
+                movies.add(movie);
+                continue;
+            }
             EPGChannel channel = EPGChannel.fromM3UItem(item);
             if (channel != null) {
                 channel.setNum(channels.size() + 1);
@@ -309,7 +319,7 @@ public class BaseActivity extends AppCompatActivity {
                 channels.add(channel);
             }
         }
-        if (channels.isEmpty()) {
+        if (channels.isEmpty() && movies.isEmpty()) {
             doNextTask(false);
             return;
         }
@@ -321,11 +331,21 @@ public class BaseActivity extends AppCompatActivity {
             categories.add(new CategoryModel(group, group));
         }
         preferenceHelper.setLiveCategories(categories);
-        preferenceHelper.setMovieCategories(new ArrayList());
+        // Without movies the list stays empty, so the home shows no movie entry.
+        ArrayList<CategoryModel> movieCategories = new ArrayList<>();
+        if (!movies.isEmpty()) {
+            movieCategories.add(new CategoryModel("resume_id", wordModels.getResume_to_watch()));
+            movieCategories.add(new CategoryModel("all_id", wordModels.getAll()));
+            movieCategories.add(new CategoryModel("fav_id", wordModels.getFavorite()));
+        }
+        for (String group : movieGroups) {
+            movieCategories.add(new CategoryModel(group, group));
+        }
+        preferenceHelper.setMovieCategories(movieCategories);
         preferenceHelper.setSeriesCategories(new ArrayList());
         preferenceHelper.setServerUrl(url);
         realm.executeTransaction(new MultiRoleAdapter(9));
-        _lambda$getMovieModels$14(null, channels, new ArrayList(), new ArrayList());
+        _lambda$getMovieModels$14(null, channels, movies, new ArrayList());
         doNextTask(true);
     }
 

@@ -1,11 +1,15 @@
 package com.welvonor.vu.player.player.mod.p006xc.model;
 
+import android.text.TextUtils;
+
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 
 import java.io.Serializable;
+
+import unnamed.M3uItem;
 
 /**
  * A VOD stream as get_vod_streams returns it, stored by Realm with num as the primary key. The
@@ -35,6 +39,20 @@ public class MovieModel extends RealmObject implements Serializable {
      */
     private int pro;
     private long time;
+
+    /**
+     * A movie entry of an M3U playlist, stored under num: its title, logo and URL, and its group
+     * title as category name (an empty one becomes "All", as for channels).
+     */
+    public static MovieModel fromM3UItem(M3uItem item, int num) {
+        MovieModel movie = new MovieModel();
+        movie.num = num;
+        movie.name = item.name;
+        movie.stream_icon = item.tvgLogo;
+        movie.category_name = TextUtils.isEmpty(item.getGroupTitle()) ? "All" : item.getGroupTitle();
+        movie.url = item.url;
+        return movie;
+    }
 
     public String getName() {
         return name;

@@ -15,9 +15,11 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.google.gson.Gson;
 import com.welvonor.vu.player.player.mod.p006xc.model.MovieModel;
+import com.welvonor.vu.player.player.parent.apps.LoginActivity;
 import com.welvonor.vu.player.player.parent.dialogfragment.ExitDlgFragment;
 import com.welvonor.vu.player.player.parent.dialogfragment.LockDlgFragment;
 import com.welvonor.vu.player.player.parent.parentmodel.CategoryModel;
+import com.welvonor.vu.player.player.parent.parentmodel.EPGChannel;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -152,5 +154,26 @@ public class MovieTest extends XtreamStandInTest {
         idle();
         assertTrue(settings.getVodResumeModels().isEmpty());
         assertFalse(movie("Fast Road").isIs_recent());
+    }
+
+    @Test
+    public void m3uMovieEntriesBecomeMoviesThatPlayTheirUrl() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.reloadM3UData(base + "/get.php?username=demo&password=demo&type=m3u_plus", null);
+        assertTrue(waitFor(() -> shadowOf(login).peekNextStartedActivity() != null));
+        assertEquals(0, RealmRepository.getInstance().realm.where(EPGChannel.class).contains("url", "/movie/").findAll().size());
+        List<String> categories = new ArrayList<>();
+        for (CategoryModel c : settings.getVodCategories()) categories.add(c.getName());
+        assertEquals(Arrays.asList("Action", "Drama"), categories.subList(3, categories.size()));
+        XCHomeActivity home = Robolectric.buildActivity(XCHomeActivity.class).setup().get();
+        assertEquals(3, home.homeMovies.size());
+        XCHomeActivityTest.clickRow(home.recycler_home, home.wordModels.getMovies());
+        XCMovieActivity list = Robolectric.buildActivity(XCMovieActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        assertEquals(Arrays.asList("Fast Road", "Iron Bridge", "Quiet Rooms", "Letters Home"), names(list.movies));
+        click(list.movieGrid, 1);
+        XCMovieInfoActivity info = Robolectric.buildActivity(XCMovieInfoActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        info.playButton.performClick();
+        XCMoviePlayerActivity player = Robolectric.buildActivity(XCMoviePlayerActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
+        assertEquals(base + "/movie/demo/demo/202.mkv", player.player.getCurrentMediaItem().localConfiguration.uri.toString());
     }
 }
