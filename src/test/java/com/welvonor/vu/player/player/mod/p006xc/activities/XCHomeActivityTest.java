@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.welvonor.vu.player.player.parent.parentmodel.EPGChannel;
@@ -39,7 +40,7 @@ public class XCHomeActivityTest extends XtreamStandInTest {
     /**
      * The menu follows the loaded categories, the last movie's details come from get_vod_info, the
      * account button opens its dialog, Live opens the live screen, and an account expiring within
-     * two days shows the warning while an expired one shows the expired dialog.
+     * two days shows the warning with its message while an expired one shows the expired dialog.
      */
     @Test
     public void homeShowsMenuLastMovieAccountAndExpiry() throws Exception {
@@ -53,7 +54,8 @@ public class XCHomeActivityTest extends XtreamStandInTest {
         assertTrue(waitFor(() -> home.txt_description.length() > 0));
         assertEquals(View.GONE, home.recycler_channels.getVisibility());
         FragmentManager fm = home.getSupportFragmentManager();
-        assertNotNull(fm.findFragmentByTag("fragment_expiration_warning"));
+        DialogFragment warning = (DialogFragment) fm.findFragmentByTag("fragment_expiration_warning");
+        assertTrue(((TextView) warning.getDialog().findViewById(ViewIds.txt_message)).length() > 0);
         assertNull(fm.findFragmentByTag("fragment_playlist_expired"));
 
         home.btn_account.performClick();
