@@ -31,6 +31,7 @@ import androidx.fragment.app.FragmentManager;
 import com.welvonor.vu.player.player.mod.p006xc.activities.XCHomeActivity;
 import com.welvonor.vu.player.player.mod.p006xc.model.LoginModel;
 import com.welvonor.vu.player.player.mod.p006xc.model.LoginResponse;
+import com.welvonor.vu.player.player.mod.p006xc.model.MovieModel;
 import com.welvonor.vu.player.player.mod.p006xc.model.ServerModel;
 import com.welvonor.vu.player.player.parent.apps.BaseActivity;
 import com.welvonor.vu.player.player.parent.apps.LoginActivity;
@@ -39,6 +40,7 @@ import com.welvonor.vu.player.player.parent.dialogfragment.ExitDlgFragment;
 import com.welvonor.vu.player.player.parent.parentmodel.AppInfoModel;
 import com.welvonor.vu.player.player.parent.parentmodel.AppInfoModel.DnsModel;
 import com.welvonor.vu.player.player.parent.parentmodel.AppInfoModel.UrlModel;
+import com.welvonor.vu.player.player.parent.parentmodel.EPGChannel;
 import com.welvonor.vu.player.player.parent.parentmodel.WordModels;
 import com.welvonor.vu.player.player.parent.remote.APIService;
 import com.welvonor.vu.player.player.parent.remote.GetDataRequest;
@@ -846,6 +848,15 @@ public class MainActivity extends BaseActivity implements ResponseListener {
         }
 
         this.currentUrlModel = currentUrlModel;
+        // A stored playlist loaded within the update period chosen in the settings (index 1 one
+        // day, 2 two days; 0 reloads every time) opens the home as it is; the load keeps its time.
+        long loadedAt = preferenceHelper.prefs.getLong("last_playlist_date", 0);
+        if (System.currentTimeMillis() / 1000 - loadedAt < preferenceHelper.getAutoUpdateIndex() * 86400L
+                && (realm.where(EPGChannel.class).findAll().size() > 0 || realm.where(MovieModel.class).findAll().size() > 0)) {
+            doNextTask(true);
+            preferenceHelper.setLastLoginTime(loadedAt);
+            return;
+        }
         currentUrlModel.getType();
         currentUrlModel.getUrl();
 

@@ -12,6 +12,7 @@ import com.sun.net.httpserver.HttpServer;
 import com.welvonor.vu.player.player.MainActivity;
 import com.welvonor.vu.player.player.parent.ClerarFragment;
 import com.welvonor.vu.player.player.mod.p006xc.activities.XCHomeActivity;
+import com.welvonor.vu.player.player.parent.parentmodel.AppInfoModel;
 import com.welvonor.vu.player.player.parent.parentmodel.CategoryModel;
 import com.welvonor.vu.player.player.parent.parentmodel.EPGChannel;
 
@@ -20,11 +21,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import io.realm.Realm;
 import stubs.PanelStandIn;
 import stubs.XtreamStandIn;
+import unnamed.DeviceHelper;
 import unnamed.RealmRepository;
 import unnamed.ViewIds;
 
@@ -110,6 +113,32 @@ public class LoginActivityTest {
         assertNull(next);
         assertEquals("Network Error! Please check your internet connection!", ShadowToast.getTextOfLatestToast());
         assertNull(a.preferenceHelper.getAppInfoModel());
+    }
+
+    /**
+     * With "every day" chosen, a start-up a minute after a load opens the home from the stored
+     * playlist and keeps the load's time; with "every time" it loads the playlist again.
+     */
+    @Test
+    public void startUpReloadsOnlyOnceTheUpdatePeriodIsOver() throws Exception {
+        HttpServer server = XtreamStandIn.start(0);
+        DeviceHelper settings = new DeviceHelper(RuntimeEnvironment.getApplication());
+        settings.setServerUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        settings.setUserName("demo");
+        settings.setPassword("demo");
+        settings.saveAppInfoModel(new AppInfoModel());
+        realm().executeTransaction(r -> r.insertOrUpdate(new EPGChannel()));
+        long minuteAgo = System.currentTimeMillis() / 1000 - 60;
+        settings.prefs.edit().putInt("update_period", 1).putLong("last_playlist_date", minuteAgo).commit();
+        Intent next = await(Robolectric.buildActivity(MainActivity.class).setup().get());
+        assertEquals(XCHomeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(minuteAgo, settings.prefs.getLong("last_playlist_date", 0));
+
+        settings.prefs.edit().putInt("update_period", 0).commit();
+        next = await(Robolectric.buildActivity(MainActivity.class).setup().get());
+        server.stop(0);
+        assertEquals(XCHomeActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(settings.prefs.getLong("last_playlist_date", 0) > minuteAgo);
     }
 
     @Test
