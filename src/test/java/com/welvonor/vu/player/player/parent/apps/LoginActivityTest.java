@@ -169,6 +169,32 @@ public class LoginActivityTest {
         assertNull(a.preferenceHelper.getAppInfoModel());
     }
 
+    /**
+     * With "every day" chosen, a start-up a minute after a load opens the home from the stored
+     * playlist and keeps the load's time; with "every time" it loads the playlist again.
+     */
+    @Test
+    public void startUpReloadsOnlyOnceTheUpdatePeriodIsOver() throws Exception {
+        HttpServer server = XtreamStandIn.start(0);
+        DeviceHelper settings = new DeviceHelper(RuntimeEnvironment.getApplication());
+        settings.setServerUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        settings.setUserName("demo");
+        settings.setPassword("demo");
+        settings.saveAppInfoModel(new AppInfoModel());
+        realm().executeTransaction(r -> r.insertOrUpdate(new EPGChannel()));
+        long minuteAgo = System.currentTimeMillis() / 1000 - 60;
+        settings.prefs.edit().putInt("update_period", 1).putLong("last_playlist_date", minuteAgo).commit();
+        Intent next = await(Robolectric.buildActivity(MainActivity.class).setup().get());
+        assertEquals(XCHomeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(minuteAgo, settings.prefs.getLong("last_playlist_date", 0));
+
+        settings.prefs.edit().putInt("update_period", 0).commit();
+        next = await(Robolectric.buildActivity(MainActivity.class).setup().get());
+        server.stop(0);
+        assertEquals(XCHomeActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(settings.prefs.getLong("last_playlist_date", 0) > minuteAgo);
+    }
+
     @Test
     public void clearDataWipesLoginAndRestartsSplash() throws Exception {
         LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
