@@ -28,7 +28,7 @@ import java.util.regex.Pattern;
  * Answers are wrapped in {"js": ...}. The MAC comes from the Cookie (mac=..) or a mac query
  * parameter; handshake gives a known, unexpired MAC a token, and every other action needs
  * "Authorization: Bearer TOKEN" of that MAC. Anything else gets {"js":null}. Links point at
- * /play/..., which streams TS bytes to a known MAC.
+ * /play/..., which streams TS bytes to a known MAC (a live channel's with its tracks).
  */
 public final class PortalStandIn {
     static final Map<String, String> TOKENS = new ConcurrentHashMap<>();
@@ -53,7 +53,7 @@ public final class PortalStandIn {
         JsonObject m = find("macs", "mac", mac.toUpperCase());
         boolean ok = m != null && expiry(m) > now();
         if (path.startsWith("/play/")) {
-            send(x, ok ? 200 : 403, "video/mp2t", ok ? TS : new byte[0]);
+            send(x, ok ? 200 : 403, "video/mp2t", !ok ? new byte[0] : path.startsWith("/play/live.php") ? LIVE_TS : TS);
             return;
         }
         if (!path.equals("/portal.php") && !path.equals("/stalker_portal/server/load.php")) {

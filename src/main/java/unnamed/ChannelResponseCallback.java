@@ -58,6 +58,7 @@ public final class ChannelResponseCallback implements retrofit2.Callback {
             splittedStartTime.setStream_icon(splittedPeriod.getLogo());
             splittedStartTime.setEpg_channel_id(splittedPeriod.getXmltv_id());
             splittedStartTime.setCategory_id(splittedPeriod.getTv_genre_id());
+            splittedStartTime.setCategory_name(BaseActivity.liveGenreName(splittedPeriod.getTv_genre_id()));
             splittedStartTime.setTv_archive(splittedPeriod.getArchive());
             arrayList.add(splittedStartTime);
         }

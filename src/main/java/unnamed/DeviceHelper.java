@@ -178,6 +178,29 @@ public class DeviceHelper {
         return get("device_key", "");
     }
 
+    /**
+     * The session token of the last portal sync (key "token", saved by its profile step).
+     */
+    public String getToken() {
+        return get("token", "");
+    }
+
+    /**
+     * The MAC and expiry date that the portal's account step answered; the MAC is also the one
+     * the portal's later requests carry in their cookie.
+     */
+    public void setPortalAccount(String mac, String expireDate) {
+        prefs.edit().putString("mac_address", mac).putString("portal_expire_date", expireDate).apply();
+    }
+
+    public String getPortalMac() {
+        return get("mac_address", "");
+    }
+
+    public String getPortalExpireDate() {
+        return get("portal_expire_date", "");
+    }
+
     public AppInfoModel getAppInfoModel() {
         return read("APP_INFO_MODEL", AppInfoModel.class);
     }

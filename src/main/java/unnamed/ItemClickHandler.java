@@ -3,10 +3,12 @@ package unnamed;
 import android.content.Intent;
 
 import com.welvonor.vu.player.player.mod.p006xc.activities.XCCatchUpCategoryActivity;
+import com.welvonor.vu.player.player.mod.p006xc.activities.XCLiveActivity;
 import com.welvonor.vu.player.player.mod.p006xc.activities.XCMovieActivity;
 import com.welvonor.vu.player.player.mod.p006xc.activities.XCSearchActivity;
 import com.welvonor.vu.player.player.mod.p006xc.activities.XCSeriesActivity;
 import com.welvonor.vu.player.player.parent.ClerarFragment;
+import com.welvonor.vu.player.player.parent.parentmodel.EPGChannel;
 import com.welvonor.vu.player.player.stalker.activities.StalkerHomeActivity;
 import com.welvonor.vu.player.player.stalker.activities.StalkerLiveActivity;
 import com.welvonor.vu.player.player.stalker.model.Movie;
@@ -29,10 +31,10 @@ public final class ItemClickHandler implements Callbacks {
         switch (kind) {
             case 0:
                 if (!((Boolean) clicked)) return null;
-                // The tiles open the same screens as the Xtream home; live opens the portal player.
+                // The tiles open the same screens as the Xtream home.
                 switch (((PlaylistItem) item).key) {
                     case "live":
-                        activity.startActivity(new Intent(activity, StalkerLiveActivity.class));
+                        activity.startActivity(new Intent(activity, XCLiveActivity.class));
                         break;
                     case "vod":
                         activity.startActivity(new Intent(activity, XCMovieActivity.class));
@@ -60,7 +62,8 @@ public final class ItemClickHandler implements Callbacks {
                 activity.showMovieDetails();
                 return null;
             default:
-                if ((Boolean) clicked) activity.startActivity(new Intent(activity, StalkerLiveActivity.class));
+                // A favorite channel plays full-screen in the portal player.
+                if ((Boolean) clicked) activity.startActivity(new Intent(activity, StalkerLiveActivity.class).putExtra("cmd", ((EPGChannel) item).getCmd()));
                 return null;
         }
     }

@@ -283,6 +283,8 @@ public final class StalkerResponseCallback implements retrofit2.Callback {
                 String phone = ((StalkerAccountResponse) response.body()).getAccount().getPhone();
                 // An empty or missing phone also ends with false.
                 if (phone != null && !phone.isEmpty()) {
+                    // The portal answers the account's expiry date in its phone field.
+                    activity.preferenceHelper.setPortalAccount(((StalkerAccountResponse) response.body()).getAccount().getMac(), phone);
                     if (!BaseActivity.isLoadingCancelled(activity)) {
                         // Success is reported only if at least one category list is non-empty. For
                         // example, 0 live, 12 movie and 0 series categories still gives true.
@@ -388,7 +390,7 @@ public final class StalkerResponseCallback implements retrofit2.Callback {
                     activity.doNextTask(false);
                     return;
                 }
-                ((StalkerMiddleAccountResponse) response.body()).getMiddleAccount().getEnd_date();
+                activity.preferenceHelper.setPortalAccount(((StalkerMiddleAccountResponse) response.body()).getMiddleAccount().getMac(), ((StalkerMiddleAccountResponse) response.body()).getMiddleAccount().getEnd_date());
                 if (!BaseActivity.isLoadingCancelled(activity)) {
                     // Unlike branch 7, series categories are not considered when reporting
                     // success.

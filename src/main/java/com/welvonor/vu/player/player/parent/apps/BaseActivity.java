@@ -397,6 +397,7 @@ public class BaseActivity extends AppCompatActivity {
                         channel.setStream_icon(item.getLogo());
                         channel.setEpg_channel_id(item.getXmltv_id());
                         channel.setCategory_id(item.getTv_genre_id());
+                        channel.setCategory_name(liveGenreName(item.getTv_genre_id()));
                         channel.setTv_archive(item.getArchive());
                         channels.add(channel);
                     }
@@ -414,6 +415,15 @@ public class BaseActivity extends AppCompatActivity {
                 }
             }
         });
+    }
+
+    /**
+     * The title of a live genre that the live genres step stored, "" for none: the live screen
+     * lists a portal's channels by their category name.
+     */
+    public String liveGenreName(String id) {
+        for (CategoryModel genre : preferenceHelper.getLiveCategories()) if (genre.getId().equals(id)) return genre.getName();
+        return "";
     }
 
     public void getVodGenre(String token) {

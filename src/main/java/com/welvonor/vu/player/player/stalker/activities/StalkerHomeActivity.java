@@ -1,5 +1,6 @@
 package com.welvonor.vu.player.player.stalker.activities;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
@@ -10,7 +11,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.welvonor.vu.player.player.mod.p006xc.activities.XCMoviePlayerActivity;
+import com.welvonor.vu.player.player.mod.p006xc.activities.XCSettingActivity;
 import com.welvonor.vu.player.player.parent.apps.PurpleApp;
+import com.welvonor.vu.player.player.parent.dialogfragment.AccountDlgFragment;
 import com.welvonor.vu.player.player.parent.parentmodel.CategoryModel;
 import com.welvonor.vu.player.player.parent.parentmodel.EPGChannel;
 import com.welvonor.vu.player.player.parent.parentmodel.WordModels;
@@ -43,6 +47,7 @@ import unnamed.ViewIds;
 import unnamed.ItemClickHandler;
 import unnamed.TaggedRunnable;
 import unnamed.MediaListAdapter;
+import unnamed.PortalLink;
 
 /**
  * Home screen: a row of section tiles, the recent-movies row, details of one selected movie, and a
@@ -248,6 +253,18 @@ public class StalkerHomeActivity extends AppCompatActivity implements View.OnFoc
 
     @Override
     public void onClick(View v) {
+        if (v.getId() == ViewIds.btn_account) {
+            AccountDlgFragment dialog = new AccountDlgFragment();
+            dialog.context = this;
+            dialog.show(getSupportFragmentManager(), "fragment_account");
+        } else if (v.getId() == ViewIds.btn_setting) {
+            startActivity(new Intent(this, XCSettingActivity.class));
+        } else if (v.getId() == ViewIds.btn_play && selectedMovie != null) {
+            // The selected movie plays from the link that the portal creates for its cmd.
+            String name = selectedMovie.getName();
+            PortalLink.movie(this, selectedMovie.getCmd(), link ->
+                    startActivity(new Intent(this, XCMoviePlayerActivity.class).putExtra("name", name).putExtra("url", link)));
+        }
     }
 
     @Override

@@ -7,6 +7,8 @@ import android.util.TypedValue;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.CaptionStyleCompat;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
@@ -16,6 +18,7 @@ import unnamed.DeviceHelper;
 import unnamed.AppBootstrap;
 import unnamed.ActivityHelper;
 import unnamed.LocaleProvider;
+import unnamed.PortalLink;
 import unnamed.ViewIds;
 
 /**
@@ -24,6 +27,7 @@ import unnamed.ViewIds;
 public class StalkerLiveActivity extends AppCompatActivity {
     public DeviceHelper preferences;
     public StyledPlayerView playerView;
+    public ExoPlayer player;
 
     public StalkerLiveActivity() {
         new Handler();
@@ -61,5 +65,24 @@ public class StalkerLiveActivity extends AppCompatActivity {
             playerView.getSubtitleView().setFixedTextSize(TypedValue.COMPLEX_UNIT_PT, preferences.getSubtitleSize());
             playerView.getSubtitleView().setStyle(captionStyle);
         }
+        // The channel (extra "cmd") plays from the link that the portal creates for it.
+        PortalLink.channel(this, getIntent().getStringExtra("cmd"), link -> {
+            if (isFinishing()) return;
+            player = new ExoPlayer.Builder(this).build();
+            playerView.setPlayer(player);
+            player.setMediaItem(MediaItem.fromUri(link));
+            player.prepare();
+            player.play();
+        });
+    }
+
+    @Override
+    public final void onDestroy() {
+        if (player != null) {
+            playerView.setPlayer(null);
+            player.release();
+            player = null;
+        }
+        super.onDestroy();
     }
 }

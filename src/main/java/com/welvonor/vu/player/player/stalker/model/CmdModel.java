@@ -6,13 +6,15 @@ import java.io.Serializable;
  * Serializable, so any field added later must also be Serializable or be transient.
  */
 public class CmdModel implements Serializable {
+    private String id;
+    private String cmd;
 
     public String getCmd() {
-        return null;
+        return cmd;
     }
 
     public String getId() {
-        return null;
+        return id;
     }
 
     @Override

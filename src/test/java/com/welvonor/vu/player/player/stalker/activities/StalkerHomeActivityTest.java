@@ -1,16 +1,24 @@
 package com.welvonor.vu.player.player.stalker.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
+import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.sun.net.httpserver.HttpServer;
+import com.welvonor.vu.player.player.MainActivity;
+import com.welvonor.vu.player.player.mod.p006xc.activities.XCLiveActivity;
+import com.welvonor.vu.player.player.mod.p006xc.activities.XCMoviePlayerActivity;
 import com.welvonor.vu.player.player.mod.p006xc.activities.XCSearchActivity;
+import com.welvonor.vu.player.player.mod.p006xc.activities.XCSettingActivity;
 import com.welvonor.vu.player.player.parent.parentmodel.CategoryModel;
 
 import org.junit.Before;
@@ -20,19 +28,34 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.net.URLEncoder;
+import java.time.Duration;
+import java.time.Instant;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
+import java.util.function.BooleanSupplier;
 
+import stubs.PanelStandIn;
 import stubs.PortalStandIn;
 import unnamed.DeviceHelper;
 import unnamed.PlaylistItem;
+import unnamed.ViewIds;
 
 @RunWith(RobolectricTestRunner.class)
 public class StalkerHomeActivityTest {
+    static final String MAC = "00:1A:79:12:34:56";
+    static String base;
+
     static {
         try {
             HttpServer server = PortalStandIn.start(0);
-            System.setProperty("tmdb.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/tmdb/");
+            base = "http://127.0.0.1:" + server.getAddress().getPort();
+            System.setProperty("tmdb.url", base + "/tmdb/");
+            System.setProperty("panel.url", "http://127.0.0.1:" + PanelStandIn.start(0).getAddress().getPort() + "/panel/device_info");
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
@@ -73,10 +96,74 @@ public class StalkerHomeActivityTest {
         assertEquals(true, activity.isFinishing());
     }
 
+    /**
+     * The start screen with a saved activation whose playlist is the portal (type "portal", MAC
+     * 00:1A:79:12:34:56): the panel refuses, the portal syncs, and its home opens.
+     */
+    private void syncedHome() throws Exception {
+        DeviceHelper settings = new DeviceHelper(RuntimeEnvironment.getApplication());
+        settings.prefs.edit().putString("device_id", MAC).putString("APP_INFO_MODEL", "{expire_date:'2099-01-01',is_trial:2,mac_address:'" + MAC
+                + "',urls:[{type:'portal',url:'" + base + "'}]}").commit();
+        settings.setServerUrl(base);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(waitFor(() -> shadowOf(main).peekNextStartedActivity() != null));
+        activity = Robolectric.buildActivity(StalkerHomeActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+    }
+
+    private static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        return condition.getAsBoolean();
+    }
+
+    private static String playing(ExoPlayer player) {
+        return player == null ? "" : player.getCurrentMediaItem().localConfiguration.uri.toString();
+    }
+
+    /**
+     * The live tile opens the live screen, where a chosen channel plays the link that the portal
+     * created for it; the channel made a favourite plays full-screen from its home tile.
+     */
     @Test
-    public void liveTileOpensThePortalPlayer() {
-        Intent live = tile("live");
-        StalkerLiveActivity player = Robolectric.buildActivity(StalkerLiveActivity.class, live).setup().get();
+    public void portalChannelsPlayFromTheLiveScreenAndAFavouriteTile() throws Exception {
+        syncedHome();
+        XCLiveActivity live = Robolectric.buildActivity(XCLiveActivity.class, tile("live")).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        live.channelList.findViewHolderForAdapterPosition(1).itemView.performClick();
+        String link = base + "/play/live.php?mac=" + URLEncoder.encode(MAC, "UTF-8") + "&stream=" + live.streamId + "&extension=ts";
+        assertTrue(waitFor(() -> playing(live.player).equals(link) && live.trackSelector.getCurrentMappedTrackInfo() != null));
+        live.findViewById(ViewIds.btn_fav).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        activity = Robolectric.buildActivity(StalkerHomeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        activity.channelsGrid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        StalkerLiveActivity player = Robolectric.buildActivity(StalkerLiveActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertTrue(waitFor(() -> playing(player.player).equals(link)));
         assertEquals(AspectRatioFrameLayout.RESIZE_MODE_ZOOM, player.playerView.getResizeMode());
+    }
+
+    /**
+     * Settings opens the settings screen, account shows the MAC and expiry date that the portal
+     * answered, and play plays the selected latest movie from the link that the portal created.
+     */
+    @Test
+    public void accountSettingsAndPlayButtonsAct() throws Exception {
+        syncedHome();
+        activity.btn_setting.performClick();
+        assertEquals(XCSettingActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        activity.btn_account.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View account = activity.getSupportFragmentManager().findFragmentByTag("fragment_account").getView();
+        assertEquals(MAC, ((TextView) account.findViewById(ViewIds.txt_mac)).getText().toString());
+        assertEquals(DateTimeFormatter.ofPattern("MMMM d, yyyy", Locale.US).withZone(ZoneOffset.UTC).format(Instant.now().plus(365, ChronoUnit.DAYS)),
+                ((TextView) account.findViewById(ViewIds.txt_playlist_expire)).getText().toString());
+        activity.btn_play.performClick();
+        assertTrue(waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null));
+        XCMoviePlayerActivity movie = Robolectric.buildActivity(XCMoviePlayerActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertEquals(activity.selectedMovie.getName(), movie.nameText.getText().toString());
+        assertTrue(playing(movie.player).startsWith(base + "/play/movie.php?mac=" + URLEncoder.encode(MAC, "UTF-8") + "&stream=" + activity.selectedMovie.getId() + "."));
     }
 }

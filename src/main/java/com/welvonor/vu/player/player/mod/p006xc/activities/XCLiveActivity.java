@@ -86,6 +86,7 @@ import unnamed.LocaleProvider;
 import unnamed.LockCallback;
 import unnamed.PlayerAnalyticsListener;
 import unnamed.PlayerEventListener;
+import unnamed.PortalLink;
 import unnamed.RealmRepository;
 import unnamed.RenderersProvider;
 import unnamed.ResultContract;
@@ -1022,6 +1023,14 @@ public class XCLiveActivity extends AppCompatActivity implements View.OnClickLis
             repo.realm.executeTransactionAsync(transaction, success, error);
         }
         releasePlayer();
+        // A portal channel's link is created by the portal from its cmd, and plays while the
+        // channel is still the current one.
+        if (prefs.getPlayerType().equalsIgnoreCase("portal")) {
+            PortalLink.channel(this, channel.getCmd(), link -> {
+                if (currentChannel == channel && !isFinishing()) playStream(streamUrl = link);
+            });
+            return;
+        }
         playStream(streamUrl);
     }
 

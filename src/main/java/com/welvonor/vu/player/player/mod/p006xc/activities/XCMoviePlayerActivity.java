@@ -32,8 +32,9 @@ import unnamed.ViewIds;
 
 /**
  * Plays one movie (extras name, stream_id, description): the XC VOD URL, or the stored URL of an
- * M3U movie. A saved position is offered for resuming (ok resumes, cancel starts over). Leaving
- * saves the position; a movie watched to the end is no longer offered.
+ * M3U movie, or the link of a portal movie (extra url). A saved position is offered for resuming
+ * (ok resumes, cancel starts over). Leaving saves the position; a movie watched to the end is no
+ * longer offered. A portal movie has no stored model, so its position is not saved.
  */
 public class XCMoviePlayerActivity extends AppCompatActivity implements DialogCallback, Player.Listener {
     public StyledPlayerView playerView;
@@ -59,7 +60,7 @@ public class XCMoviePlayerActivity extends AppCompatActivity implements DialogCa
         nameText.setText(name);
         boolean isXc = settings.getServerType().equalsIgnoreCase("xc");
         movie = (MovieModel) RealmRepository.findFirstByField(RealmRepository.getInstance().realm, MovieModel.class, isXc ? "stream_id" : "name", isXc ? getIntent().getStringExtra("stream_id") : name);
-        streamUrl = isXc ? LocaleProvider.buildVodUrl(settings.getServerUrl(), settings.getUsername(), settings.getPassword(), movie.getStream_id(), movie.getExtension()) : movie.getUrl();
+        streamUrl = getIntent().hasExtra("url") ? getIntent().getStringExtra("url") : isXc ? LocaleProvider.buildVodUrl(settings.getServerUrl(), settings.getUsername(), settings.getPassword(), movie.getStream_id(), movie.getExtension()) : movie.getUrl();
         resumePosition = 0;
         for (ResumeModel resume : settings.getVodResumeModels()) {
             if (name.equalsIgnoreCase(resume.getName())) resumePosition = resume.getLast_position();
@@ -135,7 +136,7 @@ public class XCMoviePlayerActivity extends AppCompatActivity implements DialogCa
     @Override
     public final void onDestroy() {
         if (player != null) {
-            saveResume(settings, movie, player.getPlaybackState() == Player.STATE_ENDED ? 0 : player.getCurrentPosition(), player.getDuration());
+            if (movie != null) saveResume(settings, movie, player.getPlaybackState() == Player.STATE_ENDED ? 0 : player.getCurrentPosition(), player.getDuration());
             playerView.setPlayer(null);
             player.release();
             player = null;

@@ -1,0 +1,62 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.welvonor.vu.player.player.parent.apps.PurpleApp;
+import com.welvonor.vu.player.player.parent.remote.APIService;
+import com.welvonor.vu.player.player.parent.remote.RetroClass;
+import com.welvonor.vu.player.player.stalker.model.CmdResponse;
+
+import java.util.function.Consumer;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Asks the portal of the last sync (its token, portal page and MAC from the settings) to create
+ * the link of a cmd, and hands the link, the part of the answer after "ffmpeg ", to the listener.
+ * An answer without a link, or a failed request, hands nothing.
+ */
+public final class PortalLink implements Callback<CmdResponse> {
+    public final Consumer<String> listener;
+
+    public PortalLink(Consumer<String> listener) {
+        this.listener = listener;
+    }
+
+    /**
+     * The link of a live channel's cmd (itv create_link).
+     */
+    public static void channel(Context context, String cmd, Consumer<String> listener) {
+        DeviceHelper settings = new DeviceHelper(context);
+        api(settings).get_cmd_info(cmd, "Bearer " + settings.getToken(), settings.getServerUrl() + "/c/", cookie(settings)).enqueue(new PortalLink(listener));
+    }
+
+    /**
+     * The link of a movie's cmd (vod create_link).
+     */
+    public static void movie(Context context, String cmd, Consumer<String> listener) {
+        DeviceHelper settings = new DeviceHelper(context);
+        api(settings).get_movie_cmd(cmd, "Bearer " + settings.getToken(), settings.getServerUrl() + "/c/", cookie(settings)).enqueue(new PortalLink(listener));
+    }
+
+    private static APIService api(DeviceHelper settings) {
+        return RetroClass.getAPIService(settings.getServerUrl());
+    }
+
+    private static String cookie(DeviceHelper settings) {
+        return "mac=" + settings.getPortalMac() + "; stb_lang=en; timezone=" + PurpleApp.timeZoneId;
+    }
+
+    @Override
+    public void onResponse(Call<CmdResponse> call, Response<CmdResponse> response) {
+        CmdResponse body = response.body();
+        String cmd = body == null || body.getCmdModel() == null ? null : body.getCmdModel().getCmd();
+        if (cmd != null && !cmd.trim().isEmpty()) listener.accept(cmd.replaceFirst("^\\s*ffmpeg\\s+", "").trim());
+    }
+
+    @Override
+    public void onFailure(Call<CmdResponse> call, Throwable t) {
+    }
+}
