@@ -31,7 +31,6 @@ import androidx.fragment.app.FragmentManager;
 import com.welvonor.vu.player.player.mod.p006xc.activities.XCHomeActivity;
 import com.welvonor.vu.player.player.mod.p006xc.model.LoginModel;
 import com.welvonor.vu.player.player.mod.p006xc.model.LoginResponse;
-import com.welvonor.vu.player.player.mod.p006xc.model.MovieModel;
 import com.welvonor.vu.player.player.mod.p006xc.model.ServerModel;
 import com.welvonor.vu.player.player.parent.apps.BaseActivity;
 import com.welvonor.vu.player.player.parent.apps.LoginActivity;
@@ -40,7 +39,6 @@ import com.welvonor.vu.player.player.parent.dialogfragment.ExitDlgFragment;
 import com.welvonor.vu.player.player.parent.parentmodel.AppInfoModel;
 import com.welvonor.vu.player.player.parent.parentmodel.AppInfoModel.DnsModel;
 import com.welvonor.vu.player.player.parent.parentmodel.AppInfoModel.UrlModel;
-import com.welvonor.vu.player.player.parent.parentmodel.EPGChannel;
 import com.welvonor.vu.player.player.parent.parentmodel.WordModels;
 import com.welvonor.vu.player.player.parent.remote.APIService;
 import com.welvonor.vu.player.player.parent.remote.GetDataRequest;
@@ -852,7 +850,7 @@ public class MainActivity extends BaseActivity implements ResponseListener {
         // day, 2 two days; 0 reloads every time) opens the home as it is; the load keeps its time.
         long loadedAt = preferenceHelper.prefs.getLong("last_playlist_date", 0);
         if (System.currentTimeMillis() / 1000 - loadedAt < preferenceHelper.getAutoUpdateIndex() * 86400L
-                && (realm.where(EPGChannel.class).findAll().size() > 0 || realm.where(MovieModel.class).findAll().size() > 0)) {
+                && hasStoredPlaylist()) {
             doNextTask(true);
             preferenceHelper.setLastLoginTime(loadedAt);
             return;

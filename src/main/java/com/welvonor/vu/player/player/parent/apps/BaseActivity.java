@@ -237,10 +237,17 @@ public class BaseActivity extends AppCompatActivity {
             } else if (step == 1) {
                 api().get_series(user_name, password).enqueue(new StreamCallback(2));
             } else {
-                doNextTask(realm.where(EPGChannel.class).findAll().size() > 0
-                        || realm.where(MovieModel.class).findAll().size() > 0);
+                doNextTask(hasStoredPlaylist());
             }
         }
+    }
+
+    /**
+     * Whether a stored playlist is there: any channel or movie in Realm.
+     */
+    public boolean hasStoredPlaylist() {
+        return realm.where(EPGChannel.class).findAll().size() > 0
+                || realm.where(MovieModel.class).findAll().size() > 0;
     }
 
     /**
