@@ -12,7 +12,7 @@ import com.welvonor.vu.player.player.parent.parentmodel.EPGChannel;
 /**
  * Brings the live screen back from the screens and dialogs it opens: the current channel plays
  * again, as the player was released before they opened. A channel picked in the search screen
- * comes back with its category and position, and that channel plays instead.
+ * comes back with its category and position, and that channel plays as a row click plays it.
  */
 public final class ApiClient implements ActivityResultCallback {
     public final XCLiveActivity activity;
@@ -32,8 +32,7 @@ public final class ApiClient implements ActivityResultCallback {
             a.defaultGroup = (a.categoryIndex + 1) + " \u2022 Group : " + ((CategoryModel) a.categories.get(a.categoryIndex)).getName();
             a.channelIndex = a.channelFavPos = data.getIntExtra("channel_pos", 0);
             a.channelAdapter.setData(a.channelIndex, a.channels);
-            a.channelList.setSelectedPosition(a.channelIndex);
-            a.selectChannel((EPGChannel) a.channels.get(a.channelIndex));
+            new LockCallback(a, 1, a.channelIndex, (EPGChannel) a.channels.get(a.channelIndex)).onPinCorrect();
             return;
         }
         if (activity.currentChannel != null) activity.selectChannel(activity.currentChannel);

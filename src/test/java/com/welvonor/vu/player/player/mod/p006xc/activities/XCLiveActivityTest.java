@@ -186,7 +186,7 @@ public class XCLiveActivityTest extends XtreamStandInTest {
 
     /** A channel picked in the search screen comes back and plays in its own category. */
     @Test
-    public void searchScreenPickPlays() {
+    public void searchScreenPickPlays() throws Exception {
         XCLiveActivity live = open(3);
         live.findViewById(ViewIds.btn_search).performClick();
         Intent request = shadowOf(live).getNextStartedActivity();
@@ -197,6 +197,8 @@ public class XCLiveActivityTest extends XtreamStandInTest {
         shadowOf(live).receiveResult(request, Activity.RESULT_OK, shadowOf(search).getResultIntent());
         assertEquals("Sports", ((CategoryModel) live.categories.get(live.categoryIndex)).getName());
         assertEquals(base + "/live/demo/demo/104.ts", playing(live));
+        assertEquals("4 Goal TV", live.channelNameTextView.getText().toString());
+        assertTrue(waitFor(() -> live.currentProgramText.getText().toString().matches("Goals of the Week|Classic Match")));
     }
 
     /**
