@@ -132,12 +132,12 @@ public final class MultiRoleAdapter implements ExtractorsFactory, Bundleable.Cre
 
     @Override // io.realm.Realm.Transaction
     public void execute(Realm realm) {
-        // Kinds 7, 9 and every unlisted kind wipe all objects in the realm. Only kind 8 runs the
-        // login transaction.
+        // Kinds 7, 8 and 9 (the delete steps of the loads) keep what the user marked; every
+        // unlisted kind wipes all objects in the realm.
         switch (this.kind) {
             case 7: {
                 boolean busy = BaseActivity.busy;
-                realm.deleteAll();
+                BaseActivity._lambda$mac_login$0(realm);
                 return;
             }
             case 8:
@@ -145,7 +145,7 @@ public final class MultiRoleAdapter implements ExtractorsFactory, Bundleable.Cre
                 return;
             case 9: {
                 boolean busy = BaseActivity.busy;
-                realm.deleteAll();
+                BaseActivity._lambda$mac_login$0(realm);
                 return;
             }
             default: {

@@ -54,6 +54,15 @@ public class RealmResults<E> extends AbstractList<E> implements OrderedRealmColl
         return true;
     }
 
+    /** Deletes the matched objects from the store; must run inside a write transaction. */
+    public boolean deleteAllFromRealm() {
+        query.store.check();
+        List<E> matched = new ArrayList<>(rows());
+        for (E row : matched) query.store.table(row.getClass()).removeIf(stored -> stored == row);
+        version = -1;
+        return !matched.isEmpty();
+    }
+
     /** The listener is called on this thread's looper after each commit. */
     public void addChangeListener(RealmChangeListener<RealmResults<E>> listener) {
         listeners.add(listener);

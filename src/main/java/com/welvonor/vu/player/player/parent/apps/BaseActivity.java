@@ -19,6 +19,9 @@ import com.welvonor.vu.player.player.stalker.model.Channel;
 import com.welvonor.vu.player.player.stalker.model.ChannelResponse;
 
 import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.RealmQuery;
 import io.realm.RealmResults;
 
 import java.io.InputStream;
@@ -27,6 +30,7 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Objects;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -35,10 +39,12 @@ import unnamed.BaseActivityCallback;
 import unnamed.ChannelResponseCallback;
 import unnamed.ChannelSaveTransaction;
 import unnamed.DeviceHelper;
+import unnamed.ListLoadCallback;
 import unnamed.LocaleProvider;
 import unnamed.M3uItem;
 import unnamed.MultiRoleAdapter;
 import unnamed.RealmRepository;
+import unnamed.RealmTransaction;
 import unnamed.StalkerResponseCallback;
 
 /**
@@ -218,7 +224,9 @@ public class BaseActivity extends AppCompatActivity {
         @Override
         public void onResponse(Call call, Response response) {
             if (response.body() instanceof List) {
-                _lambda$getMovieModels$14(null, (List) response.body(), new ArrayList(), new ArrayList());
+                List models = (List) response.body();
+                // The whole list of its kind: it replaces every stored one, keeping their marks
+                new ListLoadCallback(BaseActivity.this, storedModels(realm, models, true), models, new ArrayList()).onData(new ArrayList());
             }
             next();
         }
@@ -252,14 +260,80 @@ public class BaseActivity extends AppCompatActivity {
 
     /**
      * Stores loaded streams (models and the two extra lists) in one transaction, replacing objects
-     * with the same key; results is the stored query they belong to, if any.
+     * with the same key; results is the stored query that models replace (null: the stored ones
+     * with their names). The user's marks move from the replaced objects to the loaded ones, and
+     * the saved recent series are marked again.
      */
     public void _lambda$getMovieModels$14(RealmResults results, List models, List extras, List moviesExtras) {
         realm.executeTransaction(r -> {
+            keepMarks(results != null ? results : storedModels(r, models, false), models);
+            keepMarks(storedModels(r, extras, false), extras);
+            keepMarks(storedModels(r, moviesExtras, false), moviesExtras);
             r.insertOrUpdate(models);
             r.insertOrUpdate(extras);
             r.insertOrUpdate(moviesExtras);
+            for (ResumeSeriesModel recent : preferenceHelper.getSeriesRecentModels()) {
+                new RealmTransaction(recent, 0).execute(r);
+            }
         });
+    }
+
+    /**
+     * The stored objects of the class of models (null for an empty list): all of them, or those
+     * with the names of models.
+     */
+    public static RealmResults storedModels(Realm realm, List models, boolean all) {
+        if (models.isEmpty()) {
+            return null;
+        }
+        RealmQuery query = realm.where(((RealmModel) models.get(0)).getClass());
+        if (all) {
+            return query.findAll();
+        }
+        String[] names = new String[models.size()];
+        for (int i = 0; i < names.length; i++) {
+            names[i] = nameOf(models.get(i));
+        }
+        return query.in("name", names).findAll();
+    }
+
+    private static String nameOf(Object model) {
+        if (model instanceof EPGChannel) {
+            return ((EPGChannel) model).getName();
+        }
+        return model instanceof MovieModel ? ((MovieModel) model).getName() : ((SeriesModel) model).getName();
+    }
+
+    /**
+     * Inside a transaction: gives each loaded model the marks of the stored object with its name
+     * (favourite and watched channel; favourite movie and its resume point; favourite series) and
+     * deletes the stored objects.
+     */
+    public static void keepMarks(RealmResults stored, List models) {
+        if (stored == null) {
+            return;
+        }
+        for (Object old : new ArrayList<Object>(stored)) {
+            for (Object model : models) {
+                if (model.getClass() != old.getClass() || !Objects.equals(nameOf(old), nameOf(model))) {
+                    continue;
+                }
+                if (old instanceof EPGChannel) {
+                    ((EPGChannel) model).setIs_favorite(((EPGChannel) old).isIs_favorite());
+                    ((EPGChannel) model).setIs_selected(((EPGChannel) old).isIs_selected());
+                    ((EPGChannel) model).setSelected_time(((EPGChannel) old).getSelected_time());
+                } else if (old instanceof MovieModel) {
+                    ((MovieModel) model).setIs_favorite(((MovieModel) old).isIs_favorite());
+                    ((MovieModel) model).setIs_recent(((MovieModel) old).isIs_recent());
+                    ((MovieModel) model).setRecent_mil(((MovieModel) old).getRecent_mil());
+                    ((MovieModel) model).setTime(((MovieModel) old).getTime());
+                    ((MovieModel) model).setPro(((MovieModel) old).getPro());
+                } else {
+                    ((SeriesModel) model).setIs_favorite(((SeriesModel) old).isIs_favorite());
+                }
+            }
+            ((RealmObject) old).deleteFromRealm();
+        }
     }
 
     /**
@@ -387,10 +461,14 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * A new portal login starts from an empty database.
+     * A new load starts from a database that keeps only what the user marked: favourite and
+     * watched channels, favourite and started movies, favourite series. The load's saver
+     * (_lambda$getMovieModels$14) moves their marks to the loaded objects.
      */
     public static void _lambda$mac_login$0(Realm realm) {
-        realm.deleteAll();
+        realm.where(EPGChannel.class).equalTo("is_favorite", false).equalTo("is_selected", false).findAll().deleteAllFromRealm();
+        realm.where(MovieModel.class).equalTo("is_favorite", false).equalTo("is_recent", false).findAll().deleteAllFromRealm();
+        realm.where(SeriesModel.class).equalTo("is_favorite", false).findAll().deleteAllFromRealm();
     }
 
     // portal.php steps: token 4, profile 10, live genres 9, channels, VOD genres 5, last movies 8,

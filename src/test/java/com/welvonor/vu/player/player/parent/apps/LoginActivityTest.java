@@ -16,6 +16,10 @@ import com.welvonor.vu.player.player.MainActivity;
 import com.welvonor.vu.player.player.parent.ClerarFragment;
 import com.welvonor.vu.player.player.mod.p006xc.activities.XCChangePlaylistActivity;
 import com.welvonor.vu.player.player.mod.p006xc.activities.XCHomeActivity;
+import com.welvonor.vu.player.player.mod.p006xc.activities.XCMoviePlayerActivity;
+import com.welvonor.vu.player.player.mod.p006xc.model.MovieModel;
+import com.welvonor.vu.player.player.mod.p006xc.model.ResumeSeriesModel;
+import com.welvonor.vu.player.player.mod.p006xc.model.SeriesModel;
 import com.welvonor.vu.player.player.parent.parentmodel.AppInfoModel;
 import com.welvonor.vu.player.player.parent.parentmodel.CategoryModel;
 import com.welvonor.vu.player.player.parent.parentmodel.EPGChannel;
@@ -34,7 +38,9 @@ import java.util.Arrays;
 import io.realm.Realm;
 import stubs.PanelStandIn;
 import stubs.XtreamStandIn;
+import unnamed.AddRecentTransaction;
 import unnamed.DeviceHelper;
+import unnamed.FavoriteTransaction;
 import unnamed.LocaleProvider;
 import unnamed.RealmRepository;
 import unnamed.ViewIds;
@@ -169,6 +175,16 @@ public class LoginActivityTest {
         assertNull(a.preferenceHelper.getAppInfoModel());
     }
 
+    /** The settings a saved demo/demo login to the server leaves for the start-up. */
+    private static DeviceHelper savedLogin(HttpServer server) {
+        DeviceHelper settings = new DeviceHelper(RuntimeEnvironment.getApplication());
+        settings.setServerUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        settings.setUserName("demo");
+        settings.setPassword("demo");
+        settings.saveAppInfoModel(new AppInfoModel());
+        return settings;
+    }
+
     /**
      * With "every day" chosen, a start-up a minute after a load opens the home from the stored
      * playlist and keeps the load's time; with "every time" it loads the playlist again.
@@ -176,11 +192,7 @@ public class LoginActivityTest {
     @Test
     public void startUpReloadsOnlyOnceTheUpdatePeriodIsOver() throws Exception {
         HttpServer server = XtreamStandIn.start(0);
-        DeviceHelper settings = new DeviceHelper(RuntimeEnvironment.getApplication());
-        settings.setServerUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/");
-        settings.setUserName("demo");
-        settings.setPassword("demo");
-        settings.saveAppInfoModel(new AppInfoModel());
+        DeviceHelper settings = savedLogin(server);
         realm().executeTransaction(r -> r.insertOrUpdate(new EPGChannel()));
         long minuteAgo = System.currentTimeMillis() / 1000 - 60;
         settings.prefs.edit().putInt("update_period", 1).putLong("last_playlist_date", minuteAgo).commit();
@@ -193,6 +205,40 @@ public class LoginActivityTest {
         server.stop(0);
         assertEquals(XCHomeActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(settings.prefs.getLong("last_playlist_date", 0) > minuteAgo);
+    }
+
+    /**
+     * Marks made before a start-up reload ("every time") are there after it: the favourite and the
+     * watched channel, the favourite movie with its resume point and the recent series.
+     */
+    @Test
+    public void startUpReloadKeepsFavouritesHistoryAndResumePoints() throws Exception {
+        HttpServer server = XtreamStandIn.start(0);
+        DeviceHelper settings = savedLogin(server);
+        settings.prefs.edit().putInt("update_period", 0).commit();
+        Realm realm = realm();
+        await(Robolectric.buildActivity(MainActivity.class).setup().get());
+        String channel = realm.where(EPGChannel.class).findAll().get(1).getName();
+        MovieModel movie = realm.where(MovieModel.class).findAll().get(0);
+        realm.executeTransaction(new FavoriteTransaction(channel, true));
+        realm.executeTransaction(new AddRecentTransaction(channel));
+        realm.executeTransaction(r -> movie.setIs_favorite(true));
+        XCMoviePlayerActivity.saveResume(settings, movie, 5000, 10000);
+        shadowOf(Looper.getMainLooper()).idle();
+        ResumeSeriesModel series = new ResumeSeriesModel();
+        series.setName("Harbor Cases");
+        series.setEpisode_pos(2);
+        settings.prefs.edit().putString("series_recent_models" + settings.getKeySuffix(), new Gson().toJson(Arrays.asList(series))).commit();
+
+        await(Robolectric.buildActivity(MainActivity.class).setup().get());
+        server.stop(0);
+        XCHomeActivity home = Robolectric.buildActivity(XCHomeActivity.class).setup().get();
+        assertEquals(channel, home.homeChannels.get(0).getName());
+        assertEquals(channel, realm.where(EPGChannel.class).equalTo("is_selected", true).findFirst().getName());
+        MovieModel resumed = realm.where(MovieModel.class).equalTo("is_recent", true).findFirst();
+        assertTrue(resumed.isIs_favorite());
+        assertEquals(5000, resumed.getTime());
+        assertEquals(2, realm.where(SeriesModel.class).equalTo("is_recent", true).findFirst().getEpisode_pos());
     }
 
     @Test

@@ -20,8 +20,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import io.realm.Realm;
 import retrofit2.Response;
 import stubs.PortalStandIn;
+import unnamed.FavoriteTransaction;
 import unnamed.RealmRepository;
 import unnamed.StalkerResponseCallback;
 
@@ -51,6 +53,12 @@ public class PortalLoginTest {
         assertEquals(StalkerHomeActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(RealmRepository.getInstance().realm.where(EPGChannel.class).findAll().size() > 0);
         assertTrue(activity.preferenceHelper.getLiveCategories().size() > 0);
+        // A favourite stays one through the next sync.
+        Realm realm = RealmRepository.getInstance().realm;
+        String name = realm.where(EPGChannel.class).findAll().get(0).getName();
+        realm.executeTransaction(new FavoriteTransaction(name, true));
+        login(activity, "00:1A:79:00:00:01");
+        assertEquals(name, realm.where(EPGChannel.class).equalTo("is_favorite", true).findFirst().getName());
     }
 
     @Test

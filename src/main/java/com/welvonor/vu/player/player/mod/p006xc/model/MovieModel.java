@@ -125,6 +125,10 @@ public class MovieModel extends RealmObject implements Serializable {
         this.recent_mil = recent_mil;
     }
 
+    public long getRecent_mil() {
+        return recent_mil;
+    }
+
     public boolean isIs_recent() {
         return is_recent;
     }
