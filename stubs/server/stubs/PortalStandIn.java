@@ -64,6 +64,7 @@ public final class PortalStandIn {
         boolean authorized = ok && (call.equals("stb/handshake") || auth != null && mac.equals(TOKENS.get(auth.replaceFirst("(?i)^Bearer\\s+", ""))));
         JsonObject r = new JsonObject();
         r.add("js", authorized ? GSON.toJsonTree(answer(call, q, m, mac, b)) : null);
+        if (path.startsWith("/stalker_portal/")) bareLogos(r.get("js"));
         json(x, 200, r);
     }
 
@@ -97,7 +98,7 @@ public final class PortalStandIn {
                         : obj("id", "", "cmd", "", "error", "nothing_to_play");
             }
             case "tv_archive/create_link":
-                return obj("id", "", "cmd", "ffmpeg " + b + "/play/archive.php?mac=" + enc + "&cmd=" + URLEncoder.encode(q.getOrDefault("cmd", ""), StandardCharsets.UTF_8));
+                return archiveLink(q.getOrDefault("cmd", ""), enc, b);
             case "epg/get_week": {
                 JsonArray w = new JsonArray();
                 for (int d = -3; d <= 3; d++) {
@@ -269,5 +270,24 @@ public final class PortalStandIn {
             }
         }
         json(x, 404, obj("success", false, "status_message", "not found"));
+    }
+
+    /** load.php names channel logos bare: the file, which the client finds under /stalker_portal/misc/logos/120/. */
+    static void bareLogos(com.google.gson.JsonElement js) {
+        if (js != null && js.isJsonObject() && js.getAsJsonObject().get("data") instanceof JsonArray a)
+            for (JsonObject c : objs(a)) if (c.has("logo")) c.addProperty("logo", s(c, "logo").replaceAll(".*/", ""));
+    }
+
+    /**
+     * Archive link of a programme cmd naming its real_id (CHANNEL_START, as get_simple_data_table
+     * lists it): only a programme that has ended within its channel's archive days.
+     */
+    static JsonObject archiveLink(String cmd, String enc, String b) {
+        Matcher d = Pattern.compile("(\\d+)_(\\d+)").matcher(cmd);
+        JsonObject ch = d.find() ? find("channels", "stream_id", d.group(1)) : null;
+        long start = ch == null ? 0 : Long.parseLong(d.group(2)), now = now();
+        return ch != null && i(ch, "tv_archive") == 1 && start % 3600 == 0 && start + 3600 <= now && start >= now - i(ch, "tv_archive_duration") * 86400L
+                ? obj("id", d.group(0), "cmd", "ffmpeg " + b + "/play/archive.php?mac=" + enc + "&stream=" + d.group(1) + "&start=" + start)
+                : obj("id", "", "cmd", "", "error", "nothing_to_play");
     }
 }

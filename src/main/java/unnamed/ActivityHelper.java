@@ -93,7 +93,8 @@ public class ActivityHelper {
     }
 
     /**
-     * The portal page (served by /portal.php) of a portal's scheme, host and port.
+     * The portal page of a portal's scheme, host and port (served by /portal.php), or of its
+     * /stalker_portal path (served by load.php).
      */
     public static String buildMacLoginUrl(String baseUrl) {
         return baseUrl + "/c/";

@@ -88,7 +88,7 @@ public final class EpgClickListener implements Callbacks {
     /**
      * Kind 0, a category of the catch-up screen: a click shows its channels with an archive in the
      * grid, where typing searches them, until Back. Kind 1, a programme of a catch-up day: a click
-     * on one with an archive plays its timeshift URL.
+     * on one with an archive plays its timeshift URL (a portal's: the link made of its cmd).
      */
     private Object onCatchUp(Object item, int position, boolean clicked) {
         if (kind == 0) {
@@ -112,6 +112,11 @@ public final class EpgClickListener implements Callbacks {
             XCCatchUpDetailActivity a = (XCCatchUpDetailActivity) fragment.context;
             Intent intent = new Intent(a, XCCatchUpPlayerActivity.class);
             intent.putExtra("name", EpgTimeUtil.formatTitle(epg.getTitle()));
+            // A portal programme plays the archive link that its portal creates for its cmd.
+            if (epg.getCmd() != null) {
+                PortalLink.archive(a, epg.getCmd(), link -> a.startActivity(intent.putExtra("stream_url", link)));
+                return null;
+            }
             intent.putExtra("stream_url", epg.getUrl(a.userSession.getServerUrl(), a.userSession.getUsername(), a.userSession.getPassword(), String.valueOf(a.streamId)));
             a.startActivity(intent);
         }

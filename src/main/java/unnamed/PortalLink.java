@@ -41,11 +41,22 @@ public final class PortalLink implements Callback<CmdResponse> {
         api(settings).get_movie_cmd(cmd, "Bearer " + settings.getToken(), settings.getServerUrl() + "/c/", cookie(settings)).enqueue(new PortalLink(listener));
     }
 
-    private static APIService api(DeviceHelper settings) {
+    /**
+     * The archive link of a catch-up programme's cmd (tv_archive create_link), asked of load.php
+     * after a "stalker" login.
+     */
+    public static void archive(Context context, String cmd, Consumer<String> listener) {
+        DeviceHelper settings = new DeviceHelper(context);
+        String auth = "Bearer " + settings.getToken(), referer = settings.getServerUrl() + "/c/";
+        (settings.getPlayerType().equalsIgnoreCase("stalker") ? api(settings).get_catch_url_html(cmd, auth, referer, cookie(settings))
+                : api(settings).get_catch_url(cmd, auth, referer, cookie(settings))).enqueue(new PortalLink(listener));
+    }
+
+    static APIService api(DeviceHelper settings) {
         return RetroClass.getAPIService(settings.getServerUrl());
     }
 
-    private static String cookie(DeviceHelper settings) {
+    static String cookie(DeviceHelper settings) {
         return "mac=" + settings.getPortalMac() + "; stb_lang=en; timezone=" + PurpleApp.timeZoneId;
     }
 

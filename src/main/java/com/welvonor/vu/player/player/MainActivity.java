@@ -875,6 +875,8 @@ public class MainActivity extends BaseActivity implements ResponseListener {
             // Limpa o mac_address salvo
             preferenceHelper.prefs.edit().putString("mac_address", null).apply();
             String macLoginUrl = ActivityHelper.buildMacLoginUrl(this.real_url);
+            // A portal saved under /stalker_portal/ keeps that path, so mac_login takes load.php.
+            if (portalUrl.contains("stalker_portal")) macLoginUrl = ActivityHelper.buildMacLoginUrl(this.real_url + "/stalker_portal");
             mac_login(macLoginUrl, null);
             return;
         }

@@ -26,7 +26,8 @@ import unnamed.ViewIds;
 /**
  * Shows account details. Playlist fields are filled only for the "xc" login type, followed by MAC,
  * device key, app status and expiry. The caller must set context before the view is created.
- * A "portal" login shows the MAC and, as the playlist expiry, the date that its portal answered.
+ * A "portal" or "stalker" (load.php) login shows the MAC and, as the playlist expiry, the date
+ * that its portal answered.
  */
 public class AccountDlgFragment extends DialogFragment {
 
@@ -103,7 +104,7 @@ public class AccountDlgFragment extends DialogFragment {
         str_mac.setText(sessionHelper.getMacAddress());
         str_device_key.setText(sessionHelper.getDeviceKey());
         // A portal playlist shows the MAC and the expiry date that its portal answered.
-        if (sessionHelper.getLoginType().equalsIgnoreCase("portal")) {
+        if (sessionHelper.getLoginType().matches("(?i)portal|stalker")) {
             str_mac.setText(sessionHelper.getPortalMac());
             str_playlist_expire_date.setText(sessionHelper.getPortalExpireDate());
         }

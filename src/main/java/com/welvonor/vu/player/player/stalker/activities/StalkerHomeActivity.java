@@ -157,6 +157,7 @@ public class StalkerHomeActivity extends AppCompatActivity implements View.OnFoc
         channelsGrid.setPreserveFocusAfterLayout(true);
         channelsGrid.setOnChildViewHolderSelectedListener(new ItemSelectionListener(4, new View[]{null}));
         words = LocaleProvider.getWordModels(this);
+        txt_last_movies.setText(words.getLast_added_movies());
 
         homeItems = new ArrayList();
         // Each load must run before the matching list size check below, because the check reads
@@ -175,7 +176,7 @@ public class StalkerHomeActivity extends AppCompatActivity implements View.OnFoc
             homeItems.add(new PlaylistItem(words.getCatch_up(), AppDrawables.catchup_icon, "catch_up"));
         // These last three tiles are always added, so homeItems is never empty and index 0 is
         // always valid.
-        homeItems.add(new PlaylistItem(words.getFavorite(), AppDrawables.ic_search, "search"));
+        homeItems.add(new PlaylistItem(words.getSearch(), AppDrawables.ic_search, "search"));
         homeItems.add(new PlaylistItem(words.getChange_playlist(), AppDrawables.change_m3u_icon, "change_playlist"));
         homeItems.add(new PlaylistItem(words.getExit(), AppDrawables.ic_exit, "exit"));
 

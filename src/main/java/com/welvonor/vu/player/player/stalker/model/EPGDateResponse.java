@@ -7,9 +7,10 @@ import java.util.List;
  * Serializable, so any field added later must also be Serializable or be transient.
  */
 public class EPGDateResponse implements Serializable {
+    private List<EPGDateModel> js;
 
     public List<EPGDateModel> getJs() {
-        return null;
+        return js;
     }
 
     @Override

@@ -3,10 +3,12 @@ package com.welvonor.vu.player.player.stalker.model;
 import java.util.List;
 
 /**
- * The paging counters all report 0 and getData() returns null. Check the list for null before
- * looping; don't rely on total_items to size anything.
+ * One page of programmes: total_items counts the day's programmes over all pages. cur_page and
+ * selected_item are not read from the answer and report 0.
  */
 public class StalkerEpgData {
+    private int total_items;
+    private List<StalkerEpgModel> data;
 
     public int getCur_page() {
         return 0;
@@ -17,11 +19,11 @@ public class StalkerEpgData {
     }
 
     public int getTotal_items() {
-        return 0;
+        return total_items;
     }
 
     public List<StalkerEpgModel> getData() {
-        return null;
+        return data;
     }
 
     @Override

@@ -8,10 +8,13 @@ import java.util.Calendar;
 import unnamed.ActivityHelper;
 
 /**
- * One EPG programme entry. Its text getters return null and its numeric getters return 0, so times
- * and names must be handled as missing.
+ * One EPG programme entry. Name, times, real_id and mark_archive (1: in the archive) come from
+ * the answer; the other text getters return null and the other numeric getters 0.
  */
 public class StalkerEpgModel implements Serializable {
+    private String name, time, time_to, real_id;
+    private long start_timestamp, stop_timestamp;
+    private int mark_archive;
 
     public String getId() {
         return null;
@@ -22,11 +25,11 @@ public class StalkerEpgModel implements Serializable {
     }
 
     public String getTime() {
-        return null;
+        return time;
     }
 
     public String getTime_to() {
-        return null;
+        return time_to;
     }
 
     public int getDuration() {
@@ -34,7 +37,7 @@ public class StalkerEpgModel implements Serializable {
     }
 
     public String getName() {
-        return null;
+        return name;
     }
 
     public String getDescr() {
@@ -42,7 +45,7 @@ public class StalkerEpgModel implements Serializable {
     }
 
     public String getReal_id() {
-        return null;
+        return real_id;
     }
 
     public String getT_time() {
@@ -54,11 +57,11 @@ public class StalkerEpgModel implements Serializable {
     }
 
     public long getStart_timestamp() {
-        return 0L;
+        return start_timestamp;
     }
 
     public long getStop_timestamp() {
-        return 0L;
+        return stop_timestamp;
     }
 
     public int getOpen() {
@@ -66,7 +69,7 @@ public class StalkerEpgModel implements Serializable {
     }
 
     public int getMark_archive() {
-        return 0;
+        return mark_archive;
     }
 
     public String getDate() {

@@ -3,12 +3,13 @@ package com.welvonor.vu.player.player.stalker.model;
 import java.io.Serializable;
 
 /**
- * getStalkerEpgData() always returns null, so guard before reading pages or entries.
+ * Carries one page of a day's programmes under the field js (null when the portal left it out).
  */
 public class StalkerEpgResponse implements Serializable {
+    private StalkerEpgData js;
 
     public StalkerEpgData getStalkerEpgData() {
-        return null;
+        return js;
     }
 
     @Override

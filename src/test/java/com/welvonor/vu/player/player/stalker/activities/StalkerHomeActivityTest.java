@@ -2,6 +2,7 @@ package com.welvonor.vu.player.player.stalker.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -15,11 +16,17 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.sun.net.httpserver.HttpServer;
 import com.welvonor.vu.player.player.MainActivity;
+import com.welvonor.vu.player.player.mod.p006xc.activities.XCCatchUpCategoryActivity;
+import com.welvonor.vu.player.player.mod.p006xc.activities.XCCatchUpDetailActivity;
+import com.welvonor.vu.player.player.mod.p006xc.activities.XCCatchUpPlayerActivity;
 import com.welvonor.vu.player.player.mod.p006xc.activities.XCLiveActivity;
 import com.welvonor.vu.player.player.mod.p006xc.activities.XCMoviePlayerActivity;
 import com.welvonor.vu.player.player.mod.p006xc.activities.XCSearchActivity;
 import com.welvonor.vu.player.player.mod.p006xc.activities.XCSettingActivity;
+import com.welvonor.vu.player.player.mod.p006xc.fragment.XCCatchUpDetailFragment;
+import com.welvonor.vu.player.player.mod.p006xc.model.CatchUpEpg;
 import com.welvonor.vu.player.player.parent.parentmodel.CategoryModel;
+import com.welvonor.vu.player.player.parent.parentmodel.EPGChannel;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -43,6 +50,7 @@ import stubs.PanelStandIn;
 import stubs.PortalStandIn;
 import unnamed.DeviceHelper;
 import unnamed.PlaylistItem;
+import unnamed.RealmRepository;
 import unnamed.ViewIds;
 
 @RunWith(RobolectricTestRunner.class)
@@ -91,6 +99,8 @@ public class StalkerHomeActivityTest {
         }
         assertEquals("Two couriers race across the country.", activity.txt_description.getText().toString());
         assertEquals("Fast Road", activity.txt_name.getText().toString());
+        assertEquals(activity.words.getLast_added_movies(), activity.txt_last_movies.getText().toString());
+        assertEquals(activity.words.getSearch(), ((PlaylistItem) activity.homeItems.get(activity.homeItems.size() - 3)).title);
         assertEquals(XCSearchActivity.class.getName(), tile("search").getComponent().getClassName());
         tile("exit");
         assertEquals(true, activity.isFinishing());
@@ -101,12 +111,18 @@ public class StalkerHomeActivityTest {
      * 00:1A:79:12:34:56): the panel refuses, the portal syncs, and its home opens.
      */
     private void syncedHome() throws Exception {
+        syncedHome("");
+    }
+
+    /** The same with the portal saved with path: under /stalker_portal/ it syncs through load.php ("stalker"). */
+    private void syncedHome(String path) throws Exception {
         DeviceHelper settings = new DeviceHelper(RuntimeEnvironment.getApplication());
         settings.prefs.edit().putString("device_id", MAC).putString("APP_INFO_MODEL", "{expire_date:'2099-01-01',is_trial:2,mac_address:'" + MAC
-                + "',urls:[{type:'portal',url:'" + base + "'}]}").commit();
+                + "',urls:[{type:'portal',url:'" + base + path + "'}]}").commit();
         settings.setServerUrl(base);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(waitFor(() -> shadowOf(main).peekNextStartedActivity() != null));
+        assertEquals(path.contains("stalker_portal") ? "stalker" : "portal", settings.getPlayerType());
         activity = Robolectric.buildActivity(StalkerHomeActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
     }
 
@@ -165,5 +181,60 @@ public class StalkerHomeActivityTest {
         XCMoviePlayerActivity movie = Robolectric.buildActivity(XCMoviePlayerActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
         assertEquals(activity.selectedMovie.getName(), movie.nameText.getText().toString());
         assertTrue(playing(movie.player).startsWith(base + "/play/movie.php?mac=" + URLEncoder.encode(MAC, "UTF-8") + "&stream=" + activity.selectedMovie.getId() + "."));
+    }
+
+    /**
+     * Saved under /stalker_portal/, the portal logs in through load.php, which names logos bare;
+     * its channels play and the account shows its MAC and expiry.
+     */
+    @Test
+    public void portalUnderStalkerPortalLogsInThroughLoadPhp() throws Exception {
+        syncedHome("/stalker_portal/c/");
+        assertEquals("news1.png", RealmRepository.getInstance().realm.where(EPGChannel.class).equalTo("stream_id", "101").findFirst().getStream_icon());
+        XCLiveActivity live = Robolectric.buildActivity(XCLiveActivity.class, tile("live")).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        live.channelList.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertTrue(waitFor(() -> playing(live.player).equals(base + "/play/live.php?mac=" + URLEncoder.encode(MAC, UTF_8) + "&stream=" + live.streamId + "&extension=ts")));
+        activity.btn_account.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View account = activity.getSupportFragmentManager().findFragmentByTag("fragment_account").getView();
+        assertEquals(MAC, ((TextView) account.findViewById(ViewIds.txt_mac)).getText().toString());
+        assertTrue(((TextView) account.findViewById(ViewIds.txt_playlist_expire)).getText().toString().startsWith(
+                DateTimeFormatter.ofPattern("yyyy-MM-dd").withZone(ZoneOffset.UTC).format(Instant.now().plus(365, ChronoUnit.DAYS))));
+    }
+
+    /**
+     * Catch-up, News, News One: the portal's days up to today, and a past programme plays the
+     * archive link that the portal created for it.
+     */
+    @Test
+    public void portalCatchUpListsPastDaysAndPlaysTheArchiveLink() throws Exception {
+        syncedHome();
+        XCCatchUpCategoryActivity categories = Robolectric.buildActivity(XCCatchUpCategoryActivity.class, tile("catch_up")).setup().get();
+        int news = 0;
+        while (!((CategoryModel) categories.categories.get(news)).getName().equals("News")) news++;
+        click(categories.categoryList, news);
+        click(categories.categoryList, 0);
+        XCCatchUpDetailActivity detail = Robolectric.buildActivity(XCCatchUpDetailActivity.class, shadowOf(categories).getNextStartedActivity()).setup().get();
+        assertTrue(waitFor(() -> !detail.tabFragments.isEmpty()));
+        // News One keeps three days of archive: those and today.
+        assertEquals(4, detail.tabLayout.getTabCount());
+        detail.viewPager.setCurrentItem(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        XCCatchUpDetailFragment day = (XCCatchUpDetailFragment) detail.tabFragments.get(0);
+        int k = 0;
+        while (((CatchUpEpg) day.epgList.get(k)).getHas_archive() != 1) k++;
+        click(day.epgGrid, k);
+        assertTrue(waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null));
+        XCCatchUpPlayerActivity player = Robolectric.buildActivity(XCCatchUpPlayerActivity.class, shadowOf(detail).getNextStartedActivity()).create().get();
+        assertEquals(base + "/play/archive.php?mac=" + URLEncoder.encode(MAC, UTF_8) + "&stream=101&start=" + ((CatchUpEpg) day.epgList.get(k)).getStart_timestamp(),
+                playing(player.player));
+    }
+
+    private static void click(androidx.recyclerview.widget.RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

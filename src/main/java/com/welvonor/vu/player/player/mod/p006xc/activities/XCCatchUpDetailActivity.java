@@ -20,6 +20,7 @@ import unnamed.DeviceHelper;
 import unnamed.EpgPagerAdapter;
 import unnamed.LayoutIds;
 import unnamed.LocaleProvider;
+import unnamed.PortalCatchUp;
 import unnamed.TaggedWrapper;
 import unnamed.ViewIds;
 
@@ -72,6 +73,13 @@ public class XCCatchUpDetailActivity extends AppCompatActivity {
         noEpgText.setText(wordModels.getNo_epg_avaliable());
         // A missing "stream_id" extra gives 0, which is still sent to the server as "0".
         streamId = getIntent().getIntExtra("stream_id", 0);
+        // A portal channel's days and programmes come from its portal's EPG.
+        if (userSession.getPlayerType().matches("(?i)portal|stalker")) {
+            progressBar.setVisibility(View.VISIBLE);
+            new PortalCatchUp(this).load();
+            viewPager.requestFocus();
+            return;
+        }
 
         try {
             progressBar.setVisibility(View.VISIBLE);

@@ -1025,7 +1025,7 @@ public class XCLiveActivity extends AppCompatActivity implements View.OnClickLis
         releasePlayer();
         // A portal channel's link is created by the portal from its cmd, and plays while the
         // channel is still the current one.
-        if (prefs.getPlayerType().equalsIgnoreCase("portal")) {
+        if (prefs.getPlayerType().matches("(?i)portal|stalker")) {
             PortalLink.channel(this, channel.getCmd(), link -> {
                 if (currentChannel == channel && !isFinishing()) playStream(streamUrl = link);
             });

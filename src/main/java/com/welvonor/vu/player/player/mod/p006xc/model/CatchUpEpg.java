@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * One programme of get_short_epg / get_simple_data_table. start and end are the server's local
  * time as "yyyy-MM-dd HH:mm:ss", the timestamps are seconds since the epoch and the title is
- * Base64 text.
+ * Base64 text. A portal's programme also carries the archive cmd that its portal makes a link of.
  */
 public class CatchUpEpg implements Serializable {
 
@@ -17,6 +17,7 @@ public class CatchUpEpg implements Serializable {
     private long stop_timestamp;
     private int now_playing;
     private int has_archive;
+    private String cmd;
 
     public int getEpg_id() {
         return epg_id;
@@ -80,6 +81,14 @@ public class CatchUpEpg implements Serializable {
 
     public void setHas_archive(int has_archive) {
         this.has_archive = has_archive;
+    }
+
+    public String getCmd() {
+        return cmd;
+    }
+
+    public void setCmd(String cmd) {
+        this.cmd = cmd;
     }
 
     /**
