@@ -73,6 +73,7 @@ public class StalkerHomeActivityTest {
 
     @Before
     public void setUp() {
+        RealmRepository.getInstance().realm.executeTransaction(r -> r.deleteAll()); // a new user each test: no marks kept from the last
         DeviceHelper preferences = new DeviceHelper(RuntimeEnvironment.getApplication());
         preferences.setLiveCategories(Collections.singletonList(new CategoryModel("1", "News")));
         preferences.setRecentMovies(new Gson().fromJson("[{id:'201',name:'Fast Road',category_id:'10',time:'95',year:'2019-04-12',director:'C. Dunn',description:'local',tmdb_id:'9201'}]",
