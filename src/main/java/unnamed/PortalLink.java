@@ -41,11 +41,19 @@ public final class PortalLink implements Callback<CmdResponse> {
         api(settings).get_movie_cmd(cmd, "Bearer " + settings.getToken(), settings.getServerUrl() + "/c/", cookie(settings)).enqueue(new PortalLink(listener));
     }
 
-    private static APIService api(DeviceHelper settings) {
+    /**
+     * The link of episode number series of a portal season's cmd (vod create_link with series).
+     */
+    public static void episode(Context context, String cmd, int series, Consumer<String> listener) {
+        DeviceHelper settings = new DeviceHelper(context);
+        api(settings).get_series_cmd(cmd, series, "Bearer " + settings.getToken(), settings.getServerUrl() + "/c/", cookie(settings)).enqueue(new PortalLink(listener));
+    }
+
+    static APIService api(DeviceHelper settings) {
         return RetroClass.getAPIService(settings.getServerUrl());
     }
 
-    private static String cookie(DeviceHelper settings) {
+    static String cookie(DeviceHelper settings) {
         return "mac=" + settings.getPortalMac() + "; stb_lang=en; timezone=" + PurpleApp.timeZoneId;
     }
 

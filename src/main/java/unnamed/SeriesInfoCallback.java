@@ -54,6 +54,13 @@ public final class SeriesInfoCallback implements Callback<InfoSerie> {
                 seasons.add(season);
             }
         }
+        show(a, seasons);
+    }
+
+    /**
+     * Shows the seasons on the screen, at the saved season and episode.
+     */
+    public static void show(XCSeriesInfoActivity a, ArrayList<Season> seasons) {
         a.seasons = seasons;
         if (seasons.isEmpty()) {
             return;

@@ -299,14 +299,14 @@ public final class StalkerResponseCallback implements retrofit2.Callback {
             case 8: {
                 BaseActivity activity = this.activity;
                 BaseActivity.resetRetryCount(activity);
-                // Same handling as branch 0, but this step leads on to series genres.
+                // Same handling as branch 0, but this step leads on to the movies, then series genres.
                 if (response.isSuccessful() && response.body() != null && !((MovieResponse) response.body()).toString().isEmpty() && ((MovieResponse) response.body()).getVodData() != null) {
                     if (((MovieResponse) response.body()).getVodData().getTotal_items() > 0) {
                         activity.preferenceHelper.setRecentMovies(((MovieResponse) response.body()).getVodData().getData());
                     }
                 }
                 if (!BaseActivity.isLoadingCancelled(activity)) {
-                    activity.getSeriesGenre(argument);
+                    activity.getMovieModels(argument, 1, 0);
                     return;
                 }
                 return;
@@ -365,8 +365,8 @@ public final class StalkerResponseCallback implements retrofit2.Callback {
             case 11: {
                 BaseActivity activity = this.activity;
                 BaseActivity.resetRetryCount(activity);
-                // Series categories are stored only when genres are present. Account info is
-                // requested next in either case.
+                // Series categories are stored only when genres are present. The series, then
+                // account info, are requested next in either case.
                 if (response.body() != null && !((GenreModelResponse) response.body()).toString().isEmpty() && ((GenreModelResponse) response.body()).getGenreModels() != null && ((GenreModelResponse) response.body()).getGenreModels().size() != 0) {
                     List<GenreModel> genreModels = ((GenreModelResponse) response.body()).getGenreModels();
                     ArrayList categoryModels = new ArrayList();
@@ -376,7 +376,7 @@ public final class StalkerResponseCallback implements retrofit2.Callback {
                     activity.preferenceHelper.setSeriesCategories(categoryModels);
                 }
                 if (!BaseActivity.isLoadingCancelled(activity)) {
-                    activity.getAccountInfo(argument);
+                    activity.getSeriesModels(argument, 1, 0);
                     return;
                 }
                 return;

@@ -17,6 +17,8 @@ import com.welvonor.vu.player.player.parent.remote.APIService;
 import com.welvonor.vu.player.player.parent.remote.RetroClass;
 import com.welvonor.vu.player.player.stalker.model.Channel;
 import com.welvonor.vu.player.player.stalker.model.ChannelResponse;
+import com.welvonor.vu.player.player.stalker.model.Movie;
+import com.welvonor.vu.player.player.stalker.model.MovieResponse;
 
 import io.realm.Realm;
 import io.realm.RealmResults;
@@ -468,6 +470,96 @@ public class BaseActivity extends AppCompatActivity {
 
     public void getAccountInfo(String token) {
         api().get_account(auth(token), referer(), cookie()).enqueue(new StalkerResponseCallback(this, token, 7));
+    }
+
+    // The portal's movies (after the latest movies, then series genres) and series (after the
+    // series genres, then account): every page of every genre, stored under its genre's title.
+    public void getMovieModels(String token, int p, int count) {
+        api().get_movie_models("*", "added", 0, 0, 0, "*", "*", "*", "", p, auth(token), referer(), cookie())
+                .enqueue(new PortalVodCallback(token, p, count, false));
+    }
+
+    public void getSeriesModels(String token, int p, int count) {
+        api().get_series_models("*", "added", 0, 0, 0, "*", "*", "*", "", p, auth(token), referer(), cookie())
+                .enqueue(new PortalVodCallback(token, p, count, true));
+    }
+
+    /**
+     * Stores one page of the portal's movies or series and asks for the next; after the last page
+     * (or a failed one) the genres get the resume, all and favourite entries the movie and series
+     * screens list first, and the chain goes on.
+     */
+    private final class PortalVodCallback implements retrofit2.Callback {
+        private final String token;
+        private final int page;
+        private final int count;
+        private final boolean series;
+
+        PortalVodCallback(String token, int page, int count, boolean series) {
+            this.token = token;
+            this.page = page;
+            this.count = count;
+            this.series = series;
+        }
+
+        @Override
+        public void onResponse(Call call, Response response) {
+            MovieResponse body = (MovieResponse) response.body();
+            List<Movie> data = body == null || body.getVodData() == null ? new ArrayList<>() : body.getVodData().getData();
+            List<CategoryModel> genres = series ? preferenceHelper.getSeriesCategories() : preferenceHelper.getMovieCategories();
+            ArrayList models = new ArrayList();
+            for (Movie item : data) {
+                String genre = genreName(genres, item.getCategory_id());
+                models.add(series ? SeriesModel.fromPortal(item, count + models.size() + 1, genre) : MovieModel.fromPortal(item, count + models.size() + 1, genre));
+            }
+            _lambda$getMovieModels$14(null, models, new ArrayList(), new ArrayList());
+            if (is_stop) {
+                return;
+            }
+            if (!data.isEmpty() && count + data.size() < body.getVodData().getTotal_items()) {
+                if (series) getSeriesModels(token, page + 1, count + data.size());
+                else getMovieModels(token, page + 1, count + data.size());
+            } else {
+                next();
+            }
+        }
+
+        @Override
+        public void onFailure(Call call, Throwable t) {
+            if (!is_stop) {
+                next();
+            }
+        }
+
+        private void next() {
+            if (series) {
+                preferenceHelper.setSeriesCategories(withFixedEntries(preferenceHelper.getSeriesCategories(), wordModels.getRecently_viewed()));
+                getAccountInfo(token);
+            } else {
+                preferenceHelper.setMovieCategories(withFixedEntries(preferenceHelper.getMovieCategories(), wordModels.getResume_to_watch()));
+                getSeriesGenre(token);
+            }
+        }
+    }
+
+    /**
+     * The title of the genre with this id, "" for none.
+     */
+    public static String genreName(List<CategoryModel> genres, String id) {
+        for (CategoryModel genre : genres) if (genre.getId().equals(id)) return genre.getName();
+        return "";
+    }
+
+    /**
+     * Resume, all and favourite entries, then the portal's genres without its own "*" (all).
+     */
+    private ArrayList<CategoryModel> withFixedEntries(List<CategoryModel> genres, String resume) {
+        ArrayList<CategoryModel> list = new ArrayList<>();
+        list.add(new CategoryModel("resume_id", resume));
+        list.add(new CategoryModel("all_id", wordModels.getAll()));
+        list.add(new CategoryModel("fav_id", wordModels.getFavorite()));
+        for (CategoryModel genre : genres) if (!genre.getId().equals("*") && !genre.getId().endsWith("_id")) list.add(genre);
+        return list;
     }
 
     // load.php steps: profile 2, live genres 1, channels (pages), VOD genres 3, last movies 0,

@@ -9,6 +9,9 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.gson.Gson;
@@ -16,9 +19,15 @@ import com.google.gson.reflect.TypeToken;
 import com.sun.net.httpserver.HttpServer;
 import com.welvonor.vu.player.player.MainActivity;
 import com.welvonor.vu.player.player.mod.p006xc.activities.XCLiveActivity;
+import com.welvonor.vu.player.player.mod.p006xc.activities.XCMovieActivity;
+import com.welvonor.vu.player.player.mod.p006xc.activities.XCMovieInfoActivity;
 import com.welvonor.vu.player.player.mod.p006xc.activities.XCMoviePlayerActivity;
 import com.welvonor.vu.player.player.mod.p006xc.activities.XCSearchActivity;
+import com.welvonor.vu.player.player.mod.p006xc.activities.XCSeriesActivity;
+import com.welvonor.vu.player.player.mod.p006xc.activities.XCSeriesInfoActivity;
+import com.welvonor.vu.player.player.mod.p006xc.activities.XCSeriesPlayActivity;
 import com.welvonor.vu.player.player.mod.p006xc.activities.XCSettingActivity;
+import com.welvonor.vu.player.player.parent.dialogfragment.LockDlgFragment;
 import com.welvonor.vu.player.player.parent.parentmodel.CategoryModel;
 
 import org.junit.Before;
@@ -165,5 +174,63 @@ public class StalkerHomeActivityTest {
         XCMoviePlayerActivity movie = Robolectric.buildActivity(XCMoviePlayerActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
         assertEquals(activity.selectedMovie.getName(), movie.nameText.getText().toString());
         assertTrue(playing(movie.player).startsWith(base + "/play/movie.php?mac=" + URLEncoder.encode(MAC, "UTF-8") + "&stream=" + activity.selectedMovie.getId() + "."));
+    }
+
+    private static void click(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Filmes lists the portal's movies under their genres (an empty genre empty); a movie shows
+     * the details the portal gave and plays the link the portal creates for its cmd.
+     */
+    @Test
+    public void portalMoviesListByGenreShowTheirDetailsAndPlay() throws Exception {
+        syncedHome();
+        XCMovieActivity list = Robolectric.buildActivity(XCMovieActivity.class, tile("vod")).setup().get();
+        assertTrue(list.categoryText.getText().toString().endsWith("(4)"));
+        click(list.categoryGrid, 5);
+        LockDlgFragment lock = (LockDlgFragment) list.getSupportFragmentManager().findFragmentByTag("fragment_lock");
+        lock.passwordField.setText("0000");
+        lock.okButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Late XXX(0)", list.categoryText.getText().toString());
+        click(list.categoryGrid, 4);
+        assertEquals("Drama(2)", list.categoryText.getText().toString());
+        click(list.movieGrid, 0);
+        XCMovieInfoActivity info = Robolectric.buildActivity(XCMovieInfoActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        assertEquals("Letters tell a soldier's story.", info.descriptionText.getText().toString());
+        assertEquals("Lou Nye", info.castText.getText().toString());
+        assertEquals("2020", info.yearText.getText().toString());
+        assertEquals("Drama", info.genreText.getText().toString());
+        info.playButton.performClick();
+        assertTrue(waitFor(() -> shadowOf(info).peekNextStartedActivity() != null));
+        XCMoviePlayerActivity movie = Robolectric.buildActivity(XCMoviePlayerActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
+        assertEquals(base + "/play/movie.php?mac=" + URLEncoder.encode(MAC, "UTF-8") + "&stream=204.mp4", playing(movie.player));
+    }
+
+    /**
+     * Séries lists the portal's series under their genres; a series shows the seasons the portal
+     * answers, and its episodes play, one after the other, from the links the portal creates.
+     */
+    @Test
+    public void portalSeriesShowTheirSeasonsAndPlayEpisodesInTurn() throws Exception {
+        syncedHome();
+        XCSeriesActivity list = Robolectric.buildActivity(XCSeriesActivity.class, tile("series")).setup().get();
+        click(list.categoryGrid, 4);
+        assertEquals("Crime(1)", list.categoryText.getText().toString());
+        click(list.seriesGrid, 0);
+        XCSeriesInfoActivity info = Robolectric.buildActivity(XCSeriesInfoActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        assertTrue(waitFor(() -> info.seasons.size() == 2));
+        assertEquals(2, info.episodes.size());
+        click(info.episodeGrid, 0);
+        XCSeriesPlayActivity play = Robolectric.buildActivity(XCSeriesPlayActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
+        String link = base + "/play/movie.php?mac=" + URLEncoder.encode(MAC, "UTF-8") + "&stream=";
+        assertTrue(waitFor(() -> playing(play.player).equals(link + "3111.mkv")));
+        play.onPlaybackStateChanged(Player.STATE_ENDED);
+        assertTrue(waitFor(() -> playing(play.player).equals(link + "3112.mkv")));
     }
 }

@@ -36,12 +36,14 @@ import unnamed.InstallClickListener;
 import unnamed.LayoutIds;
 import unnamed.LocaleProvider;
 import unnamed.OkClickListener;
+import unnamed.PortalLink;
 import unnamed.RealmRepository;
 import unnamed.ViewIds;
 
 /**
  * Details of one movie (extras name, stream_id, category_name): poster and name from the stored
- * movie, plot, genre, year, length and cast from get_vod_info (XC only). Play uses the player chosen
+ * movie, plot, genre, year, length and cast from get_vod_info (XC only), or from the stored movie
+ * of a portal, which plays the link the portal creates for its cmd. Play uses the player chosen
  * in the settings; the plot opens the full info dialog. Leaving returns {"type": "movie"}.
  */
 public class XCMovieInfoActivity extends AppCompatActivity implements View.OnClickListener, Callback<MovieInfoResponse> {
@@ -95,6 +97,13 @@ public class XCMovieInfoActivity extends AppCompatActivity implements View.OnCli
         categoryText.setText(getIntent().getStringExtra("category_name"));
         ImageLoader.loadImage(this, posterImage, movie.getStream_icon(), AppDrawables.default_bg, null);
         showFavorite();
+        if (movie.getCmd() != null) {
+            // A portal movie shows the details its list gave.
+            descriptionText.setText(movie.getDescription());
+            genreText.setText(movie.getCategory_name());
+            castText.setText(movie.getActors());
+            yearText.setText(movie.getYear().split("-")[0]);
+        }
         if (isXc) {
             RetroClass.getAPIService(settings.getServerUrl()).get_vod_info(settings.getUsername(), settings.getPassword(), movie.getStream_id()).enqueue(this);
         }
@@ -134,6 +143,10 @@ public class XCMovieInfoActivity extends AppCompatActivity implements View.OnCli
                 intent.putExtra("name", movie.getName());
                 intent.putExtra("stream_id", movie.getStream_id());
                 intent.putExtra("description", descriptionText.getText().toString());
+                if (movie.getCmd() != null) {
+                    PortalLink.movie(this, movie.getCmd(), link -> startActivity(intent.putExtra("url", link)));
+                    return;
+                }
                 startActivity(intent);
             } else if (!ExternalPlayerListener.launch(this, player, isXc ? LocaleProvider.buildVodUrl(settings.getServerUrl(), settings.getUsername(), settings.getPassword(), movie.getStream_id(), movie.getExtension()) : movie.getUrl())) {
                 showInstallDialog(words.getInstall_external_player(), words.getWant_external_player(), new OkClickListener(this, player));

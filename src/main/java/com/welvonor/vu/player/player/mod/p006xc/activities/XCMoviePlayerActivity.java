@@ -34,7 +34,7 @@ import unnamed.ViewIds;
  * Plays one movie (extras name, stream_id, description): the XC VOD URL, or the stored URL of an
  * M3U movie, or the link of a portal movie (extra url). A saved position is offered for resuming
  * (ok resumes, cancel starts over). Leaving saves the position; a movie watched to the end is no
- * longer offered. A portal movie has no stored model, so its position is not saved.
+ * longer offered. A portal movie saves its position when it is stored under its name.
  */
 public class XCMoviePlayerActivity extends AppCompatActivity implements DialogCallback, Player.Listener {
     public StyledPlayerView playerView;

@@ -53,6 +53,7 @@ import unnamed.LayoutIds;
 import unnamed.LocaleProvider;
 import unnamed.MediaItemListener;
 import unnamed.MediaListAdapter;
+import unnamed.PortalSeasons;
 import unnamed.RealmRepository;
 import unnamed.ResultCallback;
 import unnamed.SeriesInfoCallback;
@@ -62,6 +63,7 @@ import unnamed.ViewIds;
  * Detail screen for one series: info, favorite toggle, trailer, and a season row above an episode
  * list. Non-XC logins build the seasons from locally stored episodes. XC logins fetch series info
  * from the server.
+ * A portal series (one with a cmd) asks the portal for its seasons (PortalSeasons).
  */
 public class XCSeriesInfoActivity extends AppCompatActivity implements View.OnClickListener {
     public static final int DEFAULT_INT = 0;
@@ -465,6 +467,9 @@ public class XCSeriesInfoActivity extends AppCompatActivity implements View.OnCl
             // XC logins load seasons and episodes asynchronously. SeriesInfoCallback receives the
             // result after onCreate has returned.
             RetroClass.getAPIService(this.settings.getServerUrl()).get_series_info(this.settings.getUsername(), this.settings.getPassword(), this.seriesId).enqueue(new SeriesInfoCallback(this));
+        }
+        if (this.series.getCmd() != null) {
+            new PortalSeasons(this).load();
         }
         // Runs last on every path, so the play button always ends up with the initial focus.
         this.playLayout.requestFocus();

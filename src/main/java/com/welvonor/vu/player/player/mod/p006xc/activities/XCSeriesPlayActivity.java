@@ -28,6 +28,7 @@ import unnamed.ActivityHelper;
 import unnamed.DeviceHelper;
 import unnamed.LayoutIds;
 import unnamed.LocaleProvider;
+import unnamed.PortalLink;
 import unnamed.RealmRepository;
 import unnamed.RealmTransaction;
 import unnamed.SeriesPlayDialogListener;
@@ -106,7 +107,19 @@ public class XCSeriesPlayActivity extends AppCompatActivity implements Player.Li
         EpisodeModel episode = episodes.get(index);
         nameText.setText(episode.getName());
         saveRecent(this, seriesName, seasonPos, index);
-        currentItem = MediaItem.fromUri(episodeUrl(settings, episode));
+        if (episode.getCmd() != null) {
+            // A portal episode plays the link that the portal creates for its season's cmd and number.
+            PortalLink.episode(this, episode.getCmd(), Integer.parseInt(episode.getStream_id()), this::playUrl);
+            return;
+        }
+        playUrl(episodeUrl(settings, episode));
+    }
+
+    /**
+     * Plays the current episode's stream, offering its saved position first.
+     */
+    public final void playUrl(String url) {
+        currentItem = MediaItem.fromUri(url);
         resumePosition = settings.prefs.getLong("position_" + currentItem.localConfiguration.uri, 0);
         if (resumePosition > 0) {
             resumeDialog = ExitDlgFragment.newInstance(words.getResume(), words.getResume_plyaback_from_ast_position(), words.getResume(), words.getSkip());

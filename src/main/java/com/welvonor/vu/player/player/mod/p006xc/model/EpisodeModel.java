@@ -16,6 +16,10 @@ public class EpisodeModel extends RealmObject implements Serializable {
     private String url;
     private String stream_id;
     private String container_extension;
+    /**
+     * A portal episode's season cmd; its stream_id is then the episode number.
+     */
+    private String cmd;
 
     public String getSeason_name() {
         return season_name;
@@ -67,5 +71,13 @@ public class EpisodeModel extends RealmObject implements Serializable {
 
     public void setContainer_extension(String container_extension) {
         this.container_extension = container_extension;
+    }
+
+    public String getCmd() {
+        return cmd;
+    }
+
+    public void setCmd(String cmd) {
+        this.cmd = cmd;
     }
 }

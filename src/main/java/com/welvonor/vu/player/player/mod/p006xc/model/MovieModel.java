@@ -39,6 +39,13 @@ public class MovieModel extends RealmObject implements Serializable {
      */
     private int pro;
     private long time;
+    /**
+     * A portal movie's link command and the details its list gave.
+     */
+    private String cmd;
+    private String description;
+    private String actors;
+    private String year;
 
     /**
      * A movie entry of an M3U playlist, stored under num: its title, logo and URL, and its group
@@ -52,6 +59,43 @@ public class MovieModel extends RealmObject implements Serializable {
         movie.category_name = TextUtils.isEmpty(item.getGroupTitle()) ? "All" : item.getGroupTitle();
         movie.url = item.url;
         return movie;
+    }
+
+    /**
+     * A movie of a portal's list, stored under num, in the genre named categoryName.
+     */
+    public static MovieModel fromPortal(com.welvonor.vu.player.player.stalker.model.Movie item, int num, String categoryName) {
+        MovieModel movie = new MovieModel();
+        movie.num = num;
+        movie.name = item.getName();
+        movie.stream_id = item.getId();
+        movie.stream_icon = item.getScreenshot_uri();
+        movie.rating = item.getRate();
+        movie.added = item.getAdded();
+        movie.category_id = item.getCategory_id();
+        movie.category_name = categoryName;
+        movie.tmdb_id = item.getTmdb_id();
+        movie.cmd = item.getCmd();
+        movie.description = item.getDescription();
+        movie.actors = item.getActors();
+        movie.year = item.getYear();
+        return movie;
+    }
+
+    public String getCmd() {
+        return cmd;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public String getActors() {
+        return actors;
+    }
+
+    public String getYear() {
+        return year;
     }
 
     public String getName() {

@@ -33,6 +33,38 @@ public class SeriesModel extends RealmObject implements Serializable {
     private boolean is_recent;
     private int season_pos;
     private int episode_pos;
+    /**
+     * Set for a portal series: its list's link command.
+     */
+    private String cmd;
+
+    /**
+     * A series of a portal's list, stored under num, in the genre named categoryName.
+     */
+    public static SeriesModel fromPortal(com.welvonor.vu.player.player.stalker.model.Movie item, int num, String categoryName) {
+        SeriesModel series = new SeriesModel();
+        series.num = num;
+        series.name = item.getName();
+        series.series_id = item.getId();
+        series.stream_icon = item.getScreenshot_uri();
+        series.plot = item.getDescription();
+        series.cast = item.getActors();
+        series.genre = categoryName;
+        series.releaseDate = item.getYear();
+        series.rating = item.getRate();
+        series.category_id = item.getCategory_id();
+        series.category_name = categoryName;
+        series.cmd = item.getCmd();
+        return series;
+    }
+
+    public String getCmd() {
+        return cmd;
+    }
+
+    public String getCategory_id() {
+        return category_id;
+    }
 
     public String getName() {
         return name;
