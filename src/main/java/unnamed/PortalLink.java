@@ -52,6 +52,14 @@ public final class PortalLink implements Callback<CmdResponse> {
                 : api(settings).get_catch_url(cmd, auth, referer, cookie(settings))).enqueue(new PortalLink(listener));
     }
 
+    /**
+     * The link of episode number series of a portal season's cmd (vod create_link with series).
+     */
+    public static void episode(Context context, String cmd, int series, Consumer<String> listener) {
+        DeviceHelper settings = new DeviceHelper(context);
+        api(settings).get_series_cmd(cmd, series, "Bearer " + settings.getToken(), settings.getServerUrl() + "/c/", cookie(settings)).enqueue(new PortalLink(listener));
+    }
+
     static APIService api(DeviceHelper settings) {
         return RetroClass.getAPIService(settings.getServerUrl());
     }
