@@ -41,6 +41,8 @@ import javax.imageio.ImageIO;
 final class Catalogue {
     static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     static final JsonObject DATA = load();
+    /** Length of a non-live stream (movie, episode, catch-up). */
+    static final int VOD_SECONDS = 3600;
     static final byte[] TS = ts(false), LIVE_TS = ts(true);
 
     /** One hourly EPG slot of a channel. */
@@ -176,38 +178,63 @@ final class Catalogue {
     }
 
     /**
-     * MPEG-TS bytes: a PAT, a PMT, then null packets. With tracks (live channels) the PMT names
-     * MPEG audio in German on PID 0x101 and DVB subtitles in English on PID 0x102, and one audio
-     * PES holds a frame header, so the player learns the tracks; without, the PMT names one H.264
-     * stream on PID 0x100 that brings no data, so the player keeps loading and never ends.
+     * MPEG-TS bytes: a PAT, a PMT naming MPEG audio in German on PID 0x101, a PES on that PID with
+     * PTS 0 whose payload starts with an MPEG audio frame header, then null packets; so the player
+     * learns the tracks. With tracks (live channels) the PMT also names DVB subtitles in English on
+     * PID 0x102. Without (movies, episodes, catch-up) the audio PID carries the PCR: 0 in the PES
+     * packet and VOD_SECONDS in the last packet, the frame (417 bytes) is whole, and the player reads
+     * a duration of VOD_SECONDS, so it prepares and plays (silence) that long before it ends.
      */
     static byte[] ts(boolean tracks) {
         byte[] b = new byte[188 * 32];
-        java.util.Arrays.fill(b, (byte) 0xFF);
-        int[][] payloads = {{0, 0x00, 0xB0, 0x0D, 0, 1, 0xC1, 0, 0, 0, 1, 0xF0, 0}, tracks
-                ? new int[]{0x1000, 0x02, 0xB0, 0x27, 0, 1, 0xC1, 0, 0, 0xE1, 1, 0xF0, 0,
+        int[] pmt = tracks
+                ? new int[]{0x02, 0xB0, 0x27, 0, 1, 0xC1, 0, 0, 0xE1, 1, 0xF0, 0,
                         0x03, 0xE1, 1, 0xF0, 6, 0x0A, 4, 'd', 'e', 'u', 0,
                         0x06, 0xE1, 2, 0xF0, 10, 0x59, 8, 'e', 'n', 'g', 0x10, 0, 1, 0, 1}
-                : new int[]{0x1000, 0x02, 0xB0, 0x12, 0, 1, 0xC1, 0, 0, 0xE1, 0, 0xF0, 0, 0x1B, 0xE1, 0, 0xF0, 0},
-                {0x101, 0, 0, 1, 0xC0, 0, 0, 0x80, 0x80, 5, 0x21, 0, 1, 0, 1, 0xFF, 0xFB, 0x90, 0x64}};
-        int count = tracks ? 3 : 2;
-        for (int p = 0; p < 32; p++) {
-            int pid = p < count ? payloads[p][0] : 0x1FFF, o = p * 188;
-            b[o] = 0x47;
-            b[o + 1] = (byte) ((p < count ? 0x40 : 0) | pid >> 8);
-            b[o + 2] = (byte) pid;
-            b[o + 3] = (byte) (0x10 | (p < count ? 0 : (p - count) & 15));
-            if (p < count) {
-                // PSI sections follow a pointer field and end in their CRC; the PES is zero-padded.
-                int at = p < 2 ? o + 5 : o + 4, n = payloads[p].length - 1;
-                if (p < 2) b[o + 4] = 0;
-                else java.util.Arrays.fill(b, o + 4, o + 188, (byte) 0);
-                for (int k = 0; k < n; k++) b[at + k] = (byte) payloads[p][k + 1];
-                long crc = crc(b, at, n);
-                for (int k = 0; k < 4 && p < 2; k++) b[at + n + k] = (byte) (crc >> (24 - 8 * k));
-            }
-        }
+                : new int[]{0x02, 0xB0, 0x18, 0, 1, 0xC1, 0, 0, 0xE1, 1, 0xF0, 0,
+                        0x03, 0xE1, 1, 0xF0, 6, 0x0A, 4, 'd', 'e', 'u', 0};
+        packet(b, 0, 0, 0, -1, section(0x00, 0xB0, 0x0D, 0, 1, 0xC1, 0, 0, 0, 1, 0xF0, 0), 0xFF);
+        packet(b, 1, 0x1000, 0, -1, section(pmt), 0xFF);
+        byte[] pes = {0, 0, 1, (byte) 0xC0, 0, 0, (byte) 0x80, (byte) 0x80, 5, 0x21, 0, 1, 0, 1, (byte) 0xFF, (byte) 0xFB, (byte) 0x90, 0x64};
+        packet(b, 2, 0x101, 0, tracks ? -1 : 0, pes, 0);
+        for (int p = 3; p < 32; p++) packet(b, p, 0x1FFF, (p - 3) & 15, -1, new byte[0], 0xFF);
+        if (tracks) return b;
+        // The rest of the frame, then a packet with only an adaptation field that holds the last PCR.
+        packet(b, 3, 0x101, 1, -1, new byte[0], 0);
+        packet(b, 4, 0x101, 2, -1, new byte[0], 0);
+        packet(b, 31, 0x101, 2, VOD_SECONDS * 90000L, null, 0xFF);
         return b;
+    }
+
+    /**
+     * Writes TS packet p: header (payload start when data begins a PES or holds a PSI section), an
+     * adaptation field with the PCR base pcr unless pcr is negative, then data (none if null) padded.
+     */
+    static void packet(byte[] b, int p, int pid, int cc, long pcr, byte[] data, int pad) {
+        int o = p * 188, at = o + 4;
+        java.util.Arrays.fill(b, o, o + 188, (byte) pad);
+        b[o] = 0x47;
+        b[o + 1] = (byte) ((data != null && data.length > 0 ? 0x40 : 0) | pid >> 8);
+        b[o + 2] = (byte) pid;
+        b[o + 3] = (byte) ((data != null ? 0x10 : 0) | (pcr >= 0 ? 0x20 : 0) | cc);
+        if (pcr >= 0) {
+            b[at] = (byte) (data == null ? 183 : 7);
+            b[at + 1] = 0x10;
+            for (int k = 0; k < 4; k++) b[at + 2 + k] = (byte) (pcr >> (25 - 8 * k));
+            b[at + 6] = (byte) ((pcr & 1) << 7 | 0x7E);
+            b[at + 7] = 0;
+            at += 8;
+        }
+        if (data != null) System.arraycopy(data, 0, b, at, data.length);
+    }
+
+    /** A PSI section after its pointer field, with its CRC. */
+    static byte[] section(int... s) {
+        byte[] d = new byte[s.length + 5];
+        for (int k = 0; k < s.length; k++) d[k + 1] = (byte) s[k];
+        long crc = crc(d, 1, s.length);
+        for (int k = 0; k < 4; k++) d[s.length + 1 + k] = (byte) (crc >> (24 - 8 * k));
+        return d;
     }
 
     /** CRC-32/MPEG-2 of the PSI sections. */

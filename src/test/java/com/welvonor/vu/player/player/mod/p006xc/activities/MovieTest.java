@@ -3,6 +3,7 @@ package com.welvonor.vu.player.player.mod.p006xc.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -132,9 +133,9 @@ public class MovieTest extends XtreamStandInTest {
     }
 
     @Test
-    public void playsVodUrlAndResumesWhereItStopped() {
+    public void playsVodUrlAndResumesWhereItStopped() throws Exception {
         Intent intent = new Intent(context, XCMoviePlayerActivity.class).putExtra("name", "Fast Road").putExtra("stream_id", "201");
-        ActivityController<XCMoviePlayerActivity> first = Robolectric.buildActivity(XCMoviePlayerActivity.class, intent).setup();
+        ActivityController<XCMoviePlayerActivity> first = Robolectric.buildActivity(XCMoviePlayerActivity.class, intent).create().start().resume();
         assertEquals(base + "/movie/demo/demo/201.mp4", first.get().player.getCurrentMediaItem().localConfiguration.uri.toString());
         // Leaving before any progress stores nothing to resume.
         first.pause().stop().destroy();
@@ -149,6 +150,10 @@ public class MovieTest extends XtreamStandInTest {
         ExitDlgFragment resume = (ExitDlgFragment) second.getSupportFragmentManager().findFragmentByTag("fragment_resume");
         resume.ok_button.performClick();
         assertEquals(60000, second.player.getCurrentPosition());
+        // The stream prepares (its audio track is known) and plays on without an error.
+        assertTrue(waitFor(() -> !second.player.getCurrentTracks().isEmpty()));
+        assertNull(second.player.getPlayerError());
+        assertFalse(second.isFinishing());
         // Watched to the end (position 0): no longer offered nor recent.
         XCMoviePlayerActivity.saveResume(settings, movie("Fast Road"), 0, 600000);
         idle();
