@@ -428,7 +428,9 @@ public class BaseActivity extends AppCompatActivity {
         preferenceHelper.setSeriesCategories(new ArrayList());
         preferenceHelper.setServerUrl(url);
         realm.executeTransaction(new MultiRoleAdapter(9));
-        _lambda$getMovieModels$14(null, channels, movies, new ArrayList());
+        // Whole lists: each replaces every stored object of its kind, so no other playlist's stay
+        _lambda$getMovieModels$14(storedModels(realm, channels, true), channels, new ArrayList(), new ArrayList());
+        _lambda$getMovieModels$14(storedModels(realm, movies, true), movies, new ArrayList(), new ArrayList());
         doNextTask(true);
     }
 
