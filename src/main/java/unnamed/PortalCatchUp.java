@@ -37,16 +37,8 @@ public final class PortalCatchUp {
         this.settings = activity.userSession;
     }
 
-    private String auth() {
-        return "Bearer " + settings.getToken();
-    }
-
-    private String referer() {
-        return settings.getServerUrl() + "/c/";
-    }
-
     public void load() {
-        PortalLink.api(settings).get_epg_date(auth(), referer(), PortalLink.cookie(settings)).enqueue(new Callback<EPGDateResponse>() {
+        PortalLink.api(settings).get_epg_date(PortalLink.auth(settings), PortalLink.referer(settings), PortalLink.cookie(settings)).enqueue(new Callback<EPGDateResponse>() {
             @Override
             public void onResponse(Call<EPGDateResponse> call, Response<EPGDateResponse> response) {
                 List<EPGDateModel> week = response.body() == null ? null : response.body().getJs();
@@ -74,7 +66,7 @@ public final class PortalCatchUp {
             return;
         }
         if (p == 1) dayCount = 0;
-        PortalLink.api(settings).get_catch_epg(activity.streamId, days.get(d), p, auth(), referer(), PortalLink.cookie(settings))
+        PortalLink.api(settings).get_catch_epg(activity.streamId, days.get(d), p, PortalLink.auth(settings), PortalLink.referer(settings), PortalLink.cookie(settings))
                 .enqueue(new Callback<StalkerEpgResponse>() {
                     @Override
                     public void onResponse(Call<StalkerEpgResponse> call, Response<StalkerEpgResponse> response) {

@@ -30,7 +30,7 @@ public final class PortalLink implements Callback<CmdResponse> {
      */
     public static void channel(Context context, String cmd, Consumer<String> listener) {
         DeviceHelper settings = new DeviceHelper(context);
-        api(settings).get_cmd_info(cmd, "Bearer " + settings.getToken(), settings.getServerUrl() + "/c/", cookie(settings)).enqueue(new PortalLink(listener));
+        api(settings).get_cmd_info(cmd, auth(settings), referer(settings), cookie(settings)).enqueue(new PortalLink(listener));
     }
 
     /**
@@ -38,7 +38,7 @@ public final class PortalLink implements Callback<CmdResponse> {
      */
     public static void movie(Context context, String cmd, Consumer<String> listener) {
         DeviceHelper settings = new DeviceHelper(context);
-        api(settings).get_movie_cmd(cmd, "Bearer " + settings.getToken(), settings.getServerUrl() + "/c/", cookie(settings)).enqueue(new PortalLink(listener));
+        api(settings).get_movie_cmd(cmd, auth(settings), referer(settings), cookie(settings)).enqueue(new PortalLink(listener));
     }
 
     /**
@@ -47,7 +47,7 @@ public final class PortalLink implements Callback<CmdResponse> {
      */
     public static void archive(Context context, String cmd, Consumer<String> listener) {
         DeviceHelper settings = new DeviceHelper(context);
-        String auth = "Bearer " + settings.getToken(), referer = settings.getServerUrl() + "/c/";
+        String auth = auth(settings), referer = referer(settings);
         (settings.getPlayerType().equalsIgnoreCase("stalker") ? api(settings).get_catch_url_html(cmd, auth, referer, cookie(settings))
                 : api(settings).get_catch_url(cmd, auth, referer, cookie(settings))).enqueue(new PortalLink(listener));
     }
@@ -57,11 +57,19 @@ public final class PortalLink implements Callback<CmdResponse> {
      */
     public static void episode(Context context, String cmd, int series, Consumer<String> listener) {
         DeviceHelper settings = new DeviceHelper(context);
-        api(settings).get_series_cmd(cmd, series, "Bearer " + settings.getToken(), settings.getServerUrl() + "/c/", cookie(settings)).enqueue(new PortalLink(listener));
+        api(settings).get_series_cmd(cmd, series, auth(settings), referer(settings), cookie(settings)).enqueue(new PortalLink(listener));
     }
 
     static APIService api(DeviceHelper settings) {
         return RetroClass.getAPIService(settings.getServerUrl());
+    }
+
+    static String auth(DeviceHelper settings) {
+        return "Bearer " + settings.getToken();
+    }
+
+    static String referer(DeviceHelper settings) {
+        return settings.getServerUrl() + "/c/";
     }
 
     static String cookie(DeviceHelper settings) {

@@ -30,8 +30,8 @@ public final class PortalSeasons implements Callback<SeasonResponse> {
 
     public void load() {
         DeviceHelper settings = activity.settings;
-        PortalLink.api(settings).get_season_models(activity.series.getSeries_id(), activity.series.getCategory_id(), page, "Bearer " + settings.getToken(),
-                settings.getServerUrl() + "/c/", PortalLink.cookie(settings)).enqueue(this);
+        PortalLink.api(settings).get_season_models(activity.series.getSeries_id(), activity.series.getCategory_id(), page, PortalLink.auth(settings),
+                PortalLink.referer(settings), PortalLink.cookie(settings)).enqueue(this);
     }
 
     @Override

@@ -531,8 +531,7 @@ public class BaseActivity extends AppCompatActivity {
      * lists a portal's channels by their category name.
      */
     public String liveGenreName(String id) {
-        for (CategoryModel genre : preferenceHelper.getLiveCategories()) if (genre.getId().equals(id)) return genre.getName();
-        return "";
+        return genreName(preferenceHelper.getLiveCategories(), id);
     }
 
     public void getVodGenre(String token) {
