@@ -30,9 +30,9 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
-import java.util.Objects;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -315,11 +315,13 @@ public class BaseActivity extends AppCompatActivity {
         if (stored == null) {
             return;
         }
+        // The loaded models by class and name, so that each stored object finds its own at once
+        HashMap<String, List<Object>> byName = new HashMap<>();
+        for (Object model : models) {
+            byName.computeIfAbsent(model.getClass().getName() + "/" + nameOf(model), k -> new ArrayList<>()).add(model);
+        }
         for (Object old : new ArrayList<Object>(stored)) {
-            for (Object model : models) {
-                if (model.getClass() != old.getClass() || !Objects.equals(nameOf(old), nameOf(model))) {
-                    continue;
-                }
+            for (Object model : byName.getOrDefault(old.getClass().getName() + "/" + nameOf(old), new ArrayList<>())) {
                 if (old instanceof EPGChannel) {
                     ((EPGChannel) model).setIs_favorite(((EPGChannel) old).isIs_favorite());
                     ((EPGChannel) model).setIs_selected(((EPGChannel) old).isIs_selected());
