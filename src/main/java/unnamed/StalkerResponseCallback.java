@@ -60,8 +60,8 @@ public final class StalkerResponseCallback implements retrofit2.Callback {
                 // Any response, even an empty one, ends this step's retries, so the next step
                 // starts from a count of 0.
                 BaseActivity.resetRetryCount(activity);
-                // An unsuccessful or empty response skips storing but still moves on to account
-                // info below.
+                // An unsuccessful or empty response skips storing but still moves on to the
+                // movies below.
                 if (response.isSuccessful() && response.body() != null && !((MovieResponse) response.body()).toString().isEmpty() && ((MovieResponse) response.body()).getVodData() != null) {
                     // The stored recent movies are replaced only when the portal reports at least
                     // one item. Otherwise the previous list is kept.
@@ -70,7 +70,7 @@ public final class StalkerResponseCallback implements retrofit2.Callback {
                     }
                 }
                 if (!BaseActivity.isLoadingCancelled(activity)) {
-                    activity.getStalkerAccountInfo(argument);
+                    activity.getMovieModels(argument, 1, 0);
                     return;
                 }
                 return;

@@ -553,11 +553,17 @@ public class BaseActivity extends AppCompatActivity {
         api().get_account(auth(token), referer(), cookie()).enqueue(new StalkerResponseCallback(this, token, 7));
     }
 
-    // The portal's movies (after the latest movies, then series genres) and series (after the
-    // series genres, then account): every page of every genre, stored under its genre's title.
+    // The portal's movies (after the latest movies, then series genres, or on load.php the
+    // account) and series (after the series genres, then account): every page of every genre,
+    // stored under its genre's title.
     public void getMovieModels(String token, int p, int count) {
-        api().get_movie_models("*", "added", 0, 0, 0, "*", "*", "*", "", p, auth(token), referer(), cookie())
+        (loadPhp() ? api().get_stalker_movie_models("*", "added", 0, 0, 0, "*", "*", "*", "", p, auth(token), referer(), cookie())
+                : api().get_movie_models("*", "added", 0, 0, 0, "*", "*", "*", "", p, auth(token), referer(), cookie()))
                 .enqueue(new PortalVodCallback(token, p, count, false));
+    }
+
+    private boolean loadPhp() {
+        return preferenceHelper.getLoginType().equals("stalker");
     }
 
     public void getSeriesModels(String token, int p, int count) {
@@ -618,7 +624,8 @@ public class BaseActivity extends AppCompatActivity {
                 getAccountInfo(token);
             } else {
                 preferenceHelper.setMovieCategories(withFixedEntries(preferenceHelper.getMovieCategories(), wordModels.getResume_to_watch()));
-                getSeriesGenre(token);
+                if (loadPhp()) getStalkerAccountInfo(token);
+                else getSeriesGenre(token);
             }
         }
     }
@@ -644,7 +651,7 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     // load.php steps: profile 2, live genres 1, channels (pages), VOD genres 3, last movies 0,
-    // account 12
+    // movies, account 12
     public void getStalkerProfile(String token) {
         api().get_stalker_profile(auth(token), referer(), cookie()).enqueue(new StalkerResponseCallback(this, token, 2));
     }

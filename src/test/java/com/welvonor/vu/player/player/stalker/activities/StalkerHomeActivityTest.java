@@ -195,7 +195,7 @@ public class StalkerHomeActivityTest {
 
     /**
      * Saved under /stalker_portal/, the portal logs in through load.php, which names logos bare;
-     * its channels play and the account shows its MAC and expiry.
+     * its channels play, Filmes lists its movies and the account shows its MAC and expiry.
      */
     @Test
     public void portalUnderStalkerPortalLogsInThroughLoadPhp() throws Exception {
@@ -205,6 +205,9 @@ public class StalkerHomeActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         live.channelList.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertTrue(waitFor(() -> playing(live.player).equals(base + "/play/live.php?mac=" + URLEncoder.encode(MAC, UTF_8) + "&stream=" + live.streamId + "&extension=ts")));
+        XCMovieActivity movies = Robolectric.buildActivity(XCMovieActivity.class, tile("vod")).setup().get();
+        click(movies.categoryGrid, 4);
+        assertEquals("Drama(2)", movies.categoryText.getText().toString());
         activity.btn_account.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         View account = activity.getSupportFragmentManager().findFragmentByTag("fragment_account").getView();
