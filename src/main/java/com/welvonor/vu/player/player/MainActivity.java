@@ -551,7 +551,7 @@ public class MainActivity extends BaseActivity implements ResponseListener {
 
         try {
             // Tenta parsear como URI
-            Uri uri = Uri.parse(raw);
+            Uri uri = Uri.parse(raw.contains("://") ? raw : "http://" + raw);
 
             String scheme = uri.getScheme();
             String host = uri.getHost();
@@ -999,9 +999,6 @@ public class MainActivity extends BaseActivity implements ResponseListener {
 
 
     private void finishApp() {
-        System.exit(0);
-        android.os.Process.killProcess(android.os.Process.myPid());
-
         android.app.ActivityManager am = (android.app.ActivityManager) getSystemService(ACTIVITY_SERVICE);
         if (am != null) {
             java.util.List<android.app.ActivityManager.AppTask> tasks = am.getAppTasks();
@@ -1010,6 +1007,8 @@ public class MainActivity extends BaseActivity implements ResponseListener {
             }
         }
         finishAndRemoveTask();
+        System.exit(0);
+        android.os.Process.killProcess(android.os.Process.myPid());
     }
 
     // ✅ MÉTODO PARA NAVEGAR ENTRE ACTIVITIES

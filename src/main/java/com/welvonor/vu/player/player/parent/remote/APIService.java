@@ -370,7 +370,7 @@ public interface APIService {
     /**
      * cmd is the only variable part. The value is URL-encoded by Retrofit.
      */
-    @GET("/portal.php?type=vod&action=create_link")
+    @GET("/portal.php?type=vod&action=create_link&JsHttpRequest=1-xml")
     Call<CmdResponse> get_movie_cmd(@Query("cmd")  String cmd,
                                        @Header("Authorization")  String auth,
                                        @Header("Referer")  String Referer ,@Header("Cookie")  String Cookie);

@@ -100,13 +100,13 @@ public class SubtitleView extends TextView implements Runnable {
 
     @Override
     public final void run() {
-        if (player != null && subtitles != null) {
+        if (player != null) {
             long currentPosition = player.getCurrentPosition();
             String text = getSubsText(currentPosition);
             setText(text);
         }
-        // Reschedules even while the player or subtitles are null. The loop only stops in
-        // onDetachedFromWindow.
+        // Reschedules even while the player is null; without subtitles the text is cleared. The
+        // loop only stops in onDetachedFromWindow.
         postDelayed(this, 300);
     }
 
@@ -134,9 +134,10 @@ public class SubtitleView extends TextView implements Runnable {
     }
 
     /**
-     * Blocking network read, so it must not run on the main thread.
+     * Blocking network read, so it must not run on the main thread. A failed read or parse is
+     * thrown to the caller.
      */
-    public void setSubSource(String subSource) {
+    public void setSubSource(String subSource) throws IOException {
         TreeMap parsed = null;
         HttpURLConnection conn = null;
         try {
@@ -150,9 +151,9 @@ public class SubtitleView extends TextView implements Runnable {
                 parsed = parseSubtitles(in);
             }
         } catch (Exception e) {
-            // On failure subtitles become null, and run() then stops updating the text, leaving
-            // the last one shown.
-            parsed = null;
+            // On failure subtitles become null, so run() clears the text shown.
+            subtitles = null;
+            throw new IOException(e);
         } finally {
             if (conn != null) conn.disconnect();
         }

@@ -108,7 +108,7 @@ public class StalkerHomeActivity extends AppCompatActivity implements View.OnFoc
             String reformattedStr = ActivityHelper.reformatDate("yyyy-MM-dd", "yyyy", selectedMovie.getYear());
             txt_year.setText("-  " + reformattedStr);
         }
-        if (!selectedMovie.getDirector().isEmpty()) {
+        if (!selectedMovie.getCategory_id().isEmpty()) {
             String catName = getCategoryName(selectedMovie.getCategory_id());
             txt_genre.setText("-  " + catName);
         }

@@ -77,18 +77,18 @@ public class StalkerEpgModel implements Serializable {
         String input = "yyyy-MM-dd HH:mm:ss";
         //04/09/2016
         String output = "dd/MM/yyyy";
-        return ActivityHelper.convertDate(input, output, null);
+        return ActivityHelper.convertDate(input, output, time);
     }
 
     /**
      * Both bounds are inclusive: a current time exactly equal to start or finish counts as
-     * current. Both bounds come from the same toMillis call, so start equals finish, and the check
-     * passes only when the clock reads exactly that instant.
+     * current. The bounds are the programme's time and time_to, read in the time zone that the
+     * portal cookie names.
      */
     public boolean isCurrent() {
         long current = Calendar.getInstance().getTime().getTime();
-        long start = ActivityHelper.toMillis(PurpleApp.sessionKey, PurpleApp.timeZoneId);
-        long finish = ActivityHelper.toMillis(PurpleApp.sessionKey, PurpleApp.timeZoneId);
+        long start = ActivityHelper.toMillis(time, PurpleApp.timeZoneId);
+        long finish = ActivityHelper.toMillis(time_to, PurpleApp.timeZoneId);
         if (current >= start && current <= finish) return true;
         else return false;
     }

@@ -851,16 +851,17 @@ public class XCLiveActivity extends AppCompatActivity implements View.OnClickLis
 
     /**
      * Pins one track of a renderer, or returns the renderer to automatic choice when group or
-     * track is -1. The builder starts from default parameters rather than from trackParams, so the
-     * text-disabled flag set in onCreate is not part of what is applied here. Nothing is applied
-     * while no player has been built.
+     * track is -1. The builder starts from the selector's current parameters, so the other
+     * renderer's pick and the text-disabled flag set in onCreate stay; a pinned track's type is
+     * enabled. Nothing is applied while no player has been built.
      */
     public final void setTrackOverride(TrackGroupArray trackGroupArray, int renderer, int group, int track) {
-        DefaultTrackSelector.Parameters.Builder parametersBuilder = new DefaultTrackSelector.Parameters.Builder(this);
+        DefaultTrackSelector.Parameters.Builder parametersBuilder = trackSelector != null ? trackSelector.buildUponParameters() : new DefaultTrackSelector.Parameters.Builder(this);
         if (group == -1 || track == -1) {
             parametersBuilder.clearSelectionOverrides(renderer);
         } else {
             parametersBuilder.setSelectionOverride(renderer, trackGroupArray, new DefaultTrackSelector.SelectionOverride(group, track));
+            parametersBuilder.setTrackTypeDisabled(trackGroupArray.get(group).type, false);
         }
         if (trackSelector != null) {
             trackSelector.setParameters(parametersBuilder.build());
@@ -1555,6 +1556,11 @@ public class XCLiveActivity extends AppCompatActivity implements View.OnClickLis
     public final void onResume() {
         super.onResume();
         handler.post(clockTicker);
+        // The player released in onPause or onStop is built again for the stream that played.
+        if (player == null && streamUrl != null) {
+            playerView.onResume();
+            playStream(streamUrl);
+        }
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -342,7 +343,12 @@ public class XCMovieActivity extends AppCompatActivity implements View.OnClickLi
                     }
                 }
             }
-        } //else continued execution will crash
+        } else {
+            // With every category hidden there is nothing to show.
+            Toast.makeText(this, words.getNo_movies(), Toast.LENGTH_SHORT).show();
+            finish();
+            return;
+        }
         
         // The stored order serves as both the query order and the spinner index below. It must be
         // a valid index into sortOptions.

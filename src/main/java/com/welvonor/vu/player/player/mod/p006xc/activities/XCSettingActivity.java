@@ -110,6 +110,7 @@ public class XCSettingActivity extends AppCompatActivity implements View.OnClick
                     // progress is not cut off.
                     if (progressBar.getVisibility() == View.VISIBLE) {
                         Toast.makeText(this, wordModels.getPlaylist_is_loading(), Toast.LENGTH_SHORT).show();
+                        return true;
                     } else {
                         // The "type" extra tells the caller which screen returned. onClick sends
                         // the same result.

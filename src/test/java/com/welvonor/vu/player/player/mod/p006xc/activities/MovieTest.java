@@ -29,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -65,6 +66,15 @@ public class MovieTest extends XtreamStandInTest {
 
     MovieModel movie(String name) {
         return (MovieModel) RealmRepository.getInstance().realm.where(MovieModel.class).equalTo("name", name).findFirst();
+    }
+
+    /** With every category hidden the screen says there are no movies and closes. */
+    @Test
+    public void noCategoryClosesTheScreen() {
+        settings.setVodCategories(new ArrayList());
+        XCMovieActivity a = Robolectric.buildActivity(XCMovieActivity.class).setup().get();
+        assertTrue(a.isFinishing());
+        assertEquals(a.words.getNo_movies(), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

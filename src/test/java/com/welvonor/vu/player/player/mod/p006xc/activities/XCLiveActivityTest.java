@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -165,6 +166,14 @@ public class XCLiveActivityTest extends XtreamStandInTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(1, live.channelIndex);
         assertEquals(base + "/live/demo/demo/102.ts", playing(live));
+    }
+
+    /** Back from the home screen, the channel that played plays again. */
+    @Test
+    public void playsAgainAfterStop() {
+        ActivityController<XCLiveActivity> c = Robolectric.buildActivity(XCLiveActivity.class, new Intent().putExtra("category_pos", 3)).setup();
+        c.pause().stop().restart().start().resume();
+        assertEquals(base + "/live/demo/demo/101.ts", playing(c.get()));
     }
 
     /**

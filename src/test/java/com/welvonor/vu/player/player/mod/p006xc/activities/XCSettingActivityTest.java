@@ -8,6 +8,7 @@ import static com.welvonor.vu.player.player.mod.p006xc.activities.XtreamStandInT
 import static com.welvonor.vu.player.player.mod.p006xc.activities.XtreamStandInTest.idle;
 
 import android.content.SharedPreferences;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -146,6 +147,16 @@ public class XCSettingActivityTest {
         String colour = activity.getResources().getStringArray(unnamed.ArrayIds.subtitle_colors)[2];
         assertEquals(colour, helper.getTextColor());
         assertFalse(picker.isAdded());
+    }
+
+    /** Back while the playlist loads is refused, and the screen stays. */
+    @Test
+    public void backWhileLoadingKeepsTheScreen() {
+        activity.progressBar.setVisibility(View.VISIBLE);
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertFalse(activity.isFinishing());
+        assertEquals(activity.wordModels.getPlaylist_is_loading(), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
