@@ -54,6 +54,12 @@ public class AccountDlgFragment extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Recreated by the system, the dialog lacks what its caller set (context among it), so it
+        // closes instead of showing.
+        if (context == null) {
+            dismiss();
+            return null;
+        }
         View view = inflater.inflate(LayoutIds.fragment_account, container, false);
         
         accountText = view.findViewById(ViewIds.str_account);

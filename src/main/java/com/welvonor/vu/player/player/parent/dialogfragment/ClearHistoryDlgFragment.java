@@ -162,6 +162,12 @@ public class ClearHistoryDlgFragment extends DialogFragment implements View.OnCl
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Recreated by the system, the dialog lacks what its caller set (context among it), so it
+        // closes instead of showing.
+        if (context == null) {
+            dismiss();
+            return null;
+        }
         View view = inflater.inflate(LayoutIds.fragment_hide_categories, container, false);
         
         headerText = view.findViewById(ViewIds.txt_header);
@@ -196,14 +202,13 @@ public class ClearHistoryDlgFragment extends DialogFragment implements View.OnCl
             movieResumes = RealmRepository.getInstance().getRecentMovies();
             
             names = new String[movieResumes.size()];
-            // A new boolean array starts all false. For 3 movies, names has length 3 and
-            // checkedStates is [false, false, false], while selectedNames already holds all 3
-            // names.
+            // Every row starts ticked, as selectedNames starts with every name.
             checkedStates = new boolean[movieResumes.size()];
             
             for (int i = 0; i < movieResumes.size(); i++) {
                 selectedNames.add(movieResumes.get(i).getName());
                 names[i] = movieResumes.get(i).getName();
+                checkedStates[i] = true;
             }
         } else if (clearType == 2) {
             seriesResumes = new ArrayList<>();
@@ -216,6 +221,7 @@ public class ClearHistoryDlgFragment extends DialogFragment implements View.OnCl
             for (int i = 0; i < seriesResumes.size(); i++) {
                 selectedNames.add(seriesResumes.get(i).getName());
                 names[i] = seriesResumes.get(i).getName();
+                checkedStates[i] = true;
             }
         }
 

@@ -52,6 +52,12 @@ public class DescriptionDlgFragment extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Recreated by the system, the dialog lacks what its caller set (context among it), so it
+        // closes instead of showing.
+        if (context == null) {
+            dismiss();
+            return null;
+        }
         View view = inflater.inflate(LayoutIds.fragment_description, container, false);
         
         sessionHelper = new DeviceHelper(context);

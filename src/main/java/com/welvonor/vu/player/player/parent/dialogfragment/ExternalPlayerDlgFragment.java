@@ -55,6 +55,12 @@ public class ExternalPlayerDlgFragment extends DialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Recreated by the system, the dialog lacks what its caller set (context among it), so it
+        // closes instead of showing.
+        if (context == null) {
+            dismiss();
+            return null;
+        }
         View view = inflater.inflate(LayoutIds.fragment_external_player, container, false);
 
         // Uses the public context field, which must already be assigned; the strings for the

@@ -58,6 +58,12 @@ public class FullEpgDlgFragment extends DialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Recreated by the system, the dialog lacks what its caller set (context among it), so it
+        // closes instead of showing.
+        if (context == null) {
+            dismiss();
+            return null;
+        }
         View view = inflater.inflate(LayoutIds.fragment_full_epg, container, false);
 
         prefsHelper = new DeviceHelper(context);

@@ -68,6 +68,12 @@ public class HideCategoryDlgFragment extends DialogFragment implements View.OnCl
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Recreated by the system, the dialog lacks what its caller set (context among it), so it
+        // closes instead of showing.
+        if (context == null) {
+            dismiss();
+            return null;
+        }
         View view = inflater.inflate(LayoutIds.fragment_hide_categories, container, false);
         headerTextView = view.findViewById(ViewIds.txt_header);
         recyclerView = view.findViewById(ViewIds.recyclerGroups);
@@ -129,10 +135,10 @@ public class HideCategoryDlgFragment extends DialogFragment implements View.OnCl
         int id = view.getId();
         if (id == ViewIds.btn_all) {
             // Select-all toggles. While the hidden list holds fewer entries than there are
-            // categories, every id is appended. With 5 categories and 2 already hidden, the list
-            // grows to 7 entries, so the next press clears it.
+            // categories, it is replaced by every id, so the next press clears it.
             if (hiddenIds.size() < categoryIds.length) {
                 categoryAdapter.setAllChecked(true);
+                hiddenIds.clear();
                 hiddenIds.addAll(Arrays.asList(categoryIds));
                 return;
             }

@@ -68,9 +68,12 @@ public class UpdateDlgFragment extends DialogFragment implements View.OnClickLis
                 try {
                     updateInfo.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
                 } catch (ActivityNotFoundException anfe) {
-                    // This fallback is not caught. If no app can open it either, the exception
-                    // propagates.
-                    updateInfo.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
+                    // Falls back to the web listing. If no app can open it either, nothing opens
+                    // and the dialog stays.
+                    try {
+                        updateInfo.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
+                    } catch (ActivityNotFoundException e) {
+                    }
                 }
             } else {
                 dismiss();

@@ -45,6 +45,12 @@ public class XCLiveSearchDlgFragment extends DialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Recreated by the system, the dialog lacks what its caller set (context among it), so it
+        // closes instead of showing.
+        if (context == null) {
+            dismiss();
+            return null;
+        }
         View view = inflater.inflate(LayoutIds.fragment_search, container, false);
         searchInput = view.findViewById(ViewIds.et_search);
         channelGrid = view.findViewById(ViewIds.recycler_channels);

@@ -2,6 +2,7 @@ package com.welvonor.vu.player.player.mod.p006xc.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -259,6 +261,18 @@ public class XCLiveActivityTest extends XtreamStandInTest {
         XCHomeActivityTest.clickRow(subtitleDialog.tracksList, "None");
         assertEquals(1, live.subtitleIndex);
         assertFalse(live.trackSelector.getParameters().hasSelectionOverride(text, info.getTrackGroups(text)));
+    }
+
+    /** A subtitle dialog recreated with its screen closes, as its tracks and listener are gone. */
+    @Test
+    public void subtitleDialogClosesWhenRecreated() throws Exception {
+        ActivityController<XCLiveActivity> controller = Robolectric.buildActivity(XCLiveActivity.class, new Intent().putExtra("category_pos", 3)).setup();
+        assertTrue(waitFor(() -> controller.get().trackSelector.getCurrentMappedTrackInfo() != null));
+        controller.get().findViewById(ViewIds.image_subtitle).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(controller.get().getSupportFragmentManager().findFragmentByTag("fragment_subtitle"));
     }
 
     /**

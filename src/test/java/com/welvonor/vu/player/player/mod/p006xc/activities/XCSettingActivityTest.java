@@ -3,18 +3,22 @@ package com.welvonor.vu.player.player.mod.p006xc.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.welvonor.vu.player.player.mod.p006xc.activities.XtreamStandInTest.click;
 import static com.welvonor.vu.player.player.mod.p006xc.activities.XtreamStandInTest.idle;
 
 import android.content.SharedPreferences;
 import android.view.View;
+import android.widget.CheckedTextView;
 import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.welvonor.vu.player.player.mod.p006xc.model.MovieModel;
+import com.welvonor.vu.player.player.mod.p006xc.model.SeriesModel;
 import com.welvonor.vu.player.player.parent.apps.PurpleApp;
 import com.welvonor.vu.player.player.parent.dialogfragment.ParentControlDlgFragment;
 import com.welvonor.vu.player.player.parent.dialogfragment.SubtitleSettingDlgFragment;
@@ -26,10 +30,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
+import io.realm.Realm;
 import unnamed.CategoryFilters;
 import unnamed.DeviceHelper;
 import unnamed.RealmRepository;
@@ -119,6 +125,33 @@ public class XCSettingActivityTest {
         click(dialog.getView().findViewById(ViewIds.recyclerGroups), 0);
         clickView(dialog, ViewIds.btn_ok);
         assertEquals(1, RealmRepository.getInstance().getRecentMovies().size());
+    }
+
+    @Test
+    public void clearHistoryRowsStartTickedAsKept() {
+        RealmRepository.getInstance().realm.executeTransaction(Realm::deleteAll);
+        Gson gson = new Gson();
+        RealmRepository.getInstance().realm.executeTransaction(r -> {
+            r.insert(gson.fromJson("{num:1,name:'Film A',stream_id:'1',is_recent:true}", MovieModel.class));
+            r.insert(gson.fromJson("{num:1,name:'Show A',series_id:'1',is_recent:true}", SeriesModel.class));
+        });
+        for (int position : new int[] {6, 7}) {
+            DialogFragment dialog = open(position, "fragment_clear_history");
+            RecyclerView list = dialog.getView().findViewById(ViewIds.recyclerGroups);
+            assertTrue(((CheckedTextView) list.getChildAt(0).findViewById(ViewIds.txt_name)).isChecked());
+            clickView(dialog, ViewIds.btn_cancel);
+        }
+        RealmRepository.getInstance().realm.executeTransaction(Realm::deleteAll);
+    }
+
+    @Test
+    public void colourPickerClosesWhenRecreated() {
+        ActivityController<XCSettingActivity> controller = Robolectric.buildActivity(XCSettingActivity.class).setup();
+        activity = controller.get();
+        clickView(open(11, "fragment_subtitle_setting"), ViewIds.ly_text_color);
+        controller.recreate();
+        idle();
+        assertNull(controller.get().getSupportFragmentManager().findFragmentByTag("fragment_subtitle_color"));
     }
 
     @Test
