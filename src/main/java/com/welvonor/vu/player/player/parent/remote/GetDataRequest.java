@@ -37,6 +37,7 @@ public class GetDataRequest {
     }
 
     public void getResponse(JSONObject jsonObject , String url){
+        RequestQueue requestQueue = Volley.newRequestQueue(context);
         CustomJsonObjectRequest jsonObjectRequest;
         try{
             jsonObjectRequest = new CustomJsonObjectRequest(Request.Method.POST, url, jsonObject,

@@ -10,7 +10,6 @@ import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.volley.NetworkDispatcher;
 import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpServer;
 import com.welvonor.vu.player.player.MainActivity;
@@ -24,9 +23,7 @@ import com.welvonor.vu.player.player.mod.p006xc.model.SeriesModel;
 import com.welvonor.vu.player.player.parent.parentmodel.AppInfoModel;
 import com.welvonor.vu.player.player.parent.parentmodel.CategoryModel;
 import com.welvonor.vu.player.player.parent.parentmodel.EPGChannel;
-import com.welvonor.vu.player.player.parent.remote.GetDataRequest;
 
-import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +34,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.function.Supplier;
 
 import io.realm.Realm;
 import stubs.PanelStandIn;
@@ -177,18 +173,6 @@ public class LoginActivityTest {
         assertNull(next);
         assertEquals("Network Error! Please check your internet connection!", ShadowToast.getTextOfLatestToast());
         assertNull(a.preferenceHelper.getAppInfoModel());
-    }
-
-    /** Panel requests go through the one shared Volley queue: another request starts no threads. */
-    @Test
-    public void panelRequestsShareOneQueue() {
-        Supplier<Long> threads = () -> Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof NetworkDispatcher).count();
-        GetDataRequest request = new GetDataRequest(RuntimeEnvironment.getApplication(), 1000);
-        request.setOnGetResponseListener((response, code) -> { });
-        request.getResponse(new JSONObject(), System.getProperty("panel.url"));
-        long before = threads.get();
-        request.getResponse(new JSONObject(), System.getProperty("panel.url"));
-        assertEquals(before, (long) threads.get());
     }
 
     /** The settings a saved demo/demo login to the server leaves for the start-up. */

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -279,6 +280,12 @@ public class XCSeriesActivity extends AppCompatActivity implements View.OnClickL
         this.sortOptions = LocaleProvider.getSeriesSortOptions(this.words);
         CategoryFilters.setup(this, this.settings.getDeviceKey());
         this.categories = PurpleApp.cachedList;
+        if (this.categories.isEmpty()) {
+            // With every category hidden there is nothing to show.
+            Toast.makeText(this, this.words.getNo_series(), Toast.LENGTH_SHORT).show();
+            finish();
+            return;
+        }
         // start on the first category that has series, else on the first one
         int i = 0;
         // Picks the first category whose unfiltered query (empty text, order 0) returns at least

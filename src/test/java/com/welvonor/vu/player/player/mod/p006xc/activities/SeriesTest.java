@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -57,6 +58,15 @@ public class SeriesTest extends XtreamStandInTest {
 
     SeriesModel series(String name) {
         return (SeriesModel) RealmRepository.getInstance().realm.where(SeriesModel.class).equalTo("name", name).findFirst();
+    }
+
+    /** With every category hidden the screen says there are no series and closes. */
+    @Test
+    public void noCategoryClosesTheScreen() {
+        settings.setSeriesCategories(new ArrayList());
+        XCSeriesActivity a = Robolectric.buildActivity(XCSeriesActivity.class).setup().get();
+        assertTrue(a.isFinishing());
+        assertEquals(a.words.getNo_series(), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
