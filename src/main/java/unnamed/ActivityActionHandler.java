@@ -220,6 +220,7 @@ public final class ActivityActionHandler implements Callbacks {
                                     operation.exitAnim = 0;
                                     operation.popEnterAnim = 0;
                                     operation.popExitAnim = 0;
+                                    clearAllManager.beginTransaction().remove(existingClearAll).commit();
                                     clearAllManager.executePendingTransactions();
                                 } else {
                                     throw new IllegalStateException("Cannot remove Fragment attached to a different FragmentManager. Fragment " + existingClearAll.toString() + " is already attached to a FragmentManager.");

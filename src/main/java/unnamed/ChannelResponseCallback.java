@@ -49,9 +49,11 @@ public final class ChannelResponseCallback implements retrofit2.Callback {
         ArrayList arrayList = new ArrayList();
         for (Channel splittedPeriod : channelData) {
             EPGChannel splittedStartTime = new EPGChannel();
-            // parseInt throws on a null or non-numeric channel number, which aborts the whole page
-            // before anything is saved.
-            splittedStartTime.setNum(Integer.parseInt(splittedPeriod.getNumber()));
+            // A null, empty or non-numeric channel number leaves the number 0.
+            try {
+                splittedStartTime.setNum(Integer.parseInt(splittedPeriod.getNumber()));
+            } catch (NumberFormatException e) {
+            }
             splittedStartTime.setName(splittedPeriod.getName());
             splittedStartTime.setCmd(splittedPeriod.getCmd());
             splittedStartTime.setStream_id(splittedPeriod.getId());

@@ -58,6 +58,7 @@ public final class ExpandedTouchDelegate extends TouchDelegate {
                     sendToDelegate = true;
                 } else {
                     // Ignore touch down outside the touch delegate bounds
+                    wasPressedInside = false;
                     sendToDelegate = false;
                 }
                 break;

@@ -28,9 +28,9 @@ public final class FixedLengthSource extends ResponseBodySource {
             if (remaining == 0L) {
                 return -1L;
             }
-            // Each read is capped at 8192 bytes and at what is left, so it never consumes bytes
-            // past this body.
-            long read = super.read(sink, Math.min(remaining, 8192L));
+            // Each read is capped at the count asked for and at what is left, so it never consumes
+            // bytes past this body.
+            long read = super.read(sink, Math.min(remaining, byteCount));
             // The stream ended before the declared length. The connection then takes no new
             // exchanges, since the state of its stream is unknown.
             if (read == -1L) {

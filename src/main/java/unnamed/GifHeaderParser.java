@@ -52,7 +52,9 @@ public final class GifHeaderParser {
             this.readByte();
             if (this.header.hasGlobalColorTable && !this.isError()) {
                 this.header.globalColorTable = this.readColorTable(this.header.globalColorTableSize);
-                this.header.backgroundColor = this.header.globalColorTable[this.header.backgroundIndex];
+                if (!this.isError()) {
+                    this.header.backgroundColor = this.header.globalColorTable[this.header.backgroundIndex];
+                }
             }
         }
 

@@ -40,13 +40,17 @@ public final class InflaterSource implements Source {
     public final long read(Buffer sink, long byteCount) {
         try {
             Checks.checkParameterNotNull(sink, "sink");
+            if (byteCount == 0L) {
+                return 0L;
+            }
             while (!this.closed) {
                 Inflater inflater = this.inflater;
                 BufferedSource source = this.source;
                 try {
                     Segment tail = sink.writableSegment(1);
-                    // The space left in the tail segment caps each inflate call.
-                    int toRead = (int) Math.min(8192L, 8192 - tail.limit);
+                    // The count asked for and the space left in the tail segment cap each inflate
+                    // call.
+                    int toRead = (int) Math.min(byteCount, 8192 - tail.limit);
                     if (inflater.needsInput() && !source.exhausted()) {
                         // Hand the head segment of the source to the inflater
                         Segment head = source.buffer().head;

@@ -25,8 +25,8 @@ public final class ItemSelectionListener extends OnChildViewHolderSelectedListen
     @Override
     public final void onChildViewHolderSelected(RecyclerView parent, RecyclerView.ViewHolder selected,
                                          int position, int offset) {
-        // The kinds differ only in how they treat a missing selection. Some dereference it
-        // directly, some skip the change, some clear the slot, and some retry later.
+        // The kinds differ only in how they treat a missing selection. Some skip the change,
+        // some clear the slot, and some retry later.
         switch (this.kind) {
             case 0: {
                 // A cleared selection (an empty list) changes nothing. The old view is unmarked
@@ -41,6 +41,7 @@ public final class ItemSelectionListener extends OnChildViewHolderSelectedListen
                 break;
             }
             case 1: {
+                if (selected == null) break;
                 View[] view_array = (View[]) this.state;
                 View view_item = view_array[0];
                 if (view_item != null)
@@ -50,6 +51,7 @@ public final class ItemSelectionListener extends OnChildViewHolderSelectedListen
                 break;
             }
             case 2: {
+                if (selected == null) break;
                 View[] view_array = (View[]) this.state;
                 View it_img = view_array[0];
                 if (it_img != null)
@@ -59,6 +61,7 @@ public final class ItemSelectionListener extends OnChildViewHolderSelectedListen
                 break;
             }
             case 3: {
+                if (selected == null) break;
                 View[] view_array = (View[]) this.state;
                 View view_ImageView = view_array[0];
                 if (view_ImageView != null)
@@ -68,6 +71,7 @@ public final class ItemSelectionListener extends OnChildViewHolderSelectedListen
                 break;
             }
             case 4: {
+                if (selected == null) break;
                 View[] view_array = (View[]) this.state;
                 View view_TextView = view_array[0];
                 if (view_TextView != null)
@@ -77,6 +81,7 @@ public final class ItemSelectionListener extends OnChildViewHolderSelectedListen
                 break;
             }
             case 5: {
+                if (selected == null) break;
                 View[] view_array = (View[]) this.state;
                 View it_btn = view_array[0];
                 if (it_btn != null)
@@ -86,6 +91,7 @@ public final class ItemSelectionListener extends OnChildViewHolderSelectedListen
                 break;
             }
             case 6: {
+                if (selected == null) break;
                 View[] view_array = (View[]) this.state;
                 View logo_img = view_array[0];
                 if (logo_img != null)
@@ -108,6 +114,7 @@ public final class ItemSelectionListener extends OnChildViewHolderSelectedListen
                 }
                 break;
             case 8: {
+                if (selected == null) break;
                 View[] view_array = (View[]) this.state;
                 View temp_btn = view_array[0];
                 if (temp_btn != null)
@@ -133,6 +140,7 @@ public final class ItemSelectionListener extends OnChildViewHolderSelectedListen
                 break;
             }
             case 10: {
+                if (selected == null) break;
                 View[] view_array = (View[]) this.state;
                 View reports_view = view_array[0];
                 if (reports_view != null)
@@ -142,6 +150,7 @@ public final class ItemSelectionListener extends OnChildViewHolderSelectedListen
                 break;
             }
             case 11: {
+                if (selected == null) break;
                 View[] view_array = (View[]) this.state;
                 View track_btn = view_array[0];
                 if (track_btn != null)
@@ -151,6 +160,7 @@ public final class ItemSelectionListener extends OnChildViewHolderSelectedListen
                 break;
             }
             case 12: {
+                if (selected == null) break;
                 View[] view_array = (View[]) this.state;
                 View clock_btn = view_array[0];
                 if (clock_btn != null)
@@ -287,6 +297,7 @@ public final class ItemSelectionListener extends OnChildViewHolderSelectedListen
                 break;
             }
             case 23: {
+                if (selected == null) break;
                 View[] view_array = (View[]) this.state;
                 View text_layout = view_array[0];
                 if (text_layout != null)

@@ -104,6 +104,7 @@ public final class LinkedVariableRow {
 
                             --variable.rowCount;
                             --this.size;
+                            this.variables[currentIndex] = -1;
 
                         }
                         return;

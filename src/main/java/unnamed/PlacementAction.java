@@ -49,7 +49,7 @@ public final class PlacementAction extends ArityLambda implements NoArgFunction 
         MeasuredPlaceable placeable = node.currentNode().placeable();
         // The current node must already have a placeable.
         Checks.checkNotNull(placeable);
-        PlacementScope.place(placeable, this.position, 0.0F);
+        target.place(placeable, this.position, 0.0F);
         return VoidResult.INSTANCE;
     }
 }

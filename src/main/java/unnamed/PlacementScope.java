@@ -2,5 +2,5 @@ package unnamed;
 
 /** Library internal; only the members its callers use. */
 public class PlacementScope {
-    public static void place(MeasuredPlaceable a0, long a1, float a2) { }
+    public void place(MeasuredPlaceable a0, long a1, float a2) { }
 }

@@ -250,6 +250,7 @@ public final class RealmVodAdapter extends RecyclerView.Adapter {
                     if (this.selectedPosition != position) {
                         movieHolder.itemView.setBackgroundResource(AppDrawables.item_vod_bg);
                         movieHolder.nameText.setTextColor(ColorResolver.getColor(context, Colors.white));
+                        movieHolder.nameText.setSelected(false);
                         movieHolder.itemView.setScaleX(0.95f);
                         movieHolder.itemView.setScaleY(0.95f);
                     } else {

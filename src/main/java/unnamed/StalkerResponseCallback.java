@@ -226,19 +226,22 @@ public final class StalkerResponseCallback implements retrofit2.Callback {
                     // Credentials are saved only after an active login has been confirmed.
                     activity.preferenceHelper.setUserName(BaseActivity.getUserName(activity));
                     activity.preferenceHelper.setPassword(BaseActivity.getPassword(activity));
-                    long timestamp_now = ((LoginResponse) response.body()).getServerModel().getTimestamp_now();
-                    String time_now = ((LoginResponse) response.body()).getServerModel().getTime_now();
-                    // The server timestamp is in seconds. For example, 1,700,000,000 becomes
-                    // 1,700,000,000,000 ms.
-                    long serverMillis = timestamp_now * 1000;
-                    // If time_now parses to 1,699,996,400,000 ms, the offset is 3,600,000 ms. A
-                    // parse failure leaves PurpleApp.startMillis unchanged and does not stop the
-                    // login.
-                    try {
-                        // Offset between the server's epoch time and its formatted local time
-                        PurpleApp.startMillis = serverMillis - CategoryFilters.serverTimeFormat.parse(time_now).getTime();
-                    } catch (ParseException e) {
-                        e.printStackTrace();
+                    // Without server info the offset stays as it is, as after a parse failure.
+                    if (((LoginResponse) response.body()).getServerModel() != null) {
+                        long timestamp_now = ((LoginResponse) response.body()).getServerModel().getTimestamp_now();
+                        String time_now = ((LoginResponse) response.body()).getServerModel().getTime_now();
+                        // The server timestamp is in seconds. For example, 1,700,000,000 becomes
+                        // 1,700,000,000,000 ms.
+                        long serverMillis = timestamp_now * 1000;
+                        // If time_now parses to 1,699,996,400,000 ms, the offset is 3,600,000 ms.
+                        // A parse failure leaves PurpleApp.startMillis unchanged and does not stop
+                        // the login.
+                        try {
+                            // Offset between the server's epoch time and its formatted local time
+                            PurpleApp.startMillis = serverMillis - CategoryFilters.serverTimeFormat.parse(time_now).getTime();
+                        } catch (ParseException e) {
+                            e.printStackTrace();
+                        }
                     }
                     ServerModel serverModel = ((LoginResponse) response.body()).getServerModel();
                     if (serverModel != null) {

@@ -501,7 +501,10 @@ public class BaseActivity extends AppCompatActivity {
                     ArrayList<EPGChannel> channels = new ArrayList<>();
                     for (Channel item : body.getChannelData().getData()) {
                         EPGChannel channel = new EPGChannel();
-                        channel.setNum(Integer.parseInt(item.getNumber()));
+                        try {
+                            channel.setNum(Integer.parseInt(item.getNumber()));
+                        } catch (NumberFormatException e) {
+                        }
                         channel.setName(item.getName());
                         channel.setCmd(item.getCmd());
                         channel.setStream_id(item.getId());

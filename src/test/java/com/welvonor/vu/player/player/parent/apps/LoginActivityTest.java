@@ -17,6 +17,7 @@ import com.welvonor.vu.player.player.parent.ClerarFragment;
 import com.welvonor.vu.player.player.mod.p006xc.activities.XCChangePlaylistActivity;
 import com.welvonor.vu.player.player.mod.p006xc.activities.XCHomeActivity;
 import com.welvonor.vu.player.player.mod.p006xc.activities.XCMoviePlayerActivity;
+import com.welvonor.vu.player.player.mod.p006xc.model.LoginResponse;
 import com.welvonor.vu.player.player.mod.p006xc.model.MovieModel;
 import com.welvonor.vu.player.player.mod.p006xc.model.ResumeSeriesModel;
 import com.welvonor.vu.player.player.mod.p006xc.model.SeriesModel;
@@ -36,6 +37,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import io.realm.Realm;
+import retrofit2.Response;
 import stubs.PanelStandIn;
 import stubs.XtreamStandIn;
 import unnamed.AddRecentTransaction;
@@ -43,6 +45,7 @@ import unnamed.DeviceHelper;
 import unnamed.FavoriteTransaction;
 import unnamed.LocaleProvider;
 import unnamed.RealmRepository;
+import unnamed.StalkerResponseCallback;
 import unnamed.ViewIds;
 
 /** Start-up, typed Xtream login, the panel's playlists and M3U loading against the in-process stand-ins. */
@@ -101,6 +104,16 @@ public class LoginActivityTest {
         assertNull(type(a, base, "demo", "wrong"));
         server.stop(0);
         assertEquals(a.wordModels.getUser_incorrect(), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** An active login answer without server info is taken: the account is stored. */
+    @Test
+    public void activeLoginWithoutServerInfoIsTaken() {
+        LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        a.setStop(true);
+        LoginResponse answer = new Gson().fromJson("{user_info:{status:'Active'}}", LoginResponse.class);
+        new StalkerResponseCallback(a, "http://127.0.0.1/", 6).onResponse(null, Response.success(answer));
+        assertTrue(a.preferenceHelper.sharedPreferences.getString("login_models", "").contains("Active"));
     }
 
     /** Saves an activation of the ana and soon playlists of the server. */

@@ -12,6 +12,7 @@ import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpServer;
 import com.welvonor.vu.player.player.parent.parentmodel.EPGChannel;
 import com.welvonor.vu.player.player.stalker.activities.StalkerHomeActivity;
+import com.welvonor.vu.player.player.stalker.model.ChannelResponse;
 import com.welvonor.vu.player.player.stalker.model.ProfileResponse;
 
 import org.junit.Test;
@@ -23,6 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import io.realm.Realm;
 import retrofit2.Response;
 import stubs.PortalStandIn;
+import unnamed.ChannelResponseCallback;
 import unnamed.FavoriteTransaction;
 import unnamed.RealmRepository;
 import unnamed.StalkerResponseCallback;
@@ -59,6 +61,18 @@ public class PortalLoginTest {
         realm.executeTransaction(new FavoriteTransaction(name, true));
         login(activity, "00:1A:79:00:00:01");
         assertEquals(name, realm.where(EPGChannel.class).equalTo("is_favorite", true).findFirst().getName());
+    }
+
+    /** A channel of a load.php page with an empty number is stored with number 0, beside the rest. */
+    @Test
+    public void channelWithoutNumberIsStored() {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        activity.setStop(true);
+        ChannelResponse page = new Gson().fromJson("{js:{total_items:2,data:[{id:'901',name:'Blank',number:''},{id:'902',name:'Two',number:'2'}]}}", ChannelResponse.class);
+        new ChannelResponseCallback(activity, 1, "T", "*").onResponse(null, Response.success(page));
+        Realm realm = RealmRepository.getInstance().realm;
+        assertEquals(0, realm.where(EPGChannel.class).equalTo("stream_id", "901").findFirst().getNum());
+        assertEquals(2, realm.where(EPGChannel.class).equalTo("stream_id", "902").findFirst().getNum());
     }
 
     @Test
