@@ -28,7 +28,7 @@ public final class ListLoadCallback implements DataCallback {
         // o must be a List; anything else throws ClassCastException.
         List moviesExtras = (List) o;
         boolean busy = BaseActivity.busy;
-        activity._lambda$getMovieModels$14(results, models, extras, moviesExtras);
+        activity.saveLoadedModels(results, models, extras, moviesExtras);
     }
 
 

@@ -137,15 +137,15 @@ public final class MultiRoleAdapter implements ExtractorsFactory, Bundleable.Cre
         switch (this.kind) {
             case 7: {
                 boolean busy = BaseActivity.busy;
-                BaseActivity._lambda$mac_login$0(realm);
+                BaseActivity.clearUnmarkedModels(realm);
                 return;
             }
             case 8:
-                BaseActivity._lambda$mac_login$0(realm);
+                BaseActivity.clearUnmarkedModels(realm);
                 return;
             case 9: {
                 boolean busy = BaseActivity.busy;
-                BaseActivity._lambda$mac_login$0(realm);
+                BaseActivity.clearUnmarkedModels(realm);
                 return;
             }
             default: {

@@ -24,7 +24,7 @@ public final class RealmTransaction implements Realm.Transaction {
         switch (kind) {
             case 0:
                 // Kind 0 passes the work to BaseActivity.
-                BaseActivity._lambda$getSeriesFromEpisodes$21(this.model, realm);
+                BaseActivity.markSeriesRecent(this.model, realm);
                 break;
             case 1:
                 // Kind 1 and every other kind do the same thing. They update the first series with

@@ -417,7 +417,7 @@ public final class StalkerResponseCallback implements retrofit2.Callback {
                     int retryCount = BaseActivity.getRetryCount(activity);
                     String value = argument;
                     if (retryCount < 3) {
-                        BaseActivity._access$308(activity);
+                        BaseActivity.getAndIncrementRetryCount(activity);
                         activity.getStalkerLastMovies(value);
                         return;
                     }
@@ -436,7 +436,7 @@ public final class StalkerResponseCallback implements retrofit2.Callback {
                     String value = argument;
                     if (retryCount < 3) {
                         activity.getStalkerLiveGenre(value);
-                        BaseActivity._access$308(activity);
+                        BaseActivity.getAndIncrementRetryCount(activity);
                         return;
                     }
                     BaseActivity.resetRetryCount(activity);
@@ -454,7 +454,7 @@ public final class StalkerResponseCallback implements retrofit2.Callback {
                         activity.doNextTask(false);
                         return;
                     }
-                    BaseActivity._access$308(activity);
+                    BaseActivity.getAndIncrementRetryCount(activity);
                     activity.getStalkerProfile(argument);
                     return;
                 }
@@ -466,7 +466,7 @@ public final class StalkerResponseCallback implements retrofit2.Callback {
                     int retryCount = BaseActivity.getRetryCount(activity);
                     String value = argument;
                     if (retryCount < 3) {
-                        BaseActivity._access$308(activity);
+                        BaseActivity.getAndIncrementRetryCount(activity);
                         activity.getStalkerVodGenre(value);
                         return;
                     }
@@ -491,7 +491,7 @@ public final class StalkerResponseCallback implements retrofit2.Callback {
                     int retryCount = BaseActivity.getRetryCount(activity);
                     String value = argument;
                     if (retryCount < 3) {
-                        BaseActivity._access$308(activity);
+                        BaseActivity.getAndIncrementRetryCount(activity);
                         activity.getVodGenre(value);
                         return;
                     }
@@ -509,7 +509,7 @@ public final class StalkerResponseCallback implements retrofit2.Callback {
                     // Login gets fewer retries. After them, the source is loaded as an M3U
                     // playlist, just as for an invalid login response.
                     if (retryCount < 2) {
-                        BaseActivity._access$308(activity);
+                        BaseActivity.getAndIncrementRetryCount(activity);
                         activity.authentication(value);
                         return;
                     }
@@ -527,7 +527,7 @@ public final class StalkerResponseCallback implements retrofit2.Callback {
                         activity.doNextTask(false);
                         return;
                     }
-                    BaseActivity._access$308(activity);
+                    BaseActivity.getAndIncrementRetryCount(activity);
                     activity.getAccountInfo(argument);
                     return;
                 }
@@ -539,7 +539,7 @@ public final class StalkerResponseCallback implements retrofit2.Callback {
                     int retryCount = BaseActivity.getRetryCount(activity);
                     String value = argument;
                     if (retryCount < 3) {
-                        BaseActivity._access$308(activity);
+                        BaseActivity.getAndIncrementRetryCount(activity);
                         activity.getLastMovies(value);
                         return;
                     }
@@ -556,7 +556,7 @@ public final class StalkerResponseCallback implements retrofit2.Callback {
                     String value = argument;
                     if (retryCount < 3) {
                         activity.getLiveGenre(value);
-                        BaseActivity._access$308(activity);
+                        BaseActivity.getAndIncrementRetryCount(activity);
                         return;
                     }
                     BaseActivity.resetRetryCount(activity);
@@ -572,7 +572,7 @@ public final class StalkerResponseCallback implements retrofit2.Callback {
                         activity.doNextTask(false);
                         return;
                     }
-                    BaseActivity._access$308(activity);
+                    BaseActivity.getAndIncrementRetryCount(activity);
                     activity.getProfile(argument);
                     return;
                 }
@@ -584,7 +584,7 @@ public final class StalkerResponseCallback implements retrofit2.Callback {
                     int retryCount = BaseActivity.getRetryCount(activity);
                     String value = argument;
                     if (retryCount < 3) {
-                        BaseActivity._access$308(activity);
+                        BaseActivity.getAndIncrementRetryCount(activity);
                         activity.getSeriesGenre(value);
                         return;
                     }
@@ -601,7 +601,7 @@ public final class StalkerResponseCallback implements retrofit2.Callback {
                         activity.doNextTask(false);
                         return;
                     }
-                    BaseActivity._access$308(activity);
+                    BaseActivity.getAndIncrementRetryCount(activity);
                     // A failure in the default branch is retried with getStalkerAccountInfo.
                     activity.getStalkerAccountInfo(argument);
                     return;

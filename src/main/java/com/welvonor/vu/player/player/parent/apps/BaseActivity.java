@@ -119,7 +119,7 @@ public class BaseActivity extends AppCompatActivity {
         activity.retry_count = 0;
     }
 
-    public static int _access$308(BaseActivity activity) {
+    public static int getAndIncrementRetryCount(BaseActivity activity) {
         return activity.retry_count++;
     }
 
@@ -266,7 +266,7 @@ public class BaseActivity extends AppCompatActivity {
      * with their names). The user's marks move from the replaced objects to the loaded ones, and
      * the saved recent series are marked again.
      */
-    public void _lambda$getMovieModels$14(RealmResults results, List models, List extras, List moviesExtras) {
+    public void saveLoadedModels(RealmResults results, List models, List extras, List moviesExtras) {
         realm.executeTransaction(r -> {
             keepMarks(results != null ? results : storedModels(r, models, false), models);
             keepMarks(storedModels(r, extras, false), extras);
@@ -343,7 +343,7 @@ public class BaseActivity extends AppCompatActivity {
     /**
      * Marks the series named by a resume entry as recently watched, at its saved position.
      */
-    public static void _lambda$getSeriesFromEpisodes$21(ResumeSeriesModel model, Realm realm) {
+    public static void markSeriesRecent(ResumeSeriesModel model, Realm realm) {
         SeriesModel series = realm.where(SeriesModel.class).equalTo("name", model.getName()).findFirst();
         if (series != null) {
             series.setIs_recent(true);
@@ -431,8 +431,8 @@ public class BaseActivity extends AppCompatActivity {
         preferenceHelper.setServerUrl(url);
         realm.executeTransaction(new MultiRoleAdapter(9));
         // Whole lists: each replaces every stored object of its kind, so no other playlist's stay
-        _lambda$getMovieModels$14(storedModels(realm, channels, true), channels, new ArrayList(), new ArrayList());
-        _lambda$getMovieModels$14(storedModels(realm, movies, true), movies, new ArrayList(), new ArrayList());
+        saveLoadedModels(storedModels(realm, channels, true), channels, new ArrayList(), new ArrayList());
+        saveLoadedModels(storedModels(realm, movies, true), movies, new ArrayList(), new ArrayList());
         doNextTask(true);
     }
 
@@ -469,9 +469,9 @@ public class BaseActivity extends AppCompatActivity {
     /**
      * A new load starts from a database that keeps only what the user marked: favourite and
      * watched channels, favourite and started movies, favourite series. The load's saver
-     * (_lambda$getMovieModels$14) moves their marks to the loaded objects.
+     * (saveLoadedModels) moves their marks to the loaded objects.
      */
-    public static void _lambda$mac_login$0(Realm realm) {
+    public static void clearUnmarkedModels(Realm realm) {
         realm.where(EPGChannel.class).equalTo("is_favorite", false).equalTo("is_selected", false).findAll().deleteAllFromRealm();
         realm.where(MovieModel.class).equalTo("is_favorite", false).equalTo("is_recent", false).findAll().deleteAllFromRealm();
         realm.where(SeriesModel.class).equalTo("is_favorite", false).findAll().deleteAllFromRealm();
@@ -602,7 +602,7 @@ public class BaseActivity extends AppCompatActivity {
                 String genre = genreName(genres, item.getCategory_id());
                 models.add(series ? SeriesModel.fromPortal(item, count + models.size() + 1, genre) : MovieModel.fromPortal(item, count + models.size() + 1, genre));
             }
-            _lambda$getMovieModels$14(null, models, new ArrayList(), new ArrayList());
+            saveLoadedModels(null, models, new ArrayList(), new ArrayList());
             if (is_stop) {
                 return;
             }
