@@ -603,12 +603,12 @@ public class XCLiveActivity extends AppCompatActivity implements View.OnClickLis
             // screen itself, which finishes with RESULT_OK and type "live". Reordering changes
             // which layer a press closes.
             if (keyCode == KeyEvent.KEYCODE_BACK) {
-                if (controlLayout.getVisibility() == 0) {
-                    controlLayout.setVisibility(8);
+                if (controlLayout.getVisibility() == View.VISIBLE) {
+                    controlLayout.setVisibility(View.GONE);
                     return true;
                 }
-                if (catchUpControl.getVisibility() == 0) {
-                    catchUpControl.setVisibility(8);
+                if (catchUpControl.getVisibility() == View.VISIBLE) {
+                    catchUpControl.setVisibility(View.GONE);
                     return true;
                 }
                 if (isCatchUpMode) {
@@ -681,13 +681,13 @@ public class XCLiveActivity extends AppCompatActivity implements View.OnClickLis
                             return true;
                         }
                         if (channelList.hasFocus()) {
-                            if (favoriteButton.getVisibility() == 0 && favoriteButton.isFocusable()) {
+                            if (favoriteButton.getVisibility() == View.VISIBLE && favoriteButton.isFocusable()) {
                                 // 66 is View.FOCUS_RIGHT. The favorite button takes precedence,
                                 // and search is used only when favorite is hidden or unfocusable.
                                 favoriteButton.requestFocus(66);
                                 return true;
                             }
-                            if (searchButton.getVisibility() == 0 && searchButton.isFocusable()) {
+                            if (searchButton.getVisibility() == View.VISIBLE && searchButton.isFocusable()) {
                                 searchButton.requestFocus(66);
                                 return true;
                             }
@@ -726,8 +726,8 @@ public class XCLiveActivity extends AppCompatActivity implements View.OnClickLis
                                 }
                                 showChannelInfo(channelIndex);
                                 nameText.setText(channelName);
-                                if (controlLayout.getVisibility() == 8) {
-                                    controlLayout.setVisibility(0);
+                                if (controlLayout.getVisibility() == View.GONE) {
+                                    controlLayout.setVisibility(View.VISIBLE);
                                 }
                                 handler.removeCallbacks(hideRunnable);
                                 restartHideTimer();
@@ -756,8 +756,8 @@ public class XCLiveActivity extends AppCompatActivity implements View.OnClickLis
                                     scheduleEpgLoad(streamId);
                                 }
                                 showChannelInfo(channelIndex);
-                                if (controlLayout.getVisibility() == 8) {
-                                    controlLayout.setVisibility(0);
+                                if (controlLayout.getVisibility() == View.GONE) {
+                                    controlLayout.setVisibility(View.VISIBLE);
                                 }
                                 handler.removeCallbacks(hideRunnable);
                                 restartHideTimer();
@@ -770,7 +770,7 @@ public class XCLiveActivity extends AppCompatActivity implements View.OnClickLis
                     case KeyEvent.KEYCODE_DPAD_CENTER:
                         // Enter with the banner hidden returns to the split layout; with the
                         // banner showing, the key falls through to default handling.
-                        if (controlLayout.getVisibility() == 8) {
+                        if (controlLayout.getVisibility() == View.GONE) {
                             fullScreen = false;
                             refreshLayout();
                             return true;
@@ -783,8 +783,8 @@ public class XCLiveActivity extends AppCompatActivity implements View.OnClickLis
             boolean inCatchUp = isCatchUpMode;
             if (!inCatchUp && keyCode >= KeyEvent.KEYCODE_0 && keyCode <= KeyEvent.KEYCODE_9) {
                 // digits build up a channel number to jump to
-                if (channelNumberText.getVisibility() == 8) {
-                    channelNumberText.setVisibility(0);
+                if (channelNumberText.getVisibility() == View.GONE) {
+                    channelNumberText.setVisibility(View.VISIBLE);
                 }
                 String strValueOf = String.valueOf(keyCode - KeyEvent.KEYCODE_0);
                 if (!typedDigits.isEmpty()) {
@@ -1051,7 +1051,7 @@ public class XCLiveActivity extends AppCompatActivity implements View.OnClickLis
         );
         releasePlayer();
         playStream(streamUrl);
-        catchUpControl.setVisibility(0);
+        catchUpControl.setVisibility(View.VISIBLE);
         handler.removeCallbacks(hideRunnable);
         restartHideTimer();
         playButton.requestFocus();
@@ -1067,8 +1067,8 @@ public class XCLiveActivity extends AppCompatActivity implements View.OnClickLis
         if (player != null) {
             player.release();
         }
-        if (defaultImage.getVisibility() == 0) {
-            defaultImage.setVisibility(8);
+        if (defaultImage.getVisibility() == View.VISIBLE) {
+            defaultImage.setVisibility(View.GONE);
         }
         String streamUrl2 = str;
         MediaItem first = new MediaItem.Builder().setUri(Uri.parse(streamUrl2))
@@ -1190,35 +1190,35 @@ public class XCLiveActivity extends AppCompatActivity implements View.OnClickLis
      */
     public final void refreshLayout() {
         if (fullScreen) {
-            catchUpButton.setVisibility(8);
-            favoriteButton.setVisibility(8);
-            searchButton.setVisibility(8);
-            channelList.setVisibility(8);
-            categoryList.setVisibility(8);
-            mainSearchLayout.setVisibility(8);
-            categorySearchLayout.setVisibility(8);
-            divider.setVisibility(8);
-            leftDescription.setVisibility(8);
-            timeText.setVisibility(8);
-            groupLabel.setVisibility(8);
-            if (controlLayout.getVisibility() == 8)
-                controlLayout.setVisibility(0);
+            catchUpButton.setVisibility(View.GONE);
+            favoriteButton.setVisibility(View.GONE);
+            searchButton.setVisibility(View.GONE);
+            channelList.setVisibility(View.GONE);
+            categoryList.setVisibility(View.GONE);
+            mainSearchLayout.setVisibility(View.GONE);
+            categorySearchLayout.setVisibility(View.GONE);
+            divider.setVisibility(View.GONE);
+            leftDescription.setVisibility(View.GONE);
+            timeText.setVisibility(View.GONE);
+            groupLabel.setVisibility(View.GONE);
+            if (controlLayout.getVisibility() == View.GONE)
+                controlLayout.setVisibility(View.VISIBLE);
             handler.removeCallbacks(hideRunnable);
             restartHideTimer();
         } else {
-            catchUpButton.setVisibility(8);
-            favoriteButton.setVisibility(0);
-            searchButton.setVisibility(0);
-            mainSearchLayout.setVisibility(0);
-            categorySearchLayout.setVisibility(0);
-            divider.setVisibility(0);
-            timeText.setVisibility(0);
-            groupLabel.setVisibility(0);
+            catchUpButton.setVisibility(View.GONE);
+            favoriteButton.setVisibility(View.VISIBLE);
+            searchButton.setVisibility(View.VISIBLE);
+            mainSearchLayout.setVisibility(View.VISIBLE);
+            categorySearchLayout.setVisibility(View.VISIBLE);
+            divider.setVisibility(View.VISIBLE);
+            timeText.setVisibility(View.VISIBLE);
+            groupLabel.setVisibility(View.VISIBLE);
             handler.removeCallbacks(hideRunnable);
-            controlLayout.setVisibility(8);
+            controlLayout.setVisibility(View.GONE);
             showActions();
-            channelList.setVisibility(0);
-            categoryList.setVisibility(0);
+            channelList.setVisibility(View.VISIBLE);
+            categoryList.setVisibility(View.VISIBLE);
             // Moves the adapter highlight to channelIndex by refreshing the old row and the new
             // row; -1 on either side is skipped.
             if (channelAdapter != null) {
@@ -1261,8 +1261,8 @@ public class XCLiveActivity extends AppCompatActivity implements View.OnClickLis
      * Shows the action bar and hides the button row.
      */
     public final void showActions() {
-        buttonsLayout.setVisibility(8);
-        actionsLayout.setVisibility(0);
+        buttonsLayout.setVisibility(View.GONE);
+        actionsLayout.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -1364,7 +1364,7 @@ public class XCLiveActivity extends AppCompatActivity implements View.OnClickLis
             startActivity(new Intent(this, XCSeriesActivity.class));
             finish();
         } else if (view.getId() == ViewIds.image_search) {
-            controlLayout.setVisibility(8);
+            controlLayout.setVisibility(View.GONE);
             showActions();
             FragmentManager fragmentManager = getSupportFragmentManager();
             TransactionRecord fragmentTransaction = new TransactionRecord(fragmentManager);
@@ -1382,7 +1382,7 @@ public class XCLiveActivity extends AppCompatActivity implements View.OnClickLis
             searchDialog.resultListener = new ApiClient(this);
             searchDialog.show(fragmentManager, "fragment_search");
         } else if (view.getId() == ViewIds.btn_search) {
-            controlLayout.setVisibility(8);
+            controlLayout.setVisibility(View.GONE);
             showActions();
             releasePlayer();
             Intent searchIntent = new Intent(this, XCSearchActivity.class);

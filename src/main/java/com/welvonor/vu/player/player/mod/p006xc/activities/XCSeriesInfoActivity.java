@@ -210,16 +210,16 @@ public class XCSeriesInfoActivity extends AppCompatActivity implements View.OnCl
         if (url == null || url.isEmpty()) {
             AppInfoModel appInfo = this.settings.getAppInfo();
             if (appInfo == null || appInfo.getImg_bg() == null || appInfo.getImg_bg().isEmpty()) {
-                this.backgroundImage.setVisibility(0);
+                this.backgroundImage.setVisibility(View.VISIBLE);
                 Glide.with(this).load(AppDrawables.background_gradient).into(this.seriesBackground);
                 return;
             }
             appInfo.getImg_bg();
-            this.backgroundImage.setVisibility(0);
+            this.backgroundImage.setVisibility(View.VISIBLE);
             Glide.with(this).load(appInfo.getImg_bg()).placeholder(AppDrawables.background_gradient).error(AppDrawables.background_gradient).into(this.seriesBackground);
             return;
         }
-        this.backgroundImage.setVisibility(0);
+        this.backgroundImage.setVisibility(View.VISIBLE);
         Glide.with(this).load(this.backdropUrl).placeholder(AppDrawables.background_gradient).error(AppDrawables.background_gradient).into(this.seriesBackground);
     }
 
@@ -405,7 +405,7 @@ public class XCSeriesInfoActivity extends AppCompatActivity implements View.OnCl
         }
         // The trailer button is hidden (GONE, 8) when there is no trailer id, and visible (0)
         // otherwise.
-        this.trailerLayout.setVisibility((this.series.getYoutube() == null || this.series.getYoutube().isEmpty()) ? 8 : 0);
+        this.trailerLayout.setVisibility((this.series.getYoutube() == null || this.series.getYoutube().isEmpty()) ? View.GONE : View.VISIBLE);
         if (this.isNonXc) {
             // group the locally stored episodes by season name
             RealmRepository repository = RealmRepository.getInstance();
