@@ -1294,9 +1294,9 @@ public class XCLiveActivity extends AppCompatActivity implements View.OnClickLis
                 // the "added" toast.
                 updateFavoriteState(!currentChannel.isIs_favorite());
                 if (!currentChannel.isIs_favorite()) {
-                    Toast.makeText(this, words.getChannel_added_to_fav(), 0).show();
+                    Toast.makeText(this, words.getChannel_added_to_fav(), Toast.LENGTH_SHORT).show();
                 } else {
-                    Toast.makeText(this, words.getChannel_removed_from_fav(), 0).show();
+                    Toast.makeText(this, words.getChannel_removed_from_fav(), Toast.LENGTH_SHORT).show();
                 }
             }
             return;
@@ -1309,9 +1309,9 @@ public class XCLiveActivity extends AppCompatActivity implements View.OnClickLis
                     toggleFavorite(channel);
                     updateFavoriteState(!channel.isIs_favorite());
                     if (!channel.isIs_favorite()) {
-                        Toast.makeText(this, words.getChannel_added_to_fav(), 0).show();
+                        Toast.makeText(this, words.getChannel_added_to_fav(), Toast.LENGTH_SHORT).show();
                     } else {
-                        Toast.makeText(this, words.getChannel_removed_from_fav(), 0).show();
+                        Toast.makeText(this, words.getChannel_removed_from_fav(), Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -1320,7 +1320,7 @@ public class XCLiveActivity extends AppCompatActivity implements View.OnClickLis
         if (view.getId() == ViewIds.btn_catch_up) {
             if (!isNonXtream) {
                 if (currentChannel == null) {
-                    Toast.makeText(this, words.getNo_epg_avaliable(), 0).show();
+                    Toast.makeText(this, words.getNo_epg_avaliable(), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 releasePlayer();
@@ -1330,7 +1330,7 @@ public class XCLiveActivity extends AppCompatActivity implements View.OnClickLis
                 resultLauncher.launch(new Intent(this, XCCatchUpActivity.class));
                 return;
             }
-            Toast.makeText(this, words.getNo_epg_avaliable(), 0).show();
+            Toast.makeText(this, words.getNo_epg_avaliable(), Toast.LENGTH_SHORT).show();
             return;
         }
         if (view.getId() == ViewIds.image_epg) {
@@ -1353,7 +1353,7 @@ public class XCLiveActivity extends AppCompatActivity implements View.OnClickLis
                 fullEpg.apiClient = new ApiClient(this);
                 fullEpg.show(fragmentManager, "fragment_full_epg");
             } else {
-                Toast.makeText(this, words.getNo_epg_avaliable(), 0).show();
+                Toast.makeText(this, words.getNo_epg_avaliable(), Toast.LENGTH_SHORT).show();
             }
         } else if (view.getId() == ViewIds.image_vod) {
             releasePlayer();
@@ -1432,7 +1432,7 @@ public class XCLiveActivity extends AppCompatActivity implements View.OnClickLis
             if (trackSelector == null) return;
             MappingTrackSelector.MappedTrackInfo currentMappedTrackInfo = trackSelector.getCurrentMappedTrackInfo();
             if (currentMappedTrackInfo == null) {
-                Toast.makeText(getApplicationContext(), words.getNo_subtitle(), 1).show();
+                Toast.makeText(getApplicationContext(), words.getNo_subtitle(), Toast.LENGTH_LONG).show();
                 return;
             }
             int rendererIndex = -1;
@@ -1443,7 +1443,7 @@ public class XCLiveActivity extends AppCompatActivity implements View.OnClickLis
                 }
             }
             if (rendererIndex == -1) {
-                Toast.makeText(getApplicationContext(), words.getNo_subtitle(), 1).show();
+                Toast.makeText(getApplicationContext(), words.getNo_subtitle(), Toast.LENGTH_LONG).show();
                 return;
             }
             TrackGroupArray trackGroups = currentMappedTrackInfo.getTrackGroups(rendererIndex);
@@ -1457,7 +1457,7 @@ public class XCLiveActivity extends AppCompatActivity implements View.OnClickLis
             languages.add("None");
             // A list holding only "None" means there is no text track to offer.
             if (languages.size() <= 1) {
-                Toast.makeText(getApplicationContext(), words.getNo_subtitle(), 1).show();
+                Toast.makeText(getApplicationContext(), words.getNo_subtitle(), Toast.LENGTH_LONG).show();
                 return;
             }
             FragmentManager fragmentManager = getSupportFragmentManager();

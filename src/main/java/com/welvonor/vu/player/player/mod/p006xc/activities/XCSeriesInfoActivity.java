@@ -125,7 +125,7 @@ public class XCSeriesInfoActivity extends AppCompatActivity implements View.OnCl
         } else if (view.getId() == ViewIds.btn_trailer) {
             // A null or empty trailer id shows a short toast (length 0) and does nothing else.
             if (this.series.getYoutube() == null || this.series.getYoutube().isEmpty()) {
-                Toast.makeText(this, this.words.getNo_trailer(), 0).show();
+                Toast.makeText(this, this.words.getNo_trailer(), Toast.LENGTH_SHORT).show();
                 return;
             }
             String youtube = this.series.getYoutube();
