@@ -596,7 +596,7 @@ public class XCLiveActivity extends AppCompatActivity implements View.OnClickLis
     @Override
     public final boolean dispatchKeyEvent(KeyEvent event) {
         // Only key-down events are handled here; key-up events go straight to super.
-        if (event.getAction() == 0) {
+        if (event.getAction() == KeyEvent.ACTION_DOWN) {
             int keyCode = event.getKeyCode();
             // Back unwinds one layer per press in this order: the info banner, the catch-up
             // controls, a stop-playback confirmation while in catch-up, full screen, and last the
@@ -833,13 +833,13 @@ public class XCLiveActivity extends AppCompatActivity implements View.OnClickLis
             }
             // These two key codes switch to the movie and series screens, releasing the player
             // first as the matching buttons in onClick do.
-            if (keyCode == 226) {
+            if (keyCode == KeyEvent.KEYCODE_MEDIA_TOP_MENU) {
                 releasePlayer();
                 startActivity(new Intent(this, XCMovieActivity.class));
                 finish();
                 return true;
             }
-            if (keyCode == 184) {
+            if (keyCode == KeyEvent.KEYCODE_PROG_GREEN) {
                 releasePlayer();
                 startActivity(new Intent(this, XCSeriesActivity.class));
                 finish();

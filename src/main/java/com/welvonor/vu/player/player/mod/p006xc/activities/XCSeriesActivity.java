@@ -95,11 +95,11 @@ public class XCSeriesActivity extends AppCompatActivity implements View.OnClickL
 
     @Override
     public final boolean dispatchKeyEvent(KeyEvent keyEvent) {
-        if (keyEvent.getAction() == 0) {
+        if (keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
             switch (keyEvent.getKeyCode()) {
                 // Back key: the activity returns RESULT_OK (-1) with a "type" extra before
                 // closing.
-                case 4:
+                case KeyEvent.KEYCODE_BACK:
                     Intent intent = new Intent();
                     intent.putExtra("type", "movie");
                     setResult(-1, intent);
@@ -108,7 +108,7 @@ public class XCSeriesActivity extends AppCompatActivity implements View.OnClickL
                 // D-pad Up. From the first category it enters the category search field. From the
                 // top row of the five-column series grid (positions 0-4) it goes to the sort
                 // spinner. From the spinner it goes to the series search field.
-                case 19:
+                case KeyEvent.KEYCODE_DPAD_UP:
                     // The search fields are made focusable just before they are focused, because
                     // setSearchFocusable(false) keeps them out of normal D-pad travel.
                     if (this.categoryGrid.hasFocus() && this.categorySelection == 0) {
@@ -126,7 +126,7 @@ public class XCSeriesActivity extends AppCompatActivity implements View.OnClickL
                     break;
                 // D-pad Down reverses the Up chain: series search, then sort spinner, then series
                 // grid. Category search goes down to the category grid.
-                case 20:
+                case KeyEvent.KEYCODE_DPAD_DOWN:
                     if (this.categorySearch.hasFocus()) {
                         setSearchFocusable(false);
                         this.categoryGrid.requestFocus();
@@ -143,7 +143,7 @@ public class XCSeriesActivity extends AppCompatActivity implements View.OnClickL
                 // D-pad Left. From the spinner it jumps across to the category search. On the
                 // category grid or back layout it is consumed, so focus cannot leave the left
                 // edge.
-                case 21:
+                case KeyEvent.KEYCODE_DPAD_LEFT:
                     if (this.sortSpinner.hasFocus()) {
                         setSearchFocusable(true);
                         this.categorySearch.requestFocus();
@@ -154,7 +154,7 @@ public class XCSeriesActivity extends AppCompatActivity implements View.OnClickL
                     break;
                 // D-pad Right moves from the category side into the series grid. It is consumed on
                 // the spinner and the series search so focus stays put.
-                case 22:
+                case KeyEvent.KEYCODE_DPAD_RIGHT:
                     if (this.categorySearch.hasFocus()) {
                         this.seriesGrid.requestFocus();
                         return true;
@@ -169,7 +169,7 @@ public class XCSeriesActivity extends AppCompatActivity implements View.OnClickL
                         return true;
                     }
                     break;
-                case 89:
+                case KeyEvent.KEYCODE_MEDIA_REWIND:
                     // rewind: jump ten items back
                     if (this.categoryGrid.hasFocus()) {
                         // Only moves when the position is above 10. At position 10 or less nothing
@@ -193,7 +193,7 @@ public class XCSeriesActivity extends AppCompatActivity implements View.OnClickL
                         }
                     }
                     break;
-                case 90:
+                case KeyEvent.KEYCODE_MEDIA_FAST_FORWARD:
                     // fast forward: jump ten items ahead
                     if (this.categoryGrid.hasFocus()) {
                         // Moves only when at least eleven items lie after the current one. With 30

@@ -227,11 +227,11 @@ public class XCSeriesInfoActivity extends AppCompatActivity implements View.OnCl
     public final boolean dispatchKeyEvent(KeyEvent keyEvent) {
         // Only key-down events are routed. Up/Down/Left/Right are always answered here and never
         // reach super.dispatchKeyEvent; other keys do.
-        if (keyEvent.getAction() != 0) {
+        if (keyEvent.getAction() != KeyEvent.ACTION_DOWN) {
             return super.dispatchKeyEvent(keyEvent);
         }
         switch (keyEvent.getKeyCode()) {
-            case 19:
+            case KeyEvent.KEYCODE_DPAD_UP:
                 // Up leaves the episode list only from the first episode, and goes to the season
                 // row.
                 if (!this.episodeGrid.hasFocus() || this.episodeIndex != 0) {
@@ -239,7 +239,7 @@ public class XCSeriesInfoActivity extends AppCompatActivity implements View.OnCl
                 }
                 this.seasonGrid.requestFocus();
                 return true;
-            case 20:
+            case KeyEvent.KEYCODE_DPAD_DOWN:
                 // Down from any of the three buttons goes to the season row, and from the season
                 // row to the episodes.
                 if (this.playLayout.hasFocus() || this.trailerLayout.hasFocus() || this.favLayout.hasFocus()) {
@@ -251,7 +251,7 @@ public class XCSeriesInfoActivity extends AppCompatActivity implements View.OnCl
                 } else {
                     return false;
                 }
-            case 21:
+            case KeyEvent.KEYCODE_DPAD_LEFT:
                 // Left is consumed on the favorite button and on the first season, so focus cannot
                 // leave those edges.
                 if (this.favLayout.hasFocus()) {
@@ -261,7 +261,7 @@ public class XCSeriesInfoActivity extends AppCompatActivity implements View.OnCl
                     return true;
                 }
                 return false;
-            case 22:
+            case KeyEvent.KEYCODE_DPAD_RIGHT:
                 // Right is consumed on the trailer button so focus stays there.
                 if (this.trailerLayout.hasFocus()) {
                     return true;
