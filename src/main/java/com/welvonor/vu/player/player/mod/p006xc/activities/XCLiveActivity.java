@@ -635,7 +635,7 @@ public class XCLiveActivity extends AppCompatActivity implements View.OnClickLis
                 releasePlayer();
                 Intent resultIntent = new Intent();
                 resultIntent.putExtra("type", "live");
-                setResult(-1, resultIntent);
+                setResult(RESULT_OK, resultIntent);
                 finish();
                 return true;
             }

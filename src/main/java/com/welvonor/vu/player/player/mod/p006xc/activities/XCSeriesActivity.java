@@ -84,7 +84,7 @@ public class XCSeriesActivity extends AppCompatActivity implements View.OnClickL
         if (id == ViewIds.ly_back) {
             Intent intent = new Intent();
             intent.putExtra("type", "movie");
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
         } else if (id == ViewIds.ly_search) {
             Intent searchIntent = new Intent(this, XCSearchActivity.class);
@@ -102,7 +102,7 @@ public class XCSeriesActivity extends AppCompatActivity implements View.OnClickL
                 case KeyEvent.KEYCODE_BACK:
                     Intent intent = new Intent();
                     intent.putExtra("type", "movie");
-                    setResult(-1, intent);
+                    setResult(RESULT_OK, intent);
                     finish();
                     break;
                 // D-pad Up. From the first category it enters the category search field. From the
