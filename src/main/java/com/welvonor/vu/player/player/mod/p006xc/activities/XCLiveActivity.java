@@ -463,27 +463,24 @@ public class XCLiveActivity extends AppCompatActivity implements View.OnClickLis
             categoryIndex = foundIndex;
             channelIndex = 0;
         }
-        CategoryAdapter3 categoryAdapter3 = new CategoryAdapter3(this, categories,
+        categoryAdapter = new CategoryAdapter3(this, categories,
                 false, isNonXtream, false, categoryIndex, new ActivityActionHandler(this, 0));
-        categoryAdapter = categoryAdapter3;
-        categoryList.setAdapter(categoryAdapter3);
+        categoryList.setAdapter(categoryAdapter);
 
-        RealmResults queryChannels = RealmRepository.getInstance()
+        channels = RealmRepository.getInstance()
                 .queryChannels((CategoryModel) categories.get(categoryIndex), "", isNonXtream);
-        channels = queryChannels;
         // channelIndex -1 marks an empty category. A stale position past the end restarts at 0, so
         // position 7 with 5 channels becomes 0.
-        if (queryChannels.size() <= 0) {
+        if (channels.size() <= 0) {
             channelIndex = -1;
         } else if (channelIndex > channels.size() - 1) {
             channelIndex = 0;
         }
 
         // The adapter gets channelIndex as its first highlight, which is -1 for an empty category.
-        ChannelAdapter channelAdapter2 = new ChannelAdapter(this, channels,
+        channelAdapter = new ChannelAdapter(this, channels,
                 channelIndex, false, new ChannelSelectionListener(this));
-        channelAdapter = channelAdapter2;
-        channelList.setAdapter(channelAdapter2);
+        channelList.setAdapter(channelAdapter);
 
         if (LocaleProvider.isTv(this)) {
             catchUpButton.setFocusable(false);
@@ -1070,11 +1067,10 @@ public class XCLiveActivity extends AppCompatActivity implements View.OnClickLis
         if (defaultImage.getVisibility() == View.VISIBLE) {
             defaultImage.setVisibility(View.GONE);
         }
-        String streamUrl2 = str;
-        MediaItem first = new MediaItem.Builder().setUri(Uri.parse(streamUrl2))
+        MediaItem first = new MediaItem.Builder().setUri(Uri.parse(str))
                 .setMediaMetadata(new MediaMetadata.Builder().setTitle("title")
                         .build())
-                .setMimeType(Util.getAdaptiveMimeTypeForContentType(Util.inferContentType(Uri.parse(streamUrl2), "")))
+                .setMimeType(Util.getAdaptiveMimeTypeForContentType(Util.inferContentType(Uri.parse(str), "")))
                 .build();
         trackSelector = new DefaultTrackSelector(this);
         trackSelector.setParameters(trackParams);
@@ -1108,9 +1104,8 @@ public class XCLiveActivity extends AppCompatActivity implements View.OnClickLis
      * so it holds no released player.
      */
     public final void releasePlayer() {
-        ExoPlayer player2 = player;
-        if (player2 == null) return;
-        player2.stop();
+        if (player == null) return;
+        player.stop();
         player.release();
         player = null;
         playerView.setPlayer(null);
