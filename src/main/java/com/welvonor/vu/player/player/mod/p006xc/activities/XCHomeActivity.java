@@ -441,10 +441,10 @@ public class XCHomeActivity extends BaseActivity implements View.OnClickListener
      * text colour.
      */
     @Override
-    public void onFocusChange(View view, boolean b) {
+    public void onFocusChange(View view, boolean hasFocus) {
         int id = view.getId();
         if (id == ViewIds.btn_account) {
-            if (b) {
+            if (hasFocus) {
                 btn_account.setScaleX(1);
                 btn_account.setScaleY(1);
                 btn_account.setColorFilter(getResources().getColor(Colors.white));
@@ -457,7 +457,7 @@ public class XCHomeActivity extends BaseActivity implements View.OnClickListener
                 btn_account.setColorFilter(getResources().getColor(Colors.text_color));
             }
         } else if (id == ViewIds.btn_setting) {
-            if (b) {
+            if (hasFocus) {
                 btn_setting.setScaleX(1);
                 btn_setting.setScaleY(1);
                 btn_setting.setColorFilter(getResources().getColor(Colors.white));
@@ -470,7 +470,7 @@ public class XCHomeActivity extends BaseActivity implements View.OnClickListener
                 btn_setting.setColorFilter(getResources().getColor(Colors.text_color));
             }
         } else if (id == ViewIds.btn_reload) {
-            if (b) {
+            if (hasFocus) {
                 btn_reload.setScaleX(1);
                 btn_reload.setScaleY(1);
                 btn_reload.setColorFilter(getResources().getColor(Colors.white));

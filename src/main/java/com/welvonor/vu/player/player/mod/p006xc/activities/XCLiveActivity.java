@@ -900,9 +900,9 @@ public class XCLiveActivity extends AppCompatActivity implements View.OnClickLis
         }
         RealmRepository repo = RealmRepository.getInstance();
         String id = channel.getName();
-        boolean z = !channel.isIs_favorite();
+        boolean isFavorite = !channel.isIs_favorite();
         ResultHolder holder = new ResultHolder();
-        FavoriteTransaction transaction = new FavoriteTransaction(id, z);
+        FavoriteTransaction transaction = new FavoriteTransaction(id, isFavorite);
         FavoriteSuccess success = new FavoriteSuccess(holder);
         FavoriteError error = new FavoriteError(holder);
         // The transaction runs asynchronously, so right after this returns the channel still
@@ -1060,17 +1060,17 @@ public class XCLiveActivity extends AppCompatActivity implements View.OnClickLis
      * Builds a new player for every stream and releases any previous one first. trackParams goes
      * to both the selector and the player, so the subtitle preference holds for each new player.
      */
-    public final void playStream(String str) {
+    public final void playStream(String url) {
         if (player != null) {
             player.release();
         }
         if (defaultImage.getVisibility() == View.VISIBLE) {
             defaultImage.setVisibility(View.GONE);
         }
-        MediaItem first = new MediaItem.Builder().setUri(Uri.parse(str))
+        MediaItem first = new MediaItem.Builder().setUri(Uri.parse(url))
                 .setMediaMetadata(new MediaMetadata.Builder().setTitle("title")
                         .build())
-                .setMimeType(Util.getAdaptiveMimeTypeForContentType(Util.inferContentType(Uri.parse(str), "")))
+                .setMimeType(Util.getAdaptiveMimeTypeForContentType(Util.inferContentType(Uri.parse(url), "")))
                 .build();
         trackSelector = new DefaultTrackSelector(this);
         trackSelector.setParameters(trackParams);
@@ -1264,7 +1264,7 @@ public class XCLiveActivity extends AppCompatActivity implements View.OnClickLis
      * Replaces any lock dialog already shown. LockCallback receives the mode, position and
      * channel, and every caller here passes mode 1. The password is read from prefs on each call.
      */
-    public final void showChannelLock(EPGChannel channel, int i2, int type) {
+    public final void showChannelLock(EPGChannel channel, int position, int type) {
         FragmentManager fragmentManager = getSupportFragmentManager();
         TransactionRecord fragmentTransaction = Util2.beginTransaction(fragmentManager, fragmentManager);
         Fragment existingLock = fragmentManager.findFragmentByTag("fragment_channel_lock");
@@ -1275,7 +1275,7 @@ public class XCLiveActivity extends AppCompatActivity implements View.OnClickLis
         String lockPassword = prefs.getLockPassword();
         LockDlgFragment fragment = new LockDlgFragment();
         fragment.password = lockPassword;
-        fragment.validator = new LockCallback(this, type, i2, channel);
+        fragment.validator = new LockCallback(this, type, position, channel);
         fragment.show(fragmentManager, "fragment_channel_lock");
     }
 
@@ -1510,8 +1510,8 @@ public class XCLiveActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     @Override
-    public final void onFocusChange(View view, boolean z) {
-        if (z) {
+    public final void onFocusChange(View view, boolean hasFocus) {
+        if (hasFocus) {
             // Any control gaining focus restarts the banner countdown, so the banner stays up
             // while it is in use.
             handler.removeCallbacks(hideRunnable);
