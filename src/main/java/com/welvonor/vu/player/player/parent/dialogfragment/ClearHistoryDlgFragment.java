@@ -74,7 +74,7 @@ public class ClearHistoryDlgFragment extends DialogFragment implements View.OnCl
         }
 
         if (view.getId() == ViewIds.btn_cancel) {
-            // Both cancel and OK call S(false, false). Only OK goes on to rewrite history.
+            // Both cancel and OK call dismiss(). Only OK goes on to rewrite history.
             dismiss();
         } else if (view.getId() == ViewIds.btn_ok) {
             dismiss();

@@ -59,7 +59,7 @@ public class SubtitleSettingDlgFragment extends DialogFragment implements View.O
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(LayoutIds.fragment_subtitle, container, false);
 
-        // Uses the context field when it was set by the caller, otherwise falls back to h().
+        // Uses the context field when it was set by the caller, otherwise falls back to getContext().
         Context ctx = (context != null) ? context : getContext();
         subtitlePrefs = new DeviceHelper(ctx);
         words = LocaleProvider.getWords(ctx);
@@ -171,7 +171,7 @@ public class SubtitleSettingDlgFragment extends DialogFragment implements View.O
     public final void showColorDialog(boolean isTextColor) {
         FragmentManager fm = getParentFragmentManager();
         TransactionHelper ft = TransactionHelper.beginTransaction(fm, fm);
-        // This tag must match the one passed to W below, or the old picker is not found and
+        // This tag must match the one passed to show below, or the old picker is not found and
         // removed.
         Fragment prev = fm.findFragmentByTag("fragment_subtitle_color");
         if (prev != null) {

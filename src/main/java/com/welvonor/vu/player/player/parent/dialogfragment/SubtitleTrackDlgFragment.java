@@ -82,7 +82,7 @@ public class SubtitleTrackDlgFragment extends DialogFragment {
         requireContext();
         tracksList.setLayoutManager(new LinearLayoutManager(context));
         tracksList.setAdapter(trackAdapter);
-        // selectedIndex is passed to i0 before focus is requested, so it should index into tracks.
+        // selectedIndex is passed to scrollToPosition before focus is requested, so it should index into tracks.
         tracksList.scrollToPosition(selectedIndex);
         tracksList.requestFocus();
 

@@ -61,7 +61,7 @@ public class UpdateDlgFragment extends DialogFragment implements View.OnClickLis
         if (v.getId() == ViewIds.btn_cancel) {
             dismiss();
         } else if (v.getId() == ViewIds.btn_ok) {
-            // With openStore the dialog stays open, and only the other path calls S.
+            // With openStore the dialog stays open, and only the other path calls dismiss.
             if (openStore) {
                 // updateInfo must be set whenever openStore is true.
                 final String appPackageName = updateInfo.activity.getPackageName();

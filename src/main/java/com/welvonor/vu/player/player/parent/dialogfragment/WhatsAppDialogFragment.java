@@ -42,7 +42,7 @@ public class WhatsAppDialogFragment extends DialogFragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // When k is null, both fields stay null. T() treats null the same as empty.
+        // When getArguments is null, both fields stay null. onCreateDialog() treats null the same as empty.
         BaseBundle arguments = getArguments();
         if (arguments != null) {
             supportText = arguments.getString("txt_support", "");

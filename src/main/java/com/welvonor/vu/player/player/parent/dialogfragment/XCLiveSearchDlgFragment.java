@@ -67,7 +67,7 @@ public class XCLiveSearchDlgFragment extends DialogFragment {
         // The input starts unfocusable, so initial focus lands on the channel grid.
         searchInput.setFocusable(false);
         channelGrid.requestFocus();
-        // The key listener is attached only if m0 is already non-null when the view is created.
+        // The key listener is attached only if getDialog() is already non-null when the view is created.
         Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.setOnKeyListener(new DialogKeyListener(this, 4));
