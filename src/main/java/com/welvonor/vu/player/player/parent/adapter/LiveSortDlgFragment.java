@@ -66,12 +66,10 @@ public class LiveSortDlgFragment extends DialogFragment {
         headerText.setText(words.getChange_language());
         
         SelectionListener listener = new SelectionListener(this, 5);
-        requireContext();
         
         // The adapter takes selectedIndex as an int copy when the view is created, so later
         // changes to the field do not reach it.
         adapter = new ItemAdapter(items, selectedIndex, listener);
-        requireContext();
         
         groupsRecycler.setLayoutManager(new LinearLayoutManager(context));
         groupsRecycler.setAdapter(adapter);

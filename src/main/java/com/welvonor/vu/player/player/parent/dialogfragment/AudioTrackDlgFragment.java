@@ -60,14 +60,12 @@ public class AudioTrackDlgFragment extends DialogFragment {
         tracksRecycler = view.findViewById(ViewIds.recyclerGroups);
         headerText.setText(words.getAudio_track());
         
-        requireContext();
         List moduleList = tracks;
         // These local copies are what the adapter and the scroll use. A later change to the fields
         // does not reach this view.
         int selectedIndex = this.selectedIndex;
         
         adapter = new ItemAdapter(moduleList, selectedIndex, new AudioTrackClickListener(this));
-        requireContext();
         
         tracksRecycler.setLayoutManager(new LinearLayoutManager(context));
         tracksRecycler.setAdapter(adapter);

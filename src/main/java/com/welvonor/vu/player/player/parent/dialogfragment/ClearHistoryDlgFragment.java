@@ -226,10 +226,8 @@ public class ClearHistoryDlgFragment extends DialogFragment implements View.OnCl
         }
 
         SelectionListener listener = new SelectionListener(this, 0);
-        requireContext();
         
         adapter = new CategoryAdapter2(names, checkedStates, listener);
-        requireContext();
         
         recycler.setLayoutManager(new LinearLayoutManager(requireContext()));
         recycler.setAdapter(adapter);

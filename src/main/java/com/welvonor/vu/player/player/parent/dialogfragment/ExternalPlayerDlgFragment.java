@@ -81,11 +81,9 @@ public class ExternalPlayerDlgFragment extends DialogFragment {
 
 
         SelectionListener selectionListener = new SelectionListener(this, 1);
-        requireContext();
 
         // The adapter takes the items list as given; items must be non-null here.
         itemAdapter = new ItemAdapter(items, selectedItemIndex, selectionListener);
-        requireContext();
         groupList.setLayoutManager(new LinearLayoutManager(requireContext()));
         groupList.setAdapter(itemAdapter);
         // selectedItemIndex must be a valid position in items.

@@ -120,10 +120,8 @@ public class HideCategoryDlgFragment extends DialogFragment implements View.OnCl
         }
 
         SelectionListener selectionListener = new SelectionListener(this, 3);
-        requireContext();
 
         categoryAdapter = new CategoryAdapter2(categoryNames, checkedStates, selectionListener);
-        requireContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         recyclerView.setAdapter(categoryAdapter);
 

@@ -79,7 +79,6 @@ public class LanguageDlgFragment extends DialogFragment {
 
         SelectionListener selectionListener = new SelectionListener(this, 4);
         // The header text comes from the word models loaded from the context field.
-        requireContext();
 
         ItemAdapter adapter = new ItemAdapter();
         adapter.items = languages;
@@ -89,7 +88,6 @@ public class LanguageDlgFragment extends DialogFragment {
         // them after observers are registered throws IllegalStateException.
         adapter.setHasStableIds(true);
         languageAdapter = adapter;
-        requireContext();
         languageList.setLayoutManager(new LinearLayoutManager(requireContext()));
         languageList.setAdapter(languageAdapter);
         // selectedLanguage must be a valid position in languages.

@@ -73,13 +73,11 @@ public class SubtitleTrackDlgFragment extends DialogFragment {
 
         headerText.setText(words.getSubtitle());
         SelectionListener selectionListener = new SelectionListener(this, 7);
-        requireContext();
         // The adapter starts with selectedIndex marked. Selections go through the
         // SelectionListener built above.
         trackAdapter = new ItemAdapter(tracks, selectedIndex, selectionListener);
 
         // Use vertical layout
-        requireContext();
         tracksList.setLayoutManager(new LinearLayoutManager(context));
         tracksList.setAdapter(trackAdapter);
         // selectedIndex is passed to scrollToPosition before focus is requested, so it should index into tracks.
