@@ -60,12 +60,7 @@ public class AudioTrackDlgFragment extends DialogFragment {
         tracksRecycler = view.findViewById(ViewIds.recyclerGroups);
         headerText.setText(words.getAudio_track());
         
-        List moduleList = tracks;
-        // These local copies are what the adapter and the scroll use. A later change to the fields
-        // does not reach this view.
-        int selectedIndex = this.selectedIndex;
-        
-        adapter = new ItemAdapter(moduleList, selectedIndex, new AudioTrackClickListener(this));
+        adapter = new ItemAdapter(tracks, selectedIndex, new AudioTrackClickListener(this));
         
         tracksRecycler.setLayoutManager(new LinearLayoutManager(context));
         tracksRecycler.setAdapter(adapter);
