@@ -35,10 +35,10 @@ public class LockDlgFragment extends DialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(LayoutIds.fragment_lock, viewGroup, false);
+        View view = layoutInflater.inflate(LayoutIds.fragment_lock, viewGroup, false);
 
-        passwordField = inflate.findViewById(ViewIds.et_pass);
-        okButton = inflate.findViewById(ViewIds.btn_ok);
+        passwordField = view.findViewById(ViewIds.et_pass);
+        okButton = view.findViewById(ViewIds.btn_ok);
 
         // Null checks let a layout without these views still inflate.
         if (passwordField != null) {
@@ -50,7 +50,7 @@ public class LockDlgFragment extends DialogFragment {
             okButton.setOnClickListener(new LockClickListener(4, this));
         }
 
-        return inflate;
+        return view;
     }
 
 }

@@ -42,14 +42,14 @@ public class MovieInfoDlgFragment extends DialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(LayoutIds.dlg_movie_info, viewGroup, false);
+        View view = layoutInflater.inflate(LayoutIds.dlg_movie_info, viewGroup, false);
 
 
-        nameTextView = inflate.findViewById(ViewIds.txt_name);
-        descriptionTextView = inflate.findViewById(ViewIds.txt_description);
-        resolutionTextView = inflate.findViewById(ViewIds.txt_resolution);
-        logoView = inflate.findViewById(ViewIds.image_logo);
-        posterView = inflate.findViewById(ViewIds.image_movie);
+        nameTextView = view.findViewById(ViewIds.txt_name);
+        descriptionTextView = view.findViewById(ViewIds.txt_description);
+        resolutionTextView = view.findViewById(ViewIds.txt_resolution);
+        logoView = view.findViewById(ViewIds.image_logo);
+        posterView = view.findViewById(ViewIds.image_movie);
 
 
         // There are no null checks here, so the layout must contain all five views.
@@ -67,6 +67,6 @@ public class MovieInfoDlgFragment extends DialogFragment {
         );
 
 
-        return inflate;
+        return view;
     }
 }
