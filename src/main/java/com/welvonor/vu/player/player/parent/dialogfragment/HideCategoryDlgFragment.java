@@ -13,7 +13,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.welvonor.vu.player.player.mod.p006xc.activities.XCSettingActivity;
 import com.welvonor.vu.player.player.parent.parentmodel.CategoryModel;
 import com.welvonor.vu.player.player.parent.parentmodel.WordModels;
 
@@ -170,7 +169,6 @@ public class HideCategoryDlgFragment extends DialogFragment implements View.OnCl
                 editor.apply();
             }
             this.hideHelper.getClass();
-            int i = XCSettingActivity.INITIAL_INDEX;
             dismiss();
         }
     }
