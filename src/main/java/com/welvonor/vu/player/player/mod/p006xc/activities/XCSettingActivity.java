@@ -237,10 +237,10 @@ public class XCSettingActivity extends AppCompatActivity implements View.OnClick
         if (prev != null) {
             ft.remove(prev);
         } else {
-            ClearHistoryDlgFragment cdd = new ClearHistoryDlgFragment();
-            cdd.context = XCSettingActivity.this;
-            cdd.clearType = type;
-            cdd.show(fm, "fragment_clear_history");
+            ClearHistoryDlgFragment clearDialog = new ClearHistoryDlgFragment();
+            clearDialog.context = XCSettingActivity.this;
+            clearDialog.clearType = type;
+            clearDialog.show(fm, "fragment_clear_history");
         }
     }
 
@@ -255,11 +255,11 @@ public class XCSettingActivity extends AppCompatActivity implements View.OnClick
         if (prev != null) {
             ft.remove(prev);
         } else {
-            HideCategoryDlgFragment cdd1 = new HideCategoryDlgFragment();
-            cdd1.context = XCSettingActivity.this;
-            cdd1.categoryType = type;
-            cdd1.hideHelper = new MultiRoleAdapter(27);
-            cdd1.show(fm, "fragment_hide_category");
+            HideCategoryDlgFragment hideDialog = new HideCategoryDlgFragment();
+            hideDialog.context = XCSettingActivity.this;
+            hideDialog.categoryType = type;
+            hideDialog.hideHelper = new MultiRoleAdapter(27);
+            hideDialog.show(fm, "fragment_hide_category");
         }
     }
 
