@@ -275,11 +275,9 @@ public class StalkerHomeActivity extends AppCompatActivity implements View.OnFoc
                 btn_account.setScaleX(1.0f);
                 btn_account.setScaleY(1.0f);
                 btn_account.setColorFilter(this.getResources().getColor(AppColors.white));
-                btn_account.setColorFilter(this.getResources().getColor(AppColors.white));
             } else {
                 btn_account.setScaleY(0.9f);
                 btn_account.setScaleX(0.9f);
-                btn_account.setColorFilter(this.getResources().getColor(AppColors.text_color));
                 btn_account.setColorFilter(this.getResources().getColor(AppColors.text_color));
             }
         }
@@ -288,11 +286,9 @@ public class StalkerHomeActivity extends AppCompatActivity implements View.OnFoc
                 btn_setting.setScaleX(1.0f);
                 btn_setting.setScaleY(1.0f);
                 btn_setting.setColorFilter(this.getResources().getColor(AppColors.white));
-                btn_setting.setColorFilter(this.getResources().getColor(AppColors.white));
             } else {
                 btn_setting.setScaleY(0.9f);
                 btn_setting.setScaleX(0.9f);
-                btn_setting.setColorFilter(this.getResources().getColor(AppColors.text_color));
                 btn_setting.setColorFilter(this.getResources().getColor(AppColors.text_color));
             }
         }

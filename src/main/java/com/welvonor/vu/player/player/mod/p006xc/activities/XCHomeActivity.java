@@ -448,12 +448,10 @@ public class XCHomeActivity extends BaseActivity implements View.OnClickListener
                 btn_account.setScaleX(1);
                 btn_account.setScaleY(1);
                 btn_account.setColorFilter(getResources().getColor(Colors.white));
-                btn_account.setColorFilter(getResources().getColor(Colors.white));
             }
             else {
                 btn_account.setScaleY(0.9f);
                 btn_account.setScaleX(0.9f);
-                btn_account.setColorFilter(getResources().getColor(Colors.text_color));
                 btn_account.setColorFilter(getResources().getColor(Colors.text_color));
             }
         } else if (id == ViewIds.btn_setting) {
@@ -461,12 +459,10 @@ public class XCHomeActivity extends BaseActivity implements View.OnClickListener
                 btn_setting.setScaleX(1);
                 btn_setting.setScaleY(1);
                 btn_setting.setColorFilter(getResources().getColor(Colors.white));
-                btn_setting.setColorFilter(getResources().getColor(Colors.white));
             }
             else {
                 btn_setting.setScaleY(0.9f);
                 btn_setting.setScaleX(0.9f);
-                btn_setting.setColorFilter(getResources().getColor(Colors.text_color));
                 btn_setting.setColorFilter(getResources().getColor(Colors.text_color));
             }
         } else if (id == ViewIds.btn_reload) {
@@ -474,12 +470,10 @@ public class XCHomeActivity extends BaseActivity implements View.OnClickListener
                 btn_reload.setScaleX(1);
                 btn_reload.setScaleY(1);
                 btn_reload.setColorFilter(getResources().getColor(Colors.white));
-                btn_reload.setColorFilter(getResources().getColor(Colors.white));
             }
             else {
                 btn_reload.setScaleY(0.9f);
                 btn_reload.setScaleX(0.9f);
-                btn_reload.setColorFilter(getResources().getColor(Colors.text_color));
                 btn_reload.setColorFilter(getResources().getColor(Colors.text_color));
             }
         }
