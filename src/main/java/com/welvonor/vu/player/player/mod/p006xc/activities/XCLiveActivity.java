@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Button;
@@ -47,6 +48,7 @@ import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
 import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.CaptionStyleCompat;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.google.android.exoplayer2.upstream.DefaultDataSource;
@@ -267,7 +269,7 @@ public class XCLiveActivity extends AppCompatActivity implements View.OnClickLis
         divider = findViewById(ViewIds.view3);
 
         playerView = findViewById(ViewIds.player_view);
-        playerView.setResizeMode(3);
+        playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL);
 
         // Color.parseColor throws IllegalArgumentException for a stored colour it cannot parse,
         // which would stop onCreate.
@@ -277,7 +279,7 @@ public class XCLiveActivity extends AppCompatActivity implements View.OnClickLis
             int bgColor = Color.parseColor(prefs.getSubtitleBackgroundColor());
             // Window colour 0 is fully transparent, and a null typeface keeps the default.
             CaptionStyleCompat style = new CaptionStyleCompat(textColor, bgColor, 0, 0, 0, null);
-            playerView.getSubtitleView().setFixedTextSize(3, prefs.getSubtitleSize());
+            playerView.getSubtitleView().setFixedTextSize(TypedValue.COMPLEX_UNIT_PT, prefs.getSubtitleSize());
             playerView.getSubtitleView().setStyle(style);
         }
 
