@@ -683,11 +683,11 @@ public class XCLiveActivity extends AppCompatActivity implements View.OnClickLis
                             if (favoriteButton.getVisibility() == View.VISIBLE && favoriteButton.isFocusable()) {
                                 // 66 is View.FOCUS_RIGHT. The favorite button takes precedence,
                                 // and search is used only when favorite is hidden or unfocusable.
-                                favoriteButton.requestFocus(66);
+                                favoriteButton.requestFocus(View.FOCUS_RIGHT);
                                 return true;
                             }
                             if (searchButton.getVisibility() == View.VISIBLE && searchButton.isFocusable()) {
-                                searchButton.requestFocus(66);
+                                searchButton.requestFocus(View.FOCUS_RIGHT);
                                 return true;
                             }
                         }
