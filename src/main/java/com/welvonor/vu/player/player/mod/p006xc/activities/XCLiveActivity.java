@@ -494,11 +494,9 @@ public class XCLiveActivity extends AppCompatActivity implements View.OnClickLis
         }
 
         // The short EPG list starts empty and is filled through setCatchUpList.
-        ArrayList arList = new ArrayList<>();
-        ShortEpgAdapter epg = new ShortEpgAdapter();
-        epg.activity = this;
-        epg.items = arList;
-        epgAdapter = epg;
+        epgAdapter = new ShortEpgAdapter();
+        epgAdapter.activity = this;
+        epgAdapter.items = new ArrayList<>();
         epgRecycler.setLayoutManager(new LinearLayoutManager(this));
         epgRecycler.setAdapter(epgAdapter);
         epgRecycler.setFocusable(false);
@@ -618,12 +616,11 @@ public class XCLiveActivity extends AppCompatActivity implements View.OnClickLis
                         fragmentTransaction.remove(findFragmentByTag);
                         fragmentTransaction.commit(true);
                     }
-                    ExitDlgFragment fragmentNewInstance = ExitDlgFragment.newInstance(
+                    exitDialog = ExitDlgFragment.newInstance(
                             words.getStop_playback(), words.getPlayback_description(),
                             words.getStr_yes(), words.getNo());
-                    exitDialog = fragmentNewInstance;
-                    fragmentNewInstance.exitCallback = new ExitCallback(this);
-                    fragmentNewInstance.show(fragmentManager, "fragment_exit");
+                    exitDialog.exitCallback = new ExitCallback(this);
+                    exitDialog.show(fragmentManager, "fragment_exit");
                     return true;
                 }
                 if (fullScreen) {
@@ -1341,12 +1338,10 @@ public class XCLiveActivity extends AppCompatActivity implements View.OnClickLis
                 }
                 showActions();
                 controlLayout.setVisibility(View.GONE);
-                String epgStreamId = streamId;
-                String epgChannelName = currentChannel.getName();
                 FullEpgDlgFragment fullEpg = new FullEpgDlgFragment();
                 fullEpg.context = this;
-                fullEpg.epgId = epgStreamId;
-                fullEpg.channelName = epgChannelName;
+                fullEpg.epgId = streamId;
+                fullEpg.channelName = currentChannel.getName();
                 fullEpg.apiClient = new ApiClient(this);
                 fullEpg.show(fragmentManager, "fragment_full_epg");
             } else {
@@ -1370,12 +1365,10 @@ public class XCLiveActivity extends AppCompatActivity implements View.OnClickLis
                 fragmentTransaction.remove(findFragmentByTag);
                 fragmentTransaction.commit(true);
             }
-            CategoryModel model = (CategoryModel) categories.get(categoryIndex);
-            boolean nonXtream = isNonXtream;
             XCLiveSearchDlgFragment searchDialog = new XCLiveSearchDlgFragment();
             searchDialog.context = this;
-            searchDialog.category = model;
-            searchDialog.searchFlag = nonXtream;
+            searchDialog.category = (CategoryModel) categories.get(categoryIndex);
+            searchDialog.searchFlag = isNonXtream;
             searchDialog.resultListener = new ApiClient(this);
             searchDialog.show(fragmentManager, "fragment_search");
         } else if (view.getId() == ViewIds.btn_search) {
@@ -1416,13 +1409,12 @@ public class XCLiveActivity extends AppCompatActivity implements View.OnClickLis
                 fragmentTransaction.remove(findFragmentByTag);
                 fragmentTransaction.commit(true);
             }
-            int selectedAudio = audioIndex;
             TrackSelectionCallback callback = new TrackSelectionCallback(this,
                     languages, rendererIndex, trackGroups);
             AudioTrackDlgFragment track = new AudioTrackDlgFragment();
             track.context = this;
             track.tracks = languages;
-            track.selectedIndex = selectedAudio;
+            track.selectedIndex = audioIndex;
             track.selectionListener = callback;
             track.show(fragmentManager, "fragment_audio");
         } else if (view.getId() == ViewIds.image_subtitle) {
