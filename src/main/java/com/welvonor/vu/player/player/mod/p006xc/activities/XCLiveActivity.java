@@ -611,9 +611,9 @@ public class XCLiveActivity extends AppCompatActivity implements View.OnClickLis
                 if (isCatchUpMode) {
                     FragmentManager fragmentManager = getSupportFragmentManager();
                     TransactionRecord fragmentTransaction = Util2.beginTransaction(fragmentManager, fragmentManager);
-                    Fragment findFragmentByTag = fragmentManager.findFragmentByTag("fragment_exit");
-                    if (findFragmentByTag != null) {
-                        fragmentTransaction.remove(findFragmentByTag);
+                    Fragment existing = fragmentManager.findFragmentByTag("fragment_exit");
+                    if (existing != null) {
+                        fragmentTransaction.remove(existing);
                         fragmentTransaction.commit(true);
                     }
                     exitDialog = ExitDlgFragment.newInstance(
@@ -782,12 +782,12 @@ public class XCLiveActivity extends AppCompatActivity implements View.OnClickLis
                 if (channelNumberText.getVisibility() == View.GONE) {
                     channelNumberText.setVisibility(View.VISIBLE);
                 }
-                String strValueOf = String.valueOf(keyCode - KeyEvent.KEYCODE_0);
+                String digits = String.valueOf(keyCode - KeyEvent.KEYCODE_0);
                 if (!typedDigits.isEmpty()) {
-                    strValueOf = new StringBuilder(typedDigits).append(strValueOf).toString();
+                    digits = new StringBuilder(typedDigits).append(digits).toString();
                 }
-                typedDigits = strValueOf;
-                typedChannelNumber = Integer.parseInt(strValueOf);
+                typedDigits = digits;
+                typedChannelNumber = Integer.parseInt(digits);
                 // The limit is the count of all stored channels, not of the current category. With
                 // 500 channels, "49" and "499" are kept but "500" clears the input. With no
                 // channels the bound is -1 and every digit clears it. Leading zeros keep the value
@@ -1331,9 +1331,9 @@ public class XCLiveActivity extends AppCompatActivity implements View.OnClickLis
             if (!isNonXtream && currentChannel != null) {
                 FragmentManager fragmentManager = getSupportFragmentManager();
                 TransactionRecord fragmentTransaction = Util2.beginTransaction(fragmentManager, fragmentManager);
-                Fragment findFragmentByTag = fragmentManager.findFragmentByTag("fragment_full_epg");
-                if (findFragmentByTag != null) {
-                    fragmentTransaction.remove(findFragmentByTag);
+                Fragment existing = fragmentManager.findFragmentByTag("fragment_full_epg");
+                if (existing != null) {
+                    fragmentTransaction.remove(existing);
                     fragmentTransaction.commit(true);
                 }
                 showActions();
@@ -1360,9 +1360,9 @@ public class XCLiveActivity extends AppCompatActivity implements View.OnClickLis
             showActions();
             FragmentManager fragmentManager = getSupportFragmentManager();
             TransactionRecord fragmentTransaction = new TransactionRecord(fragmentManager);
-            Fragment findFragmentByTag = fragmentManager.findFragmentByTag("fragment_search");
-            if (findFragmentByTag != null) {
-                fragmentTransaction.remove(findFragmentByTag);
+            Fragment existing = fragmentManager.findFragmentByTag("fragment_search");
+            if (existing != null) {
+                fragmentTransaction.remove(existing);
                 fragmentTransaction.commit(true);
             }
             XCLiveSearchDlgFragment searchDialog = new XCLiveSearchDlgFragment();
@@ -1395,18 +1395,18 @@ public class XCLiveActivity extends AppCompatActivity implements View.OnClickLis
             for (int i = 0; i < trackGroups.length; i++) {
                 TrackGroup group = trackGroups.get(i);
                 for (int j = 0; j < group.length; j++) {
-                    String str = group.getFormat(j).language == null ? "" : group.getFormat(j).language;
-                    languages.add(EpgTimeUtil.languageName(str));
+                    String language = group.getFormat(j).language == null ? "" : group.getFormat(j).language;
+                    languages.add(EpgTimeUtil.languageName(language));
                 }
             }
             // "None" is always appended last, after one entry per track format across all groups,
             // so its index equals the track count. Formats without a language are passed as "".
             languages.add("None");
             FragmentManager fragmentManager = getSupportFragmentManager();
-            Fragment findFragmentByTag = fragmentManager.findFragmentByTag("fragment_audio");
-            if (findFragmentByTag != null) {
+            Fragment existing = fragmentManager.findFragmentByTag("fragment_audio");
+            if (existing != null) {
                 TransactionRecord fragmentTransaction = new TransactionRecord(getSupportFragmentManager());
-                fragmentTransaction.remove(findFragmentByTag);
+                fragmentTransaction.remove(existing);
                 fragmentTransaction.commit(true);
             }
             TrackSelectionCallback callback = new TrackSelectionCallback(this,
@@ -1451,9 +1451,9 @@ public class XCLiveActivity extends AppCompatActivity implements View.OnClickLis
             }
             FragmentManager fragmentManager = getSupportFragmentManager();
             TransactionRecord fragmentTransaction = Util2.beginTransaction(fragmentManager, fragmentManager);
-            Fragment findFragmentByTag = fragmentManager.findFragmentByTag("fragment_subtitle");
-            if (findFragmentByTag != null) {
-                fragmentTransaction.remove(findFragmentByTag);
+            Fragment existing = fragmentManager.findFragmentByTag("fragment_subtitle");
+            if (existing != null) {
+                fragmentTransaction.remove(existing);
                 fragmentTransaction.commit(true);
             }
             SubtitleTrackDlgFragment subtitle = SubtitleTrackDlgFragment.newInstance(this,
