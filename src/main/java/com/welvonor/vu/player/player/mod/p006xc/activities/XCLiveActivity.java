@@ -678,7 +678,7 @@ public class XCLiveActivity extends AppCompatActivity implements View.OnClickLis
                         }
                         if (channelList.hasFocus()) {
                             if (favoriteButton.getVisibility() == View.VISIBLE && favoriteButton.isFocusable()) {
-                                // 66 is View.FOCUS_RIGHT. The favorite button takes precedence,
+                                // The favorite button takes precedence,
                                 // and search is used only when favorite is hidden or unfocusable.
                                 favoriteButton.requestFocus(View.FOCUS_RIGHT);
                                 return true;
