@@ -998,15 +998,15 @@ public class XCLiveActivity extends AppCompatActivity implements View.OnClickLis
         if (isNonXtream) {
             streamUrl = channel.getUrl();
         } else {
-            StringBuilder sb2 = new StringBuilder(prefs.getBaseUrl());
-            sb2.append("/live/")
+            StringBuilder urlBuilder = new StringBuilder(prefs.getBaseUrl());
+            urlBuilder.append("/live/")
                     .append(prefs.getUsername())
                     .append("/")
                     .append(prefs.getPassword())
                     .append("/")
                     .append(streamId)
                     .append(".ts");
-            streamUrl = sb2.toString();
+            streamUrl = urlBuilder.toString();
         }
         if (categories != null && categories.get(categoryIndex) != null &&
                 !CategoryFilters.lockedIds.contains(((CategoryModel) categories.get(categoryIndex)).getId()) &&
