@@ -1073,18 +1073,18 @@ public class XCLiveActivity extends AppCompatActivity implements View.OnClickLis
                 .build();
         trackSelector = new DefaultTrackSelector(this);
         trackSelector.setParameters(trackParams);
-        ExoPlayer.Builder builderBuilder = new ExoPlayer.Builder(this);
+        ExoPlayer.Builder builder = new ExoPlayer.Builder(this);
         DefaultDrmSessionManagerProvider drmSessionManagerProvider = new DefaultDrmSessionManagerProvider();
         drmSessionManagerProvider.setDrmHttpDataSourceFactory(
                 new DefaultHttpDataSource.Factory().setUserAgent(Util.getUserAgent(this, "com.vupurple.player")));
-        ExoPlayer.Builder builderDrmSessionManagerProvider = builderBuilder.setMediaSourceFactory(
+        builder.setMediaSourceFactory(
                 new DefaultMediaSourceFactory(this)
                         .setDataSourceFactory(dataSourceFactory)
                         .setDrmSessionManagerProvider(drmSessionManagerProvider)
         );
-        ExoPlayer.Builder builderTrackSelector = builderDrmSessionManagerProvider.setTrackSelector(trackSelector);
-        builderTrackSelector.setRenderersFactory(RenderersProvider.createRenderersFactory(this, true));
-        player = builderTrackSelector.build();
+        builder.setTrackSelector(trackSelector);
+        builder.setRenderersFactory(RenderersProvider.createRenderersFactory(this, true));
+        player = builder.build();
         player.setTrackSelectionParameters(trackParams);
         player.addAnalyticsListener(new PlayerAnalyticsListener(this));
         player.addListener(new PlayerEventListener(this));
