@@ -119,7 +119,7 @@ public class XCHomeActivity extends BaseActivity implements View.OnClickListener
      */
     public Handler handler = new Handler();
     public ScrollView scrollView;
-    public ActivityResultLauncher<Intent> someActivityResultLauncher;
+    public ActivityResultLauncher<Intent> resultLauncher;
 
     private PlaylistExpiredDialogFragment playlistExpiredDialogFragment;
     private ExpirationWarningDialogFragment expirationWarningDialogFragment;
@@ -142,7 +142,7 @@ public class XCHomeActivity extends BaseActivity implements View.OnClickListener
         // registerForActivityResult must be called before the activity is started, which is why it
         // sits in onCreate. All screens whose result should refresh this one are launched through
         // this launcher.
-        someActivityResultLauncher = registerForActivityResult(new ResultContract(1), new ResultCallback(14, this));
+        resultLauncher = registerForActivityResult(new ResultContract(1), new ResultCallback(14, this));
 
         // initView must run before setHomeMenuList, which writes into txt_last_movie,
         // txt_fav_channels and txt_play.
@@ -394,8 +394,8 @@ public class XCHomeActivity extends BaseActivity implements View.OnClickListener
     /**
      * There is no catch here; the caller checks that the player is installed first.
      */
-    private void externalvlcplayer(String urldis, String name) {
-        Uri uri = Uri.parse(urldis);
+    private void externalvlcplayer(String url, String name) {
+        Uri uri = Uri.parse(url);
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setPackage("org.videolan.vlc");
         intent.setDataAndTypeAndNormalize(uri, "video/*");
@@ -432,7 +432,7 @@ public class XCHomeActivity extends BaseActivity implements View.OnClickListener
         } else if (id == ViewIds.btn_reload) {
             reloadPortal();
         } else if (id == ViewIds.btn_setting) {
-            someActivityResultLauncher.launch(new Intent(XCHomeActivity.this, XCSettingActivity.class));
+            resultLauncher.launch(new Intent(XCHomeActivity.this, XCSettingActivity.class));
         }
     }
 
@@ -936,7 +936,7 @@ public class XCHomeActivity extends BaseActivity implements View.OnClickListener
             Intent intent = new Intent(XCHomeActivity.this, XCLiveActivity.class);
             intent.putExtra("category_pos", 2);
             intent.putExtra("channel_pos", pos);
-            someActivityResultLauncher.launch(intent);
+            resultLauncher.launch(intent);
         }
         else {
             int cat_pos = getCategoryPosition(
@@ -945,7 +945,7 @@ public class XCHomeActivity extends BaseActivity implements View.OnClickListener
             Intent intent = new Intent(XCHomeActivity.this, XCLiveActivity.class);
             intent.putExtra("category_pos", cat_pos);
             intent.putExtra("channel_pos", getChannelPosition(cat_pos, channelModel.getName()));
-            someActivityResultLauncher.launch(intent);
+            resultLauncher.launch(intent);
         }
 
         return UnitValue.INSTANCE;
@@ -968,7 +968,7 @@ public class XCHomeActivity extends BaseActivity implements View.OnClickListener
                     // -1 is passed as the category position when the live screen is opened from
                     // the menu rather than from a channel.
                     intent.putExtra("category_pos", -1);
-                    someActivityResultLauncher.launch(intent);
+                    resultLauncher.launch(intent);
                 }
                 break;
             case "vod":
@@ -977,7 +977,7 @@ public class XCHomeActivity extends BaseActivity implements View.OnClickListener
                     Toast.makeText(this, wordModels.getNo_movies(), Toast.LENGTH_SHORT).show();
                 }
                 else {
-                    someActivityResultLauncher.launch(new Intent(XCHomeActivity.this, XCMovieActivity.class));
+                    resultLauncher.launch(new Intent(XCHomeActivity.this, XCMovieActivity.class));
                 }
                 break;
             case "series":
@@ -1025,7 +1025,7 @@ public class XCHomeActivity extends BaseActivity implements View.OnClickListener
         else {
             intent.putExtra("category_name", getMovieCategoryName(movie.getCategory_id()));
         }
-        someActivityResultLauncher.launch(intent);
+        resultLauncher.launch(intent);
 
         return UnitValue.INSTANCE;
     }
