@@ -62,7 +62,6 @@ import unnamed.DismissClickListener;
 import unnamed.EpgChannelAdapter;
 import unnamed.EpgTimeUtil;
 import unnamed.FragmentHelper;
-import unnamed.FragmentOperation;
 import unnamed.HomeCallback;
 import unnamed.HomeClickCallback;
 import unnamed.ItemSelectionListener;
@@ -1032,7 +1031,6 @@ public class XCHomeActivity extends BaseActivity implements View.OnClickListener
 
     private void showClerarFragment() {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        ArrayList<FragmentOperation> ops = new ArrayList<>();
         Fragment previous = supportFragmentManager.findFragmentByTag("fragment_clear_all");
         if (previous != null) {
             FragmentManager parentFragmentManager = previous.getParentFragmentManager();
@@ -1043,12 +1041,6 @@ public class XCHomeActivity extends BaseActivity implements View.OnClickListener
                         + "different FragmentManager. Fragment " + previous.toString()
                         + " is already attached to a FragmentManager.");
             }
-            FragmentOperation op = new FragmentOperation(3, previous);
-            ops.add(op);
-            op.enterAnim = 0;
-            op.exitAnim = 0;
-            op.popEnterAnim = 0;
-            op.popExitAnim = 0;
             supportFragmentManager.beginTransaction().remove(previous).commit();
             supportFragmentManager.executePendingTransactions();
         }
