@@ -301,7 +301,7 @@ public class XCMovieActivity extends AppCompatActivity implements View.OnClickLi
             focusedItemInner[0] = null;
             movieGrid.setOnChildViewHolderSelectedListener(new ItemSelectionListener(17, focusedItemInner));
         } else {
-            categoryGrid.setLayoutManager(new LinearLayoutManager(this, 1, false));
+            categoryGrid.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
             movieGrid.setLayoutManager(new GridLayoutManager(this, 5));
         }
 

@@ -265,7 +265,7 @@ public class XCSeriesActivity extends AppCompatActivity implements View.OnClickL
             View[] selectedSeriesView = {null};
             this.seriesGrid.setOnChildViewHolderSelectedListener(new ItemSelectionListener(22, selectedSeriesView));
         } else {
-            this.categoryGrid.setLayoutManager(new LinearLayoutManager(this, 1, false));
+            this.categoryGrid.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
             this.seriesGrid.setLayoutManager(new GridLayoutManager(this, 5));
         }
         this.seriesTitleText.setText(this.words.getSeries());

@@ -317,8 +317,8 @@ public class XCSeriesInfoActivity extends AppCompatActivity implements View.OnCl
             this.episodeGrid.setPreserveFocusAfterLayout(true);
             this.episodeGrid.setOnChildViewHolderSelectedListener(new ItemSelectionListener(0, new View[]{null}));
         } else {
-            this.seasonGrid.setLayoutManager(new LinearLayoutManager(this, 0, false));
-            this.episodeGrid.setLayoutManager(new LinearLayoutManager(this, 1, false));
+            this.seasonGrid.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+            this.episodeGrid.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         }
         this.addedLabel.setText(this.words.getDate_added());
         this.castLabel.setText(this.words.getCast());
