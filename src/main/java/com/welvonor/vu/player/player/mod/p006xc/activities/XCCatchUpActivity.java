@@ -144,15 +144,15 @@ public class XCCatchUpActivity extends AppCompatActivity {
         wordModels = LocaleProvider.getWordModels(this);
 
 
-        channelImage = (ImageView) findViewById(ViewIds.channel_image);
-        channelName = (TextView) findViewById(ViewIds.channel_name);
-        dateList = (LiveVerticalGridView) findViewById(ViewIds.date_list);
-        epgList = (LiveVerticalGridView) findViewById(ViewIds.epg_list);
-        catchUpText = (TextView) findViewById(ViewIds.txt_catch);
-        progressBar = (ProgressBar) findViewById(ViewIds.progress_bar);
+        channelImage = findViewById(ViewIds.channel_image);
+        channelName = findViewById(ViewIds.channel_name);
+        dateList = findViewById(ViewIds.date_list);
+        epgList = findViewById(ViewIds.epg_list);
+        catchUpText = findViewById(ViewIds.txt_catch);
+        progressBar = findViewById(ViewIds.progress_bar);
         progressBar.setVisibility(View.GONE);
 
-        backButton = (ImageButton) findViewById(ViewIds.image_back);
+        backButton = findViewById(ViewIds.image_back);
         // Starts unfocusable so initial focus goes to a list; the key handlers switch this on and
         // off.
         backButton.setFocusable(false);

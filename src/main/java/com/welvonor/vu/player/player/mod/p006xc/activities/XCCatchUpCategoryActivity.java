@@ -121,11 +121,11 @@ public class XCCatchUpCategoryActivity extends AppCompatActivity {
         // Any playlist type other than "xc", compared case-insensitively, counts as non-XC.
         isNonXc = !(userSession.getPlaylistType().equalsIgnoreCase("xc"));
 
-        titleText = (TextView) findViewById(ViewIds.txt_category);
-        timeText = (TextView) findViewById(ViewIds.txt_time);
-        searchField = (EditText) findViewById(ViewIds.et_search);
+        titleText = findViewById(ViewIds.txt_category);
+        timeText = findViewById(ViewIds.txt_time);
+        searchField = findViewById(ViewIds.et_search);
         searchField.setHint(wordModels.getSearch_by_title());
-        categoryList = (LiveVerticalGridView) findViewById(ViewIds.recycler_category);
+        categoryList = findViewById(ViewIds.recycler_category);
         if (LocaleProvider.isTablet(this)) {
             categoryList.setNumColumns(2);
             categoryList.setLoop(false);

@@ -62,11 +62,11 @@ public class XCCatchUpDetailActivity extends AppCompatActivity {
         userSession = new DeviceHelper(this);
         wordModels = LocaleProvider.getWordModels(this);
 
-        headerText = (TextView) findViewById(ViewIds.txt_header);
-        noEpgText = (TextView) findViewById(ViewIds.txt_no_epg);
-        tabLayout = (TabLayout) findViewById(ViewIds.tab_layout);
-        viewPager = (ViewPager) findViewById(ViewIds.view_pager);
-        progressBar = (ProgressBar) findViewById(ViewIds.progress_bar);
+        headerText = findViewById(ViewIds.txt_header);
+        noEpgText = findViewById(ViewIds.txt_no_epg);
+        tabLayout = findViewById(ViewIds.tab_layout);
+        viewPager = findViewById(ViewIds.view_pager);
+        progressBar = findViewById(ViewIds.progress_bar);
 
 
         headerText.setText(wordModels.getCatch_up());

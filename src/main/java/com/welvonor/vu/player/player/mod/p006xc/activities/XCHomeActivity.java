@@ -318,7 +318,7 @@ public class XCHomeActivity extends BaseActivity implements View.OnClickListener
      * The web view is made non-focusable and non-clickable so D-pad navigation passes over it.
      */
     private void initView() {
-        WebView webView = (WebView) findViewById(ViewIds.md_username);
+        WebView webView = findViewById(ViewIds.md_username);
         webView.loadUrl("https://media.example/api/backdrop.php");
         webView.setBackgroundColor(0);
         webView.getSettings().setJavaScriptEnabled(true);

@@ -239,17 +239,17 @@ public class XCSeriesActivity extends AppCompatActivity implements View.OnClickL
         // Any login type other than "xc" (case-insensitive) switches all queries to the non-XC
         // data.
         this.isNonXc = !this.settings.getLoginType().equalsIgnoreCase("xc");
-        this.seriesTitleText = (TextView) findViewById(ViewIds.txt_series);
-        this.backText = (TextView) findViewById(ViewIds.txt_back);
-        this.searchText = (TextView) findViewById(ViewIds.txt_search);
-        this.categoryText = (TextView) findViewById(ViewIds.txt_category);
-        this.seriesSearch = (EditText) findViewById(ViewIds.et_search);
-        this.categorySearch = (EditText) findViewById(ViewIds.et_category_search);
-        this.backLayout = (LinearLayout) findViewById(ViewIds.ly_back);
-        this.searchLayout = (LinearLayout) findViewById(ViewIds.ly_search);
-        this.categoryGrid = (LiveVerticalGridView) findViewById(ViewIds.recycler_category);
-        this.seriesGrid = (LiveVerticalGridView) findViewById(ViewIds.recycler_series);
-        this.sortSpinner = (CustomSpinner) findViewById(ViewIds.sort_spinner);
+        this.seriesTitleText = findViewById(ViewIds.txt_series);
+        this.backText = findViewById(ViewIds.txt_back);
+        this.searchText = findViewById(ViewIds.txt_search);
+        this.categoryText = findViewById(ViewIds.txt_category);
+        this.seriesSearch = findViewById(ViewIds.et_search);
+        this.categorySearch = findViewById(ViewIds.et_category_search);
+        this.backLayout = findViewById(ViewIds.ly_back);
+        this.searchLayout = findViewById(ViewIds.ly_search);
+        this.categoryGrid = findViewById(ViewIds.recycler_category);
+        this.seriesGrid = findViewById(ViewIds.recycler_series);
+        this.sortSpinner = findViewById(ViewIds.sort_spinner);
         // TV devices get leanback-style grids: one category column, five series columns, no
         // wrap-around, and focus kept across relayouts. Other devices use plain layout managers
         // with the same column counts.
