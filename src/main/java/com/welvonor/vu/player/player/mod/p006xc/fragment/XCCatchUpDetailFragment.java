@@ -34,7 +34,7 @@ public class XCCatchUpDetailFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View vv = inflater.inflate(LayoutIds.fragment_catch_up_detail, container, false);
-        epgGrid = (LiveVerticalGridView) vv.findViewById(ViewIds.recycler_epg);
+        epgGrid = vv.findViewById(ViewIds.recycler_epg);
         epgGrid.setNumColumns(1);
         epgGrid.setPreserveFocusAfterLayout(true);
         // Focus stops at the first and last rows instead of wrapping.
