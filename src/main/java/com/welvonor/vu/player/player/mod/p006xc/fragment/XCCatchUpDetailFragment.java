@@ -33,8 +33,8 @@ public class XCCatchUpDetailFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View vv = inflater.inflate(LayoutIds.fragment_catch_up_detail, container, false);
-        epgGrid = vv.findViewById(ViewIds.recycler_epg);
+        View view = inflater.inflate(LayoutIds.fragment_catch_up_detail, container, false);
+        epgGrid = view.findViewById(ViewIds.recycler_epg);
         epgGrid.setNumColumns(1);
         epgGrid.setPreserveFocusAfterLayout(true);
         // Focus stops at the first and last rows instead of wrapping.
@@ -55,6 +55,6 @@ public class XCCatchUpDetailFragment extends Fragment {
         epgGrid.setSelectedPosition(0);
         epgGrid.requestFocus();
 
-        return vv;
+        return view;
     }
 }
