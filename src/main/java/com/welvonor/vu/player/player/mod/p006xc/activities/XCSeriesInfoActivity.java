@@ -346,25 +346,21 @@ public class XCSeriesInfoActivity extends AppCompatActivity implements View.OnCl
         ArrayList<Season> initialSeasons = new ArrayList<>();
         MediaItemListener mediaItemListener = new MediaItemListener(this, 0);
         this.seasonAdapter = new MediaListAdapter(4);
-        MediaListAdapter mediaListAdapter = this.seasonAdapter;
-        mediaListAdapter.selectedPosition = 0;
-        mediaListAdapter.context = this;
-        mediaListAdapter.items = initialSeasons;
-        mediaListAdapter.listener = mediaItemListener;
-        this.seasonGrid.setAdapter(mediaListAdapter);
+        this.seasonAdapter.selectedPosition = 0;
+        this.seasonAdapter.context = this;
+        this.seasonAdapter.items = initialSeasons;
+        this.seasonAdapter.listener = mediaItemListener;
+        this.seasonGrid.setAdapter(this.seasonAdapter);
         ArrayList<EpisodeModel> initialEpisodes = new ArrayList<>();
-        String name = this.seriesName;
-        String label = this.extraLabel;
         MediaItemListener episodeItemListener = new MediaItemListener(this, 1);
         this.episodeAdapter = new EpisodeAdapter();
-        EpisodeAdapter episodeAdapter = this.episodeAdapter;
-        episodeAdapter.context = this;
-        episodeAdapter.items = initialEpisodes;
-        episodeAdapter.seriesName = name;
+        this.episodeAdapter.context = this;
+        this.episodeAdapter.items = initialEpisodes;
+        this.episodeAdapter.seriesName = this.seriesName;
         // extraLabel is still "" at this point.
-        episodeAdapter.extraLabel = label;
-        episodeAdapter.listener = episodeItemListener;
-        episodeAdapter.settings = new DeviceHelper(this);
+        this.episodeAdapter.extraLabel = this.extraLabel;
+        this.episodeAdapter.listener = episodeItemListener;
+        this.episodeAdapter.settings = new DeviceHelper(this);
         this.episodeGrid.setAdapter(this.episodeAdapter);
         if (this.series.isIs_favorite()) {
             this.isFavorite = true;
@@ -380,13 +376,12 @@ public class XCSeriesInfoActivity extends AppCompatActivity implements View.OnCl
         // non-empty. For example, 2019-05-01 with genre Drama gives "2019, Drama".
         this.yearText.setText(ActivityHelper.formatDate("yyyy-MM-dd", "yyyy", this.series.getReleaseDate()) + (this.series.getGenre().isEmpty() ? "" : ", " + this.series.getGenre()));
         try {
-            TextView textView = this.addedText;
             // last_modified holds seconds, so it is scaled by 1000 to milliseconds. A non-numeric
             // value is shown as the raw text instead.
             long parseLong = Long.parseLong(this.series.getLast_modified());
             Calendar calendar = Calendar.getInstance(Locale.FRANCE);
             calendar.setTimeInMillis(1000 * parseLong);
-            textView.setText(DateFormat.format("dd/MM/yyyy", calendar).toString());
+            this.addedText.setText(DateFormat.format("dd/MM/yyyy", calendar).toString());
         } catch (Exception e) {
             this.addedText.setText(this.series.getLast_modified());
         }
