@@ -147,7 +147,7 @@ public class XCSeriesInfoActivity extends AppCompatActivity implements View.OnCl
             } else {
                 // The trailer id is appended to a watch URL, and the intent is pinned to the found
                 // player's package so no chooser appears.
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("http://www.youtube.com/watch?v=" + youtube));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.youtube.com/watch?v=" + youtube));
                 intent.setPackage(youtubePlayer.packageName);
                 startActivity(intent);
             }
