@@ -204,7 +204,6 @@ public class XCSeriesInfoActivity extends AppCompatActivity implements View.OnCl
         } catch (Exception e) {
             // JSON that cannot be parsed counts as having no backdrop.
             this.backdropUrl = "";
-            e.getMessage();
         }
         String url = this.backdropUrl;
         if (url == null || url.isEmpty()) {
@@ -214,7 +213,6 @@ public class XCSeriesInfoActivity extends AppCompatActivity implements View.OnCl
                 Glide.with(this).load(AppDrawables.background_gradient).into(this.seriesBackground);
                 return;
             }
-            appInfo.getImg_bg();
             this.backgroundImage.setVisibility(View.VISIBLE);
             Glide.with(this).load(appInfo.getImg_bg()).placeholder(AppDrawables.background_gradient).error(AppDrawables.background_gradient).into(this.seriesBackground);
             return;
