@@ -312,13 +312,12 @@ public class XCSeriesActivity extends AppCompatActivity implements View.OnClickL
         this.categoryGrid.setAdapter(this.categoryAdapter);
         this.categoryGrid.setSelectedPosition(this.categoryPos);
         this.seriesAdapter = new RealmVodAdapter(this.series, 0);
-        RealmVodAdapter realmVodAdapter = this.seriesAdapter;
         // -1 leaves no series highlighted until the user picks one.
-        realmVodAdapter.selectedPosition = -1;
-        realmVodAdapter.context = this;
-        realmVodAdapter.isGrid = false;
-        realmVodAdapter.host = new SeriesActionListener(this);
-        this.seriesGrid.setAdapter(realmVodAdapter);
+        this.seriesAdapter.selectedPosition = -1;
+        this.seriesAdapter.context = this;
+        this.seriesAdapter.isGrid = false;
+        this.seriesAdapter.host = new SeriesActionListener(this);
+        this.seriesGrid.setAdapter(this.seriesAdapter);
         this.sortSpinner.setAdapter(new SortAdapter(this, this.sortOptions));
         this.sortSpinner.setSelection(this.sortOrder);
         this.sortSpinner.setOnItemSelectedListener(new SortSelectedListener(2, this));
