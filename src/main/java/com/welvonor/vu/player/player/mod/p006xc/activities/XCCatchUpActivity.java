@@ -122,8 +122,7 @@ public class XCCatchUpActivity extends AppCompatActivity {
         } else if (backButton.hasFocus()) {
             // Right from the back button is consumed only when at least one program is loaded.
             // While programs is null or empty, the key falls through to default handling.
-            List list = programs;
-            if (list != null && list.size() > 0) {
+            if (programs != null && programs.size() > 0) {
                 backButton.setFocusable(false);
                 epgList.requestFocus();
                 return true;
@@ -202,28 +201,26 @@ public class XCCatchUpActivity extends AppCompatActivity {
         // setup adapters and listeners
         ItemClickListener dateClickListener = new ItemClickListener(this, 0);
         ArrayList dateItems = new ArrayList<>();
-        MediaListAdapter mediaListAdapter = new MediaListAdapter(0);
+        dateAdapter = new MediaListAdapter(0);
         // -1 leaves no date highlighted until one is picked.
-        mediaListAdapter.selectedPosition = -1;
-        mediaListAdapter.context = this;
-        mediaListAdapter.items = dateItems;
-        mediaListAdapter.listener = dateClickListener;
-        dateAdapter = mediaListAdapter;
-        dateList.setAdapter(mediaListAdapter);
+        dateAdapter.selectedPosition = -1;
+        dateAdapter.context = this;
+        dateAdapter.items = dateItems;
+        dateAdapter.listener = dateClickListener;
+        dateList.setAdapter(dateAdapter);
         ItemClickListener epgClickListener = new ItemClickListener(this, 1);
         ArrayList epgItems = new ArrayList<>();
-        EpgAdapter adapter = new EpgAdapter();
-        adapter.selectedPosition = -1;
-        adapter.focused = false;
-        adapter.currentPosition = -1;
-        adapter.context = this;
-        adapter.items = epgItems;
-        adapter.listener = epgClickListener;
+        epgAdapter = new EpgAdapter();
+        epgAdapter.selectedPosition = -1;
+        epgAdapter.focused = false;
+        epgAdapter.currentPosition = -1;
+        epgAdapter.context = this;
+        epgAdapter.items = epgItems;
+        epgAdapter.listener = epgClickListener;
         // With stable IDs, RecyclerView matches rows across data changes, so the adapter must
         // return one fixed ID per item.
-        adapter.setHasStableIds(true);
-        epgAdapter = adapter;
-        epgList.setAdapter(adapter);
+        epgAdapter.setHasStableIds(true);
+        epgList.setAdapter(epgAdapter);
 
         // Shown while the asynchronous EPG request runs; this method hides it only when the
         // request cannot be started.
@@ -237,7 +234,6 @@ public class XCCatchUpActivity extends AppCompatActivity {
             // the back button, since the lists have nothing to navigate.
             Toast.makeText(this, wordModels.getNo_epg_avaliable(), Toast.LENGTH_SHORT).show();
             progressBar.setVisibility(View.GONE);
-            new ArrayList<>();
             backButton.setFocusable(true);
             backButton.requestFocus();
         }
