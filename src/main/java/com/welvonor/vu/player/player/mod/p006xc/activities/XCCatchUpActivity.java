@@ -163,18 +163,18 @@ public class XCCatchUpActivity extends AppCompatActivity {
             dateList.setNumColumns(1);
             dateList.setLoop(false);
             dateList.setPreserveFocusAfterLayout(true);
-            View[] view = new View[1];
-            view[0] = null;
+            View[] selectedDateView = new View[1];
+            selectedDateView[0] = null;
 
-            dateList.setOnChildViewHolderSelectedListener(new ItemSelectionListener(5, view));
+            dateList.setOnChildViewHolderSelectedListener(new ItemSelectionListener(5, selectedDateView));
 
             epgList.setNumColumns(1);
             epgList.setPreserveFocusAfterLayout(true);
             epgList.setLoop(false);
-            View[] view2 = new View[1];
-            view2[0] = null;
+            View[] selectedProgramView = new View[1];
+            selectedProgramView[0] = null;
 
-            epgList.setOnChildViewHolderSelectedListener(new ItemSelectionListener(6, view2));
+            epgList.setOnChildViewHolderSelectedListener(new ItemSelectionListener(6, selectedProgramView));
         } else {
             epgList.setLayoutManager(new LinearLayoutManager(this));
             dateList.setLayoutManager(new LinearLayoutManager(this));
@@ -229,7 +229,7 @@ public class XCCatchUpActivity extends AppCompatActivity {
         try {
             // The call is enqueued, so onCreate returns before any programs arrive.
             RetroClass.getAPIService(userSession.getServerUrl()).get_full_epg(userSession.getUsername(), userSession.getPassword(), this.channel.getStream_id()).enqueue(new TaggedWrapper(28, this));
-        } catch (Exception e2) {
+        } catch (Exception e) {
             // When the request cannot be made, the user sees the no-EPG message and focus goes to
             // the back button, since the lists have nothing to navigate.
             Toast.makeText(this, wordModels.getNo_epg_avaliable(), Toast.LENGTH_SHORT).show();
