@@ -45,7 +45,7 @@ import unnamed.ViewIds;
  */
 public class XCCatchUpActivity extends AppCompatActivity {
 
-    public static final int INITIAL_INDEX;
+    public static final int INITIAL_INDEX = 0;
     public List dates;
     public ArrayList dateEntries;
     public ImageView channelImage;
@@ -73,10 +73,6 @@ public class XCCatchUpActivity extends AppCompatActivity {
     public final SimpleDateFormat monthDayFormat = new SimpleDateFormat("MMM d");
     public final SimpleDateFormat weekdayFormat = new SimpleDateFormat("EEEE");
     public WordModels wordModels = new WordModels();
-
-    static {
-        INITIAL_INDEX = 0;
-    }
 
     @Override
     public final boolean dispatchKeyEvent(KeyEvent keyEvent) {
