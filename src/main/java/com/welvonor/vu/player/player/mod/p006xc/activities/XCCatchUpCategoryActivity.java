@@ -148,12 +148,12 @@ public class XCCatchUpCategoryActivity extends AppCompatActivity {
 
         List allCategories = userSession.getCategories();
         for (int i = 0; i < allCategories.size(); i++) {
-            CategoryModel m = (CategoryModel) allCategories.get(i);
+            CategoryModel category = (CategoryModel) allCategories.get(i);
 
-            List channels = RealmRepository.getInstance().searchChannels(m, "");
+            List channels = RealmRepository.getInstance().searchChannels(category, "");
 
             if (channels.size() > 0) {
-                CategoryModel newModel = new CategoryModel(m.getId(), m.getName());
+                CategoryModel newModel = new CategoryModel(category.getId(), category.getName());
                 newModel.setCatch_size(channels.size());
                 catchCats.add(newModel);
             }
