@@ -39,10 +39,6 @@ public class XCCatchUpDetailActivity extends AppCompatActivity {
     public WordModels wordModels;
     public List items;
 
-    {
-        new ArrayList<>();
-    }
-
     public final ArrayList epgItems = new ArrayList();
     public final ArrayList tabTitles = new ArrayList();
     public final ArrayList tabFragments = new ArrayList();
@@ -89,7 +85,6 @@ public class XCCatchUpDetailActivity extends AppCompatActivity {
             // If the request cannot be started, the spinner is swapped for the no-EPG text.
             progressBar.setVisibility(View.GONE);
             noEpgText.setVisibility(View.VISIBLE);
-            new ArrayList<>();
         }
 
         // Focus goes to the pager at once, before any pages have content.
