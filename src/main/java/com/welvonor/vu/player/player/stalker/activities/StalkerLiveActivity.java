@@ -2,7 +2,6 @@ package com.welvonor.vu.player.player.stalker.activities;
 
 import android.graphics.Color;
 import android.os.Bundle;
-import android.os.Handler;
 import android.util.TypedValue;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -28,10 +27,6 @@ public class StalkerLiveActivity extends AppCompatActivity {
     public DeviceHelper preferences;
     public StyledPlayerView playerView;
     public ExoPlayer player;
-
-    public StalkerLiveActivity() {
-        new Handler();
-    }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
