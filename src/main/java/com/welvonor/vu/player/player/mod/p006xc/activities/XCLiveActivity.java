@@ -277,8 +277,8 @@ public class XCLiveActivity extends AppCompatActivity implements View.OnClickLis
             playerView.getSubtitleView().setApplyEmbeddedStyles(false);
             int textColor = Color.parseColor(prefs.getSubtitleTextColor());
             int bgColor = Color.parseColor(prefs.getSubtitleBackgroundColor());
-            // Window colour 0 is fully transparent, and a null typeface keeps the default.
-            CaptionStyleCompat style = new CaptionStyleCompat(textColor, bgColor, 0, 0, 0, null);
+            // A null typeface keeps the default.
+            CaptionStyleCompat style = new CaptionStyleCompat(textColor, bgColor, Color.TRANSPARENT, CaptionStyleCompat.EDGE_TYPE_NONE, Color.TRANSPARENT, null);
             playerView.getSubtitleView().setFixedTextSize(TypedValue.COMPLEX_UNIT_PT, prefs.getSubtitleSize());
             playerView.getSubtitleView().setStyle(style);
         }
