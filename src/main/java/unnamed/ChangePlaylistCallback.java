@@ -55,13 +55,13 @@ public final class ChangePlaylistCallback implements Callbacks {
                     // the plain xc login even if it also matches XUI.
                     if (urlModel.getUrl().contains("username")) {
                         xCChangePlaylistActivity.preferenceHelper.setPlaylistType("xc");
-                        xCChangePlaylistActivity.goToLogin(urlModel.getUrl(), xCChangePlaylistActivity.playlistName);
+                        xCChangePlaylistActivity.goToLogin(urlModel.getUrl(), xCChangePlaylistActivity.words);
                     } else if (LocaleProvider.isXuiUrl(urlModel.getUrl())) {
                         xCChangePlaylistActivity.preferenceHelper.setPlaylistType("xc");
-                        xCChangePlaylistActivity.goToXUILogin(urlModel.getUrl(), xCChangePlaylistActivity.playlistName);
+                        xCChangePlaylistActivity.goToXUILogin(urlModel.getUrl(), xCChangePlaylistActivity.words);
                     } else {
                         xCChangePlaylistActivity.preferenceHelper.setPlaylistType("m3u");
-                        xCChangePlaylistActivity.reloadM3UData(urlModel.getUrl(), xCChangePlaylistActivity.playlistName);
+                        xCChangePlaylistActivity.reloadM3UData(urlModel.getUrl(), xCChangePlaylistActivity.words);
                     }
                 } else {
                     Toast.makeText(xCChangePlaylistActivity, "URL inválida.", 0).show();

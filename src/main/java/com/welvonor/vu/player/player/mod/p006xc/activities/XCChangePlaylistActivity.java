@@ -27,7 +27,7 @@ import unnamed.ViewIds;
  * finished load opens home. The playlist whose whole URL was loaded starts as the loaded one.
  */
 public class XCChangePlaylistActivity extends BaseActivity {
-    public WordModels playlistName;
+    public WordModels words;
     public View loadingView;
     public int focusedPosition;
     public int selectedPosition = -1;
@@ -37,9 +37,9 @@ public class XCChangePlaylistActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.activity_xcchange_playlist);
-        playlistName = LocaleProvider.getWordModels(this);
+        words = LocaleProvider.getWordModels(this);
         loadingView = findViewById(ViewIds.progress_bar);
-        ((TextView) findViewById(ViewIds.txt_title)).setText(playlistName.getChange_playlist());
+        ((TextView) findViewById(ViewIds.txt_title)).setText(words.getChange_playlist());
         AppInfoModel appInfo = preferenceHelper.getAppInfoModel();
         List playlists = appInfo == null || appInfo.getResult() == null ? new ArrayList() : appInfo.getResult();
         String serverUrl = preferenceHelper.getServerUrl();
@@ -71,7 +71,7 @@ public class XCChangePlaylistActivity extends BaseActivity {
             startActivity(new Intent(this, XCHomeActivity.class));
             finish();
         } else {
-            Toast.makeText(this, playlistName.getPlaylist_is_not_working(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, words.getPlaylist_is_not_working(), Toast.LENGTH_SHORT).show();
         }
     }
 }
