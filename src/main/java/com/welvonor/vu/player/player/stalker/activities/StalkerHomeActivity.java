@@ -75,8 +75,8 @@ public class StalkerHomeActivity extends AppCompatActivity implements View.OnFoc
      * matches, so callers can always set the result as text.
      */
     public static String getCategoryName(String id) {
-        for (CategoryModel modelList : (ArrayList<CategoryModel>) PurpleApp.pendingList) {
-            if (modelList.getId().equalsIgnoreCase(id)) return modelList.getName();
+        for (CategoryModel category : (ArrayList<CategoryModel>) PurpleApp.pendingList) {
+            if (category.getId().equalsIgnoreCase(id)) return category.getName();
         }
         return "";
     }
