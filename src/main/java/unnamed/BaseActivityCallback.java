@@ -28,9 +28,9 @@ public final class BaseActivityCallback implements retrofit2.Callback {
                 // A missing body, token model or token, or an empty string form of the body,
                 // counts as a failed login.
                 if (response.body() == null || ((TokenInfoResponse) response.body()).getTokenModel() == null || ((TokenInfoResponse) response.body()).getTokenModel().getToken() == null || ((TokenInfoResponse) response.body()).toString().isEmpty()) {
-                    // Whenever getMyLifecycleState reports true, the callback stops without
+                    // Whenever isStopped reports true, the callback stops without
                     // starting the next step.
-                    if (BaseActivity.getMyLifecycleState(this.activity)) {
+                    if (BaseActivity.isStopped(this.activity)) {
                         return;
                     }
                     this.activity.doNextTask(false);
@@ -39,7 +39,7 @@ public final class BaseActivityCallback implements retrofit2.Callback {
                     // The login type is stored before the lifecycle check, so it is kept even when
                     // the chain stops here.
                     this.activity.preferenceHelper.setLoginType("stalker");
-                    if (BaseActivity.getMyLifecycleState(this.activity)) {
+                    if (BaseActivity.isStopped(this.activity)) {
                         return;
                     }
                     this.activity.getStalkerProfile(((TokenInfoResponse) response.body()).getTokenModel().getToken());
@@ -65,7 +65,7 @@ public final class BaseActivityCallback implements retrofit2.Callback {
                         CategoryFilters.adultSeriesIds.add(model.getId());
                     }
                 }
-                if (BaseActivity.getMyLifecycleState(this.activity)) {
+                if (BaseActivity.isStopped(this.activity)) {
                     return;
                 }
                 this.activity.getSeriesCategory();
@@ -86,7 +86,7 @@ public final class BaseActivityCallback implements retrofit2.Callback {
                     }
                 }
                 this.activity.preferenceHelper.setLiveCategories(list2);
-                if (BaseActivity.getMyLifecycleState(this.activity)) {
+                if (BaseActivity.isStopped(this.activity)) {
                     return;
                 }
                 this.activity.getVodCategory();
@@ -101,7 +101,7 @@ public final class BaseActivityCallback implements retrofit2.Callback {
                 list3.add(1, new CategoryModel("all_id", this.activity.wordModels.getAll()));
                 list3.add(2, new CategoryModel("fav_id", this.activity.wordModels.getFavorite()));
                 this.activity.preferenceHelper.setSeriesCategories(list3);
-                if (BaseActivity.getMyLifecycleState(this.activity)) {
+                if (BaseActivity.isStopped(this.activity)) {
                     return;
                 }
                 this.activity.getLiveStreams();
@@ -113,13 +113,13 @@ public final class BaseActivityCallback implements retrofit2.Callback {
     public final void onFailure(Call call, Throwable th) {
         switch (this.type) {
             case 0:
-                if (BaseActivity.getMyLifecycleState(this.activity)) {
+                if (BaseActivity.isStopped(this.activity)) {
                     return;
                 }
                 this.activity.doNextTask(false);
                 return;
             case 1:
-                if (BaseActivity.getMyLifecycleState(this.activity)) {
+                if (BaseActivity.isStopped(this.activity)) {
                     return;
                 }
                 // After the retry counter reaches 2, the failed step is skipped and the chain
@@ -133,7 +133,7 @@ public final class BaseActivityCallback implements retrofit2.Callback {
                     return;
                 }
             case 2:
-                if (BaseActivity.getMyLifecycleState(this.activity)) {
+                if (BaseActivity.isStopped(this.activity)) {
                     return;
                 }
                 if (BaseActivity.getCatRetryApiCount(this.activity) >= 2) {
@@ -145,7 +145,7 @@ public final class BaseActivityCallback implements retrofit2.Callback {
                     return;
                 }
             default:
-                if (BaseActivity.getMyLifecycleState(this.activity)) {
+                if (BaseActivity.isStopped(this.activity)) {
                     return;
                 }
                 if (BaseActivity.getCatRetryApiCount(this.activity) >= 2) {

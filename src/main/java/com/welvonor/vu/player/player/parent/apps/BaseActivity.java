@@ -95,7 +95,7 @@ public class BaseActivity extends AppCompatActivity {
         return activity.is_stop;
     }
 
-    public static boolean getMyLifecycleState(BaseActivity activity) {
+    public static boolean isStopped(BaseActivity activity) {
         return activity.is_stop;
     }
 
