@@ -104,9 +104,9 @@ public class ActivityHelper {
      * Forgets the categories and ids loaded in memory. The argument is not used.
      */
     public static void clearAll(Context context) {
-        PurpleApp.loadedList.clear();
-        PurpleApp.pendingList.clear();
-        PurpleApp.cachedList.clear();
+        PurpleApp.liveCategoryList.clear();
+        PurpleApp.movieCategoryList.clear();
+        PurpleApp.seriesCategoryList.clear();
         CategoryFilters.adultLiveCategoryIds.clear();
         CategoryFilters.adultMovieCategoryIds.clear();
         CategoryFilters.adultSeriesIds.clear();

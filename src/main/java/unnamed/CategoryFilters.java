@@ -11,8 +11,8 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Server settings and the category lists the screens show. The loaders fill PurpleApp.loadedList
- * (live), pendingList (VOD) and cachedList (series) with the stored categories minus the hidden
+ * Server settings and the category lists the screens show. The loaders fill PurpleApp.liveCategoryList
+ * (live), movieCategoryList (VOD) and seriesCategoryList (series) with the stored categories minus the hidden
  * ids, keeping the list objects so that screens holding them see the change.
  */
 public class CategoryFilters {
@@ -58,15 +58,15 @@ public class CategoryFilters {
     }
 
     public static void applyLiveFilter(Context context, List hiddenIds) {
-        fill(PurpleApp.loadedList, new DeviceHelper(context).getLiveCategories(), hiddenIds);
+        fill(PurpleApp.liveCategoryList, new DeviceHelper(context).getLiveCategories(), hiddenIds);
     }
 
     public static void applyVodFilter(Context context, List hiddenIds) {
-        fill(PurpleApp.pendingList, new DeviceHelper(context).getVodCategories(), hiddenIds);
+        fill(PurpleApp.movieCategoryList, new DeviceHelper(context).getVodCategories(), hiddenIds);
     }
 
     public static void applySeriesFilter(Context context, List hiddenIds) {
-        fill(PurpleApp.cachedList, new DeviceHelper(context).getSeriesCategories(), hiddenIds);
+        fill(PurpleApp.seriesCategoryList, new DeviceHelper(context).getSeriesCategories(), hiddenIds);
     }
 
     public static void loadLiveCategories(Context context, List hiddenIds) {

@@ -32,13 +32,13 @@ public final class SearchItemListener implements Callbacks {
         Intent intent;
         switch (kind) {
             case 0:
-                // The live screen takes the channel's category position in PurpleApp.loadedList
+                // The live screen takes the channel's category position in PurpleApp.liveCategoryList
                 // and the channel's position in that category; -1 lets it pick the first category.
                 EPGChannel channel = (EPGChannel) item;
                 int categoryPos = -1;
                 int channelPos = 0;
-                for (int i = 0; i < PurpleApp.loadedList.size(); i++) {
-                    CategoryModel category = (CategoryModel) PurpleApp.loadedList.get(i);
+                for (int i = 0; i < PurpleApp.liveCategoryList.size(); i++) {
+                    CategoryModel category = (CategoryModel) PurpleApp.liveCategoryList.get(i);
                     if (category.getId().equals(channel.getCategory_id())) {
                         categoryPos = i;
                         channelPos = Math.max(0, RealmRepository.getInstance().queryChannels(category, "", false).indexOf(channel));

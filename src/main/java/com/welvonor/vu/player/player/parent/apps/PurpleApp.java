@@ -28,13 +28,13 @@ public class PurpleApp extends BaseApplication {
         } catch (Throwable ignored) {}
     }
 
-    public static ArrayList pendingList = new ArrayList();
-    public static ArrayList loadedList = new ArrayList();
-    public static ArrayList cachedList = new ArrayList();
+    public static ArrayList movieCategoryList = new ArrayList();
+    public static ArrayList liveCategoryList = new ArrayList();
+    public static ArrayList seriesCategoryList = new ArrayList();
     /**
      * The live, movie and series categories under the home screen's names.
      */
-    public static ArrayList liveCategories = loadedList, movieCategories = pendingList, seriesCategories = cachedList;
+    public static ArrayList liveCategories = liveCategoryList, movieCategories = movieCategoryList, seriesCategories = seriesCategoryList;
     public static String versionName = "";
     public static String appKey;
 

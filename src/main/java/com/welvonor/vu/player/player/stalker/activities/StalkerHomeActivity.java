@@ -71,11 +71,11 @@ public class StalkerHomeActivity extends AppCompatActivity implements View.OnFoc
     public ImageButton btn_account, btn_setting;
 
     /**
-     * Looks the id up in PurpleApp.pendingList, ignoring case, and returns "" when nothing
+     * Looks the id up in PurpleApp.movieCategoryList, ignoring case, and returns "" when nothing
      * matches, so callers can always set the result as text.
      */
     public static String getCategoryName(String id) {
-        for (CategoryModel category : (ArrayList<CategoryModel>) PurpleApp.pendingList) {
+        for (CategoryModel category : (ArrayList<CategoryModel>) PurpleApp.movieCategoryList) {
             if (category.getId().equalsIgnoreCase(id)) return category.getName();
         }
         return "";
@@ -163,16 +163,16 @@ public class StalkerHomeActivity extends AppCompatActivity implements View.OnFoc
         // Each load must run before the matching list size check below, because the check reads
         // the list that the load fills.
         CategoryFilters.loadLiveCategories(this, preferences.getLiveCategoryFilter());
-        if (PurpleApp.loadedList.size() > 0)
+        if (PurpleApp.liveCategoryList.size() > 0)
             homeItems.add(new PlaylistItem(words.getLive_tv(), AppDrawables.tv_icon, "live"));
         CategoryFilters.loadVodCategories(this, preferences.getVodCategoryFilter());
-        if (PurpleApp.pendingList.size() > 0)
+        if (PurpleApp.movieCategoryList.size() > 0)
             homeItems.add(new PlaylistItem(words.getMovies(), AppDrawables.vod_icon, "vod"));
         CategoryFilters.loadSeriesCategories(this, preferences.getSeriesCategoryFilter());
-        if (PurpleApp.cachedList.size() > 0)
+        if (PurpleApp.seriesCategoryList.size() > 0)
             homeItems.add(new PlaylistItem(words.getSeries(), AppDrawables.series_icon, "series"));
         // Catch-up shares its check with Live TV, so the two tiles always appear together.
-        if (PurpleApp.loadedList.size() > 0)
+        if (PurpleApp.liveCategoryList.size() > 0)
             homeItems.add(new PlaylistItem(words.getCatch_up(), AppDrawables.catchup_icon, "catch_up"));
         // These last three tiles are always added, so homeItems is never empty and index 0 is
         // always valid.

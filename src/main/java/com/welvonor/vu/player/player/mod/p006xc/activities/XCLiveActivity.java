@@ -446,7 +446,7 @@ public class XCLiveActivity extends AppCompatActivity implements View.OnClickLis
         isNonXtream = !prefs.getPlayerType().equalsIgnoreCase("xc");
 
         CategoryFilters.init(this, prefs.getCategoryKey());
-        categories = PurpleApp.loadedList;
+        categories = PurpleApp.liveCategoryList;
         // -1 means no category was passed. The search below then picks the first category with
         // channels, or 0 if none has any, and any passed channel position is dropped. categories
         // must be non-empty for the get calls that follow.

@@ -249,7 +249,7 @@ public class XCMovieActivity extends AppCompatActivity implements View.OnClickLi
      * Ids are compared case-insensitively. A null id or no match gives "UnNamed Category".
      */
     public static String getCategoryNameById(String catIdAsString) {
-        for (CategoryModel category : (ArrayList<CategoryModel>) PurpleApp.pendingList) {
+        for (CategoryModel category : (ArrayList<CategoryModel>) PurpleApp.movieCategoryList) {
             if (catIdAsString!=null && catIdAsString.equalsIgnoreCase(category.getId()))
                 return category.getName();
         }
@@ -323,7 +323,7 @@ public class XCMovieActivity extends AppCompatActivity implements View.OnClickLi
         CategoryFilters.load(this, username);
 
         // The same shared list that getCategoryNameById searches.
-        categories = PurpleApp.pendingList;
+        categories = PurpleApp.movieCategoryList;
 
         // pick default (selected) category index: the first of the first five categories that has movies.
         selectedCategory = DEFAULT_INDEX;

@@ -279,7 +279,7 @@ public class XCSeriesActivity extends AppCompatActivity implements View.OnClickL
         this.categorySearch.addTextChangedListener(new SearchTextWatcher(this, 1));
         this.sortOptions = LocaleProvider.getSeriesSortOptions(this.words);
         CategoryFilters.setup(this, this.settings.getDeviceKey());
-        this.categories = PurpleApp.cachedList;
+        this.categories = PurpleApp.seriesCategoryList;
         if (this.categories.isEmpty()) {
             // With every category hidden there is nothing to show.
             Toast.makeText(this, this.words.getNo_series(), Toast.LENGTH_SHORT).show();

@@ -93,14 +93,14 @@ public class XCSettingActivityTest {
         click(dialog.getView().findViewById(ViewIds.recyclerGroups), 1);
         clickView(dialog, ViewIds.btn_ok);
         assertEquals("[\"2\"]", prefs.getString("invisible_live_categories" + "http://127.0.0.1:1demo", null));
-        assertEquals(1, PurpleApp.loadedList.size());
-        assertEquals("1", ((CategoryModel) PurpleApp.loadedList.get(0)).getId());
+        assertEquals(1, PurpleApp.liveCategoryList.size());
+        assertEquals("1", ((CategoryModel) PurpleApp.liveCategoryList.get(0)).getId());
         assertEquals(Arrays.asList("2"), helper.getHiddenLiveCategories());
         // Another profile keeps its own hidden set.
         helper.setUserName("other");
         assertTrue(helper.getHiddenLiveCategories().isEmpty());
         CategoryFilters.applyLiveFilter(activity, helper.getHiddenLiveCategories());
-        assertEquals(2, PurpleApp.loadedList.size());
+        assertEquals(2, PurpleApp.liveCategoryList.size());
     }
 
     @Test
