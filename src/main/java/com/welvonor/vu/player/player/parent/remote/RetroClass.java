@@ -19,7 +19,7 @@ import unnamed.ResponseConverter;
 public class RetroClass {
 
     public static APIService getAPIService(String url) {
-        return (APIService) getRetrofitInstance(url).create(APIService.class);
+        return getRetrofitInstance(url).create(APIService.class);
     }
 
     private static Retrofit getRetrofitInstance(String baseUrl) {

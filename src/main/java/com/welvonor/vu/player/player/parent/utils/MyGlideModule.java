@@ -42,7 +42,7 @@ public class MyGlideModule extends AppGlideModule {
         // Cap the memory cache at 20 MB
         int memoryCacheSize = Math.min(availableMemory, 20 * 1024 * 1024);
         builder.setMemoryCache(new LruResourceCache(memoryCacheSize));
-        RequestOptions options = (RequestOptions) new RequestOptions().lock();
+        RequestOptions options = new RequestOptions().lock();
         builder.setDefaultRequestOptions(options);
         // 52428800 bytes is 50 * 1024 * 1024, a 50 MB disk cache.
         builder.setDiskCache(new InternalCacheDiskCacheFactory(context, 52428800));
