@@ -57,10 +57,10 @@ public class SubtitleView extends TextView implements Runnable {
                 long start = parseTimestamp(parts[0]);
                 long end = parseTimestamp(parts[1]);
                 StringBuilder text = new StringBuilder();
-                String l;
-                while ((l = reader.readLine()) != null && !l.trim().isEmpty()) {
+                String textLine;
+                while ((textLine = reader.readLine()) != null && !textLine.trim().isEmpty()) {
                     if (text.length() > 0) text.append('\n');
-                    text.append(l);
+                    text.append(textLine);
                 }
                 SubtitleEntry entry = new SubtitleEntry();
                 entry.endMs = end;
