@@ -79,7 +79,6 @@ public class ClearHistoryDlgFragment extends DialogFragment implements View.OnCl
         } else if (view.getId() == ViewIds.btn_ok) {
             dismiss();
             if (clearType == 1) {
-                DeviceHelper helper = sessionHelper;
                 // Keep only the selected entries in the stored history
                 ArrayList<ResumeModel> keptResumes = new ArrayList<>();
                 // Output order follows selectedNames. Names match ignoring case, and the break
@@ -93,10 +92,10 @@ public class ClearHistoryDlgFragment extends DialogFragment implements View.OnCl
                         }
                     }
                 }
-                SharedPreferences.Editor editor = helper.preferences.edit();
+                SharedPreferences.Editor editor = sessionHelper.preferences.edit();
                 // The key is "vod_resume_model" plus getKeySuffix(). The series branch uses
                 // "series_recent_models" with the same suffix.
-                editor.putString("vod_resume_model" + helper.getKeySuffix(), helper.gson.toJson(keptResumes));
+                editor.putString("vod_resume_model" + sessionHelper.getKeySuffix(), sessionHelper.gson.toJson(keptResumes));
                 editor.apply();
                 editor.commit();
 
@@ -119,7 +118,6 @@ public class ClearHistoryDlgFragment extends DialogFragment implements View.OnCl
                     }
                 }
             } else if (clearType == 2) {
-                DeviceHelper helper = sessionHelper;
                 // Keep only the selected entries in the stored history
                 ArrayList<ResumeSeriesModel> keptResumes = new ArrayList<>();
                 for (String name : selectedNames) {
@@ -130,8 +128,8 @@ public class ClearHistoryDlgFragment extends DialogFragment implements View.OnCl
                         }
                     }
                 }
-                SharedPreferences.Editor editor = helper.preferences.edit();
-                editor.putString("series_recent_models" + helper.getKeySuffix(), helper.gson.toJson(keptResumes));
+                SharedPreferences.Editor editor = sessionHelper.preferences.edit();
+                editor.putString("series_recent_models" + sessionHelper.getKeySuffix(), sessionHelper.gson.toJson(keptResumes));
                 // Only apply is used here. The in-memory store changes at once, so the re-read
                 // below sees the kept list while the disk write finishes in the background.
                 editor.apply();
