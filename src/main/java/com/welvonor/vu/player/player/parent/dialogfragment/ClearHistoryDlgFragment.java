@@ -99,12 +99,12 @@ public class ClearHistoryDlgFragment extends DialogFragment implements View.OnCl
                 editor.apply();
                 editor.commit();
 
-                for (ResumeModel v : movieResumes)
+                for (ResumeModel resume : movieResumes)
                 {
                     // Unselected movies are written back with the flag false and a zero position
                     // and progress.
-                    if (!selectedNames.contains(v.getName()))
-                        RealmRepository.getInstance().saveProgressAsync(v.getName(), v.getTmdb_id(), false, 0L, 0, null);
+                    if (!selectedNames.contains(resume.getName()))
+                        RealmRepository.getInstance().saveProgressAsync(resume.getName(), resume.getTmdb_id(), false, 0L, 0, null);
                 }
 
                 // This re-reads the list just stored and writes each kept entry back with the flag
@@ -134,12 +134,12 @@ public class ClearHistoryDlgFragment extends DialogFragment implements View.OnCl
                 // below sees the kept list while the disk write finishes in the background.
                 editor.apply();
 
-                for (ResumeSeriesModel v : seriesResumes)
+                for (ResumeSeriesModel resume : seriesResumes)
                 {
                     // Unselected series are written back with the flag false and season and
                     // episode set to 0.
-                    if (!selectedNames.contains(v.getName()))
-                        RealmRepository.getInstance().updateRecentAsync(v.getName(), false, 0, 0, null);
+                    if (!selectedNames.contains(resume.getName()))
+                        RealmRepository.getInstance().updateRecentAsync(resume.getName(), false, 0, 0, null);
                 }
 
                 List<ResumeSeriesModel> existingResumes = sessionHelper.getSeriesRecentModels();
