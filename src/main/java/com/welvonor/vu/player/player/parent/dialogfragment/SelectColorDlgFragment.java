@@ -16,7 +16,6 @@ import androidx.fragment.app.DialogFragment;
 
 import com.welvonor.vu.player.player.parent.parentmodel.WordModels;
 import com.welvonor.vu.player.player.parent.view.LiveVerticalGridView;
-import com.google.gson.Gson;
 
 import unnamed.LayoutIds;
 import unnamed.ArrayIds;
@@ -130,7 +129,6 @@ public class SelectColorDlgFragment extends DialogFragment {
      * 0.
      */
     private void loadSubtitleColor(Context context, String[] textArray) {
-        Gson gson = new Gson();
 
         SharedPreferences sharedPref = context.getSharedPreferences("PREF", Context.MODE_PRIVATE);
 
@@ -155,7 +153,6 @@ public class SelectColorDlgFragment extends DialogFragment {
      */
     private void loadSubtitleBackgroundColor(Context context, String[] backgroundArray) {
 
-        Gson gson = new Gson();
 
         SharedPreferences sharedPref = context.getSharedPreferences("PREF", Context.MODE_PRIVATE);
 
