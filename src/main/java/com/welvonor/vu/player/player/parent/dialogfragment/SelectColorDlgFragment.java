@@ -39,7 +39,7 @@ public class SelectColorDlgFragment extends DialogFragment {
     public TextView headerText, subtitleText;
     public Context context;
     public LiveVerticalGridView colorGrid;
-    public String subitemList[], previewItemList[];
+    public String textColors[], backgroundColors[];
 
     public int selectedIndex = 0;
     public boolean editingTextColor = true;
@@ -76,9 +76,9 @@ public class SelectColorDlgFragment extends DialogFragment {
         colorGrid.setNumColumns(5);
         colorGrid.setLoop(false);
         colorGrid.setPreserveFocusAfterLayout(true);
-        View[] scrollView = {null};
+        View[] selectedView = {null};
         colorGrid.setOnChildViewHolderSelectedListener(
-                new ItemSelectionListener(1, scrollView));
+                new ItemSelectionListener(1, selectedView));
 
         if (editingTextColor) {
             headerText.setText(wordModels.getSubtitel_color());
@@ -86,15 +86,15 @@ public class SelectColorDlgFragment extends DialogFragment {
             headerText.setText(wordModels.getSubtitel_background());
         }
 
-        subitemList = getResources().getStringArray(ArrayIds.subtitle_colors);
-        previewItemList = getResources().getStringArray(ArrayIds.subtitle_background_colors);
+        textColors = getResources().getStringArray(ArrayIds.subtitle_colors);
+        backgroundColors = getResources().getStringArray(ArrayIds.subtitle_background_colors);
 
         // selectedIndex is recomputed from preferences here, so a value assigned to the field
         // before showing is overwritten.
         if (editingTextColor) {
-            loadSubtitleColor(context, subitemList);
+            loadSubtitleColor(context, textColors);
         } else {
-            loadSubtitleBackgroundColor(context, previewItemList);
+            loadSubtitleBackgroundColor(context, backgroundColors);
         }
 
         // Color.parseColor throws IllegalArgumentException on a string it cannot parse, so stored
@@ -108,7 +108,7 @@ public class SelectColorDlgFragment extends DialogFragment {
 
         // The adapter lists the same array selectedIndex was matched against, so the index points
         // at the stored color.
-        String previewStrings[] = editingTextColor ? subitemList : previewItemList;
+        String previewStrings[] = editingTextColor ? textColors : backgroundColors;
 
         SettingsAdapter previewItemAdapter = new SettingsAdapter(1);
         previewItemAdapter.items = previewStrings;
