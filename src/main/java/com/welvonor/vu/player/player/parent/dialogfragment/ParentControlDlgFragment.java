@@ -27,7 +27,7 @@ public class ParentControlDlgFragment extends DialogFragment {
 
     public TextView nameMessage , password , new_pass, confirmPass;
     public EditText etPassword , etNewPass , etConfirmPass;
-    public Button okButton, calcelButton;
+    public Button okButton, cancelButton;
 
     public String savedPassword = "" ;
 
@@ -60,13 +60,13 @@ public class ParentControlDlgFragment extends DialogFragment {
         etConfirmPass = view.findViewById(ViewIds.et_confirm_password);
 
         okButton = view.findViewById(ViewIds.btn_ok);
-        calcelButton = view.findViewById(ViewIds.btn_cancel);
+        cancelButton = view.findViewById(ViewIds.btn_cancel);
 
         // Both buttons share ParentClickListener and are told apart by index: 0 for OK, 1 for
         // cancel.
         okButton.setOnClickListener(new ParentClickListener(this, 0));
 
-        calcelButton.setOnClickListener(new ParentClickListener(this, 1));
+        cancelButton.setOnClickListener(new ParentClickListener(this, 1));
 
         // Load saved password
         settingsHelper = new DeviceHelper(getActivity());
@@ -84,7 +84,7 @@ public class ParentControlDlgFragment extends DialogFragment {
         new_pass.setText(wordModels.getNet_pass());
         confirmPass.setText(wordModels.getConfirm_password());
         okButton.setText(wordModels.getOk());
-        calcelButton.setText(wordModels.getCancel());
+        cancelButton.setText(wordModels.getCancel());
 
         // Only the current and confirm fields get watchers; etNewPass has none.
         etPassword.addTextChangedListener(new PasswordWatcher(this, 0));
