@@ -76,17 +76,13 @@ public class FullEpgDlgFragment extends DialogFragment {
 
         SelectionListener selectionListener = new SelectionListener(this, 2);
 
-        Context adapterContext = this.context;
         // The adapter starts with an empty list; nothing in this method fills it.
-        ArrayList items = new ArrayList<>();
-        String epgSetting = LocaleProvider.getEpgSetting(this.context);
-        EpgAdapter adapter = new EpgAdapter();
-        adapter.context = adapterContext;
-        adapter.items = items;
-        adapter.listener = selectionListener;
-        adapter.epgSetting = epgSetting;
-        epgAdapter = adapter;
-        catchup_list.setAdapter(adapter);
+        epgAdapter = new EpgAdapter();
+        epgAdapter.context = this.context;
+        epgAdapter.items = new ArrayList<>();
+        epgAdapter.listener = selectionListener;
+        epgAdapter.epgSetting = LocaleProvider.getEpgSetting(this.context);
+        catchup_list.setAdapter(epgAdapter);
         catchup_list.setSelectedPosition(0);
         // A single column makes the grid behave as a vertical list.
         catchup_list.setNumColumns(1);
@@ -113,7 +109,6 @@ public class FullEpgDlgFragment extends DialogFragment {
             dismiss();
             Toast.makeText(requireContext(), "No EPG", Toast.LENGTH_SHORT).show();
             progressBar.setVisibility(View.GONE);
-            ArrayList scheduleModels = new ArrayList();
         }
 
         return view;
