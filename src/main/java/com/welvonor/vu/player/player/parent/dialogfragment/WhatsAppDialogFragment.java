@@ -90,9 +90,8 @@ public class WhatsAppDialogFragment extends DialogFragment {
 
         // Get APP_INFO_MODEL with qr_url from SharedPreferences
         Gson gson = new Gson();
-        // Mode 0 is private. Missing or malformed JSON leaves appInfoModel null, which selects the
-        // number-only layout.
-        SharedPreferences sp = ctx.getSharedPreferences("PREF", 0);
+        // Missing or malformed JSON leaves appInfoModel null, which selects the number-only layout.
+        SharedPreferences sp = ctx.getSharedPreferences("PREF", Context.MODE_PRIVATE);
         AppInfoModel appInfoModel = null;
         try {
             String json = sp.getString("APP_INFO_MODEL", "");
