@@ -140,8 +140,7 @@ public class WhatsAppDialogFragment extends DialogFragment {
                 buttonParams.topMargin = (int) (getResources().getDisplayMetrics().density * 12.0F);
                 buttonLayout.setLayoutParams(buttonParams);
             }
-            Context context = ctx;
-            Glide.with(context).load(image.trim()).placeholder(AppDrawables.image_qrcode)
+            Glide.with(ctx).load(image.trim()).placeholder(AppDrawables.image_qrcode)
                     .error(AppDrawables.image_qrcode).transform(new TransformOption(3))
                     .into(qrImage);
         } else {
