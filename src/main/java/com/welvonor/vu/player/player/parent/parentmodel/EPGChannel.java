@@ -38,34 +38,34 @@ public class EPGChannel extends RealmObject implements Serializable {
      * Returns null if anything throws. Empty source fields stay unset, and an empty group title
      * becomes the category "All".
      */
-    public static EPGChannel fromM3UItem(M3uItem it) {
+    public static EPGChannel fromM3UItem(M3uItem item) {
         try {
             EPGChannel channel = new EPGChannel();
 
             // Define Category
-            String groupTitle = it.getGroupTitle();
+            String groupTitle = item.getGroupTitle();
             channel.setCategory_name(TextUtils.isEmpty(groupTitle) ? "All" : groupTitle);
 
             // Set EPG ID
-            if (!TextUtils.isEmpty(it.tvgId)) {
-                channel.setEpg_channel_id(it.tvgId);
+            if (!TextUtils.isEmpty(item.tvgId)) {
+                channel.setEpg_channel_id(item.tvgId);
             }
 
             // Set Name
-            if (!TextUtils.isEmpty(it.name)) {
-                channel.setName(it.name);
+            if (!TextUtils.isEmpty(item.name)) {
+                channel.setName(item.name);
             }
 
             // Set URL
-            if (!TextUtils.isEmpty(it.url)) {
-                channel.setUrl(it.url);
+            if (!TextUtils.isEmpty(item.url)) {
+                channel.setUrl(item.url);
 
                 // Stream id is a path segment of the URL (without extension); otherwise a random id
                 try {
-                    String temp = channel.getUrl();
-                    String[] urlArray = temp.split("/");
+                    String channelUrl = channel.getUrl();
+                    String[] urlArray = channelUrl.split("/");
                     String streamId = null;
-                    if (temp.contains("live")) {
+                    if (channelUrl.contains("live")) {
                         if (urlArray.length > 6) {
                             streamId = urlArray[6];
                         }
@@ -79,9 +79,9 @@ public class EPGChannel extends RealmObject implements Serializable {
                         if (streamId.contains(".")) {
                             // Keeps only the text before the first dot, so "123.m3u8" becomes
                             // "123".
-                            String[] temp2 = streamId.split("\\.");
-                            if (temp2.length > 0) {
-                                streamId = temp2[0];
+                            String[] idParts = streamId.split("\\.");
+                            if (idParts.length > 0) {
+                                streamId = idParts[0];
                             }
                         }
                         channel.setStream_id(streamId);
@@ -96,8 +96,8 @@ public class EPGChannel extends RealmObject implements Serializable {
             }
 
             // Set Stream Icon Url
-            if (!TextUtils.isEmpty(it.tvgLogo)) {
-                channel.setStream_icon(it.tvgLogo);
+            if (!TextUtils.isEmpty(item.tvgLogo)) {
+                channel.setStream_icon(item.tvgLogo);
             }
 
             return channel;
