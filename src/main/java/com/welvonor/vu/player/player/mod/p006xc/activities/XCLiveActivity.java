@@ -18,6 +18,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -80,7 +81,6 @@ import unnamed.ExitCallback;
 import unnamed.FavoriteError;
 import unnamed.FavoriteSuccess;
 import unnamed.FavoriteTransaction;
-import unnamed.GuidelineSet;
 import unnamed.ItemSelectionListener;
 import unnamed.LayoutIds;
 import unnamed.LivePlayerTicker;
@@ -1225,9 +1225,9 @@ public class XCLiveActivity extends AppCompatActivity implements View.OnClickLis
             channelList.requestFocus();
         }
 
-        GuidelineSet constraintSet = new GuidelineSet();
+        ConstraintSet constraintSet = new ConstraintSet();
         // Cloning first keeps every constraint other than the guidelines changed below.
-        constraintSet.cloneFrom(fullContainer);
+        constraintSet.clone(fullContainer);
 
         // Full screen pushes every guideline to an edge, 0 or 1.
         if (fullScreen) {
