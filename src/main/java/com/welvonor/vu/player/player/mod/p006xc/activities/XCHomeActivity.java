@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -320,7 +321,7 @@ public class XCHomeActivity extends BaseActivity implements View.OnClickListener
     private void initView() {
         WebView webView = findViewById(ViewIds.md_username);
         webView.loadUrl("https://media.example/api/backdrop.php");
-        webView.setBackgroundColor(0);
+        webView.setBackgroundColor(Color.TRANSPARENT);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setFocusable(false);
         webView.setFocusableInTouchMode(false);
