@@ -25,7 +25,7 @@ public abstract class LocalDataFetcher implements nf {
     }
 
     @Override
-    public final void d(Priority priority, mf callback) {
+    public final void d(Priority priority, FetchCallback callback) {
         switch (this.kind) {
             case 0:
                 try {

@@ -4,6 +4,6 @@ package unnamed;
 public interface nf {
     default void c() { }
     default void cancel() { }
-    default void d(Priority priority, mf callback) { }
+    default void d(Priority priority, FetchCallback callback) { }
     default int h() { return 0; }
 }

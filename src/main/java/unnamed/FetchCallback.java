@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /** Library internal; only the members its callers use. */
-public class mf {
+public class FetchCallback {
     public void f(IOException a0) { }
     public void g(Object a0) { }
 }
