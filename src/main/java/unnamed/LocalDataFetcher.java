@@ -30,21 +30,21 @@ public abstract class LocalDataFetcher implements nf {
             case 0:
                 try {
                     this.data = openAssetData((AssetManager) this.context, (String) this.location);
-                    callback.g(this.data);
+                    callback.onDataReady(this.data);
                     return;
                 } catch (IOException e) {
                     Log.isLoggable("AssetPathFetcher", 3);
-                    callback.f(e);
+                    callback.onLoadFailed(e);
                     return;
                 }
             default:
                 try {
                     this.data = openUriData((ContentResolver) this.context, (Uri) this.location);
-                    callback.g(this.data);
+                    callback.onDataReady(this.data);
                     return;
                 } catch (FileNotFoundException e2) {
                     Log.isLoggable("LocalUriFetcher", 3);
-                    callback.f(e2);
+                    callback.onLoadFailed(e2);
                     return;
                 }
         }
