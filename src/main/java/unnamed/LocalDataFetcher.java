@@ -12,7 +12,7 @@ import java.io.IOException;
  * Kind 0 opens from an AssetManager with a String path; any other kind opens from a
  * ContentResolver with a Uri. Context and location must match those types.
  */
-public abstract class LocalDataFetcher implements nf {
+public abstract class LocalDataFetcher implements DataFetcher {
     public final int kind;
     public final Comparable location;
     public final Object context;

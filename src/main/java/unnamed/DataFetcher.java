@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Library internal; only the members its callers use. */
-public interface nf {
+public interface DataFetcher {
     default void c() { }
     default void cancel() { }
     default void d(Priority priority, FetchCallback callback) { }
