@@ -25,7 +25,7 @@ public abstract class LocalDataFetcher implements DataFetcher {
     }
 
     @Override
-    public final void d(Priority priority, FetchCallback callback) {
+    public final void loadData(Priority priority, FetchCallback callback) {
         switch (this.kind) {
             case 0:
                 try {
@@ -51,7 +51,7 @@ public abstract class LocalDataFetcher implements DataFetcher {
     }
 
     @Override
-    public final void c() {
+    public final void cleanup() {
         switch (this.kind) {
             case 0:
                 Object data = this.data;
