@@ -5,6 +5,6 @@ public class Segment {
     public byte[] data;
     public int limit;
     public int pos;
-    public static hM a(Segment a0, Segment a1) { return null; }
+    public static Resource a(Segment a0, Segment a1) { return null; }
     public Segment pop() { return null; }
 }

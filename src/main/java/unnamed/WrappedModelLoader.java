@@ -27,11 +27,11 @@ public final class WrappedModelLoader implements lM {
     }
 
     @Override
-    public final hM a(Object model, int width, int height, pE options) throws IOException {
+    public final Resource a(Object model, int width, int height, pE options) throws IOException {
         switch (kind) {
             case 0:
                 // A null result from the delegate is returned as null instead of being wrapped.
-                hM resource = ((lM) this.delegate).a(model, width, height, options);
+                Resource resource = ((lM) this.delegate).a(model, width, height, options);
                 if (resource == null) {
                     return null;
                 }
@@ -39,7 +39,7 @@ public final class WrappedModelLoader implements lM {
                 return new N7(resources, resource);
             case 1:
                 Uri uri = (Uri) model;
-                hM drawableResource = ((nM) this.delegate).c(uri, options);
+                Resource drawableResource = ((nM) this.delegate).c(uri, options);
                 if (drawableResource == null) {
                     return null;
                 }
