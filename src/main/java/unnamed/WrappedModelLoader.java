@@ -27,7 +27,7 @@ public final class WrappedModelLoader implements lM {
     }
 
     @Override
-    public final Resource a(Object model, int width, int height, pE options) throws IOException {
+    public final Resource a(Object model, int width, int height, DecodeOptions options) throws IOException {
         switch (kind) {
             case 0:
                 // A null result from the delegate is returned as null instead of being wrapped.
@@ -84,7 +84,7 @@ public final class WrappedModelLoader implements lM {
     }
 
     @Override
-    public final boolean b(Object model, pE options) throws IOException {
+    public final boolean b(Object model, DecodeOptions options) throws IOException {
         switch (kind) {
             case 0:
                 return ((lM) this.delegate).b(model, options);
