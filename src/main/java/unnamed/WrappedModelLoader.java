@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * One loader type with three behaviours chosen by kind. The delegate and resourceContext fields
  * are cast to a different type in each branch, so they must match kind.
  */
-public final class WrappedModelLoader implements lM {
+public final class WrappedModelLoader implements ResourceDecoder {
 
     // 0: wraps a decoder for Resources, 1: android.resource URIs, otherwise: input streams
     public final int kind;
@@ -31,7 +31,7 @@ public final class WrappedModelLoader implements lM {
         switch (kind) {
             case 0:
                 // A null result from the delegate is returned as null instead of being wrapped.
-                Resource resource = ((lM) this.delegate).a(model, width, height, options);
+                Resource resource = ((ResourceDecoder) this.delegate).a(model, width, height, options);
                 if (resource == null) {
                     return null;
                 }
@@ -87,7 +87,7 @@ public final class WrappedModelLoader implements lM {
     public final boolean b(Object model, DecodeOptions options) throws IOException {
         switch (kind) {
             case 0:
-                return ((lM) this.delegate).b(model, options);
+                return ((ResourceDecoder) this.delegate).b(model, options);
             case 1:
                 // Only URIs with the android.resource scheme are accepted. This branch expects the
                 // model to be a Uri.
@@ -102,7 +102,7 @@ public final class WrappedModelLoader implements lM {
     /**
      * This constructor always sets kind 0.
      */
-    public WrappedModelLoader(Resources resources, lM delegate) {
+    public WrappedModelLoader(Resources resources, ResourceDecoder delegate) {
         this.kind = 0;
         this.resourceContext = resources;
         this.delegate = delegate;

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /** Library internal; only the members its callers use. */
-public interface lM {
+public interface ResourceDecoder {
     default Resource a(Object model, int width, int height, DecodeOptions options) throws IOException { return null; }
     default boolean b(Object model, DecodeOptions options) throws IOException { return false; }
 }
