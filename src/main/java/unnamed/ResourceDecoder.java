@@ -4,6 +4,6 @@ import java.io.IOException;
 
 /** Library internal; only the members its callers use. */
 public interface ResourceDecoder {
-    default Resource a(Object model, int width, int height, DecodeOptions options) throws IOException { return null; }
-    default boolean b(Object model, DecodeOptions options) throws IOException { return false; }
+    default Resource decode(Object model, int width, int height, DecodeOptions options) throws IOException { return null; }
+    default boolean handles(Object model, DecodeOptions options) throws IOException { return false; }
 }

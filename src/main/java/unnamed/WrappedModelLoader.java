@@ -27,11 +27,11 @@ public final class WrappedModelLoader implements ResourceDecoder {
     }
 
     @Override
-    public final Resource a(Object model, int width, int height, DecodeOptions options) throws IOException {
+    public final Resource decode(Object model, int width, int height, DecodeOptions options) throws IOException {
         switch (kind) {
             case 0:
                 // A null result from the delegate is returned as null instead of being wrapped.
-                Resource resource = ((ResourceDecoder) this.delegate).a(model, width, height, options);
+                Resource resource = ((ResourceDecoder) this.delegate).decode(model, width, height, options);
                 if (resource == null) {
                     return null;
                 }
@@ -84,10 +84,10 @@ public final class WrappedModelLoader implements ResourceDecoder {
     }
 
     @Override
-    public final boolean b(Object model, DecodeOptions options) throws IOException {
+    public final boolean handles(Object model, DecodeOptions options) throws IOException {
         switch (kind) {
             case 0:
-                return ((ResourceDecoder) this.delegate).b(model, options);
+                return ((ResourceDecoder) this.delegate).handles(model, options);
             case 1:
                 // Only URIs with the android.resource scheme are accepted. This branch expects the
                 // model to be a Uri.
