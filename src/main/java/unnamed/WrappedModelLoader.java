@@ -39,7 +39,7 @@ public final class WrappedModelLoader implements ResourceDecoder {
                 return new N7(resources, resource);
             case 1:
                 Uri uri = (Uri) model;
-                Resource drawableResource = ((nM) this.delegate).c(uri, options);
+                Resource drawableResource = ((ResourceDrawableDecoder) this.delegate).decode(uri, options);
                 if (drawableResource == null) {
                     return null;
                 }
