@@ -1,8 +1,0 @@
-package unnamed;
-
-import android.graphics.drawable.Drawable;
-
-/** Library internal; only the members its callers use. */
-public class l10 {
-    public static Resource n(Object a0, Drawable a1, int a2, int a3) { return null; }
-}
