@@ -46,14 +46,14 @@ public final class WrappedModelLoader implements ResourceDecoder {
                 return DrawableConverter.convert((M7) this.resourceContext, (Drawable) ((Ep) drawableResource).get(), width, height);
             default:
                 InputStream inputStream = (InputStream) model;
-                nK bufferedStream;
+                BufferedStream bufferedStream;
                 // Only a stream wrapped here is released afterwards
                 boolean ownsStream;
-                if (inputStream instanceof nK) {
-                    bufferedStream = (nK) inputStream;
+                if (inputStream instanceof BufferedStream) {
+                    bufferedStream = (BufferedStream) inputStream;
                     ownsStream = false;
                 } else {
-                    bufferedStream = new nK(inputStream, (Tx) this.resourceContext);
+                    bufferedStream = new BufferedStream(inputStream, (Tx) this.resourceContext);
                     ownsStream = true;
                 }
                 // An instance is taken from the shared pool while holding its lock. A new one is
@@ -77,7 +77,7 @@ public final class WrappedModelLoader implements ResourceDecoder {
                     // is always released.
                     passthroughStream.c();
                     if (ownsStream) {
-                        bufferedStream.g();
+                        bufferedStream.release();
                     }
                 }
         }
