@@ -2,5 +2,5 @@ package unnamed;
 
 /** Library internal; only the members its callers use. */
 public class Lq {
-    public Lq(BufferedStream a0, int a1, el a2) {}
+    public Lq(BufferedStream a0, int a1, PassthroughStream a2) {}
 }

@@ -58,13 +58,13 @@ public final class WrappedModelLoader implements ResourceDecoder {
                 }
                 // An instance is taken from the shared pool while holding its lock. A new one is
                 // created when the pool is empty.
-                ArrayDeque pool = el.g;
-                el passthroughStream;
+                ArrayDeque pool = PassthroughStream.g;
+                PassthroughStream passthroughStream;
                 synchronized (pool) {
-                    passthroughStream = (el) pool.poll();
+                    passthroughStream = (PassthroughStream) pool.poll();
                 }
                 if (passthroughStream == null) {
-                    passthroughStream = new el();
+                    passthroughStream = new PassthroughStream();
                 }
                 passthroughStream.e = bufferedStream;
                 qy markStream = new qy(passthroughStream);

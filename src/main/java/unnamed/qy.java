@@ -2,5 +2,5 @@ package unnamed;
 
 /** Library internal; only the members its callers use. */
 public class qy {
-    public qy(el a0) {}
+    public qy(PassthroughStream a0) {}
 }

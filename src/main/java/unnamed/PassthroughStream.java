@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayDeque;
 
 /** Library internal; only the members its callers use. */
-public class el {
+public class PassthroughStream {
     public Object e;
     public static ArrayDeque g;
     public void c() { }
