@@ -4,7 +4,7 @@ import java.util.ArrayDeque;
 
 /** Library internal; only the members its callers use. */
 public class PassthroughStream {
-    public Object e;
-    public static ArrayDeque g;
-    public void c() { }
+    public Object stream;
+    public static ArrayDeque pool;
+    public void release() { }
 }

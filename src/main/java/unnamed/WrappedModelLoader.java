@@ -58,7 +58,7 @@ public final class WrappedModelLoader implements ResourceDecoder {
                 }
                 // An instance is taken from the shared pool while holding its lock. A new one is
                 // created when the pool is empty.
-                ArrayDeque pool = PassthroughStream.g;
+                ArrayDeque pool = PassthroughStream.pool;
                 PassthroughStream passthroughStream;
                 synchronized (pool) {
                     passthroughStream = (PassthroughStream) pool.poll();
@@ -66,7 +66,7 @@ public final class WrappedModelLoader implements ResourceDecoder {
                 if (passthroughStream == null) {
                     passthroughStream = new PassthroughStream();
                 }
-                passthroughStream.e = bufferedStream;
+                passthroughStream.stream = bufferedStream;
                 qy markStream = new qy(passthroughStream);
                 Lq callbacks = new Lq(bufferedStream, 22, passthroughStream);
                 try {
@@ -75,7 +75,7 @@ public final class WrappedModelLoader implements ResourceDecoder {
                 } finally {
                     // Runs on every exit, including when decoding throws, so a stream wrapped here
                     // is always released.
-                    passthroughStream.c();
+                    passthroughStream.release();
                     if (ownsStream) {
                         bufferedStream.release();
                     }
