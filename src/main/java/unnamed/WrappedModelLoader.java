@@ -67,7 +67,7 @@ public final class WrappedModelLoader implements ResourceDecoder {
                     passthroughStream = new PassthroughStream();
                 }
                 passthroughStream.stream = bufferedStream;
-                qy markStream = new qy(passthroughStream);
+                MarkStream markStream = new MarkStream(passthroughStream);
                 Lq callbacks = new Lq(bufferedStream, 22, passthroughStream);
                 try {
                     Di downsampler = (Di) this.delegate;

@@ -4,5 +4,5 @@ import java.util.ArrayList;
 
 /** Library internal; only the members its callers use. */
 public class l5 {
-    public l5(qy a0, ArrayList a1, Object a2) {}
+    public l5(MarkStream a0, ArrayList a1, Object a2) {}
 }

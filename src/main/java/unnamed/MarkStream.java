@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Library internal; only the members its callers use. */
-public class qy {
-    public qy(PassthroughStream a0) {}
+public class MarkStream {
+    public MarkStream(PassthroughStream a0) {}
 }
