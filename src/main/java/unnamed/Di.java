@@ -4,5 +4,5 @@ package unnamed;
 public class Di {
     public Object c;
     public Object d;
-    public Resource a(l5 a0, int a1, int a2, DecodeOptions a3, Lq a4) { return null; }
+    public Resource a(StreamImageReader a0, int a1, int a2, DecodeOptions a3, Lq a4) { return null; }
 }

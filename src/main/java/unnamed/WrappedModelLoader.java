@@ -71,7 +71,7 @@ public final class WrappedModelLoader implements ResourceDecoder {
                 Lq callbacks = new Lq(bufferedStream, 22, passthroughStream);
                 try {
                     Di downsampler = (Di) this.delegate;
-                    return downsampler.a(new l5(markStream, (ArrayList) downsampler.d, downsampler.c), width, height, options, callbacks);
+                    return downsampler.a(new StreamImageReader(markStream, (ArrayList) downsampler.d, downsampler.c), width, height, options, callbacks);
                 } finally {
                     // Runs on every exit, including when decoding throws, so a stream wrapped here
                     // is always released.

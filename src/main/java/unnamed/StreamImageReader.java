@@ -3,6 +3,6 @@ package unnamed;
 import java.util.ArrayList;
 
 /** Library internal; only the members its callers use. */
-public class l5 {
-    public l5(MarkStream a0, ArrayList a1, Object a2) {}
+public class StreamImageReader {
+    public StreamImageReader(MarkStream a0, ArrayList a1, Object a2) {}
 }
