@@ -10,17 +10,17 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 
 /**
- * One loader type with three behaviours chosen by kind. The delegate and resourceContext fields
+ * One decoder type with three behaviours chosen by kind. The delegate and resourceContext fields
  * are cast to a different type in each branch, so they must match kind.
  */
-public final class WrappedModelLoader implements ResourceDecoder {
+public final class WrappedResourceDecoder implements ResourceDecoder {
 
     // 0: wraps a decoder for Resources, 1: android.resource URIs, otherwise: input streams
     public final int kind;
     public final Object resourceContext;
     public final Object delegate;
 
-    public WrappedModelLoader(Object delegate, int i, Object resourceContext) {
+    public WrappedResourceDecoder(Object delegate, int i, Object resourceContext) {
         this.kind = i;
         this.delegate = delegate;
         this.resourceContext = resourceContext;
@@ -102,7 +102,7 @@ public final class WrappedModelLoader implements ResourceDecoder {
     /**
      * This constructor always sets kind 0.
      */
-    public WrappedModelLoader(Resources resources, ResourceDecoder delegate) {
+    public WrappedResourceDecoder(Resources resources, ResourceDecoder delegate) {
         this.kind = 0;
         this.resourceContext = resources;
         this.delegate = delegate;
