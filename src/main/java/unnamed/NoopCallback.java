@@ -12,7 +12,7 @@ public final class NoopCallback implements SuspendCallback
     }
 
     @Override
-    public final Object invoke(final Object value, final se continuation) {
+    public final Object invoke(final Object value, final Continuation continuation) {
         return UnitObject.INSTANCE;
     }
 }
