@@ -13,7 +13,7 @@ public final class CronetDynamiteProxy extends ProxyBase {
         super(iBinder, str, i);
     }
 
-    public final DynamiteInterface createCronetDelegate(TC objectWrapper, int i) throws RemoteException {
+    public final DynamiteInterface createCronetDelegate(ObjectWrapper objectWrapper, int i) throws RemoteException {
         Parcel data = obtainData();
         ParcelUtils.writeInterface(data, objectWrapper);
         data.writeString("com.google.android.gms.cronet_dynamite");
@@ -21,24 +21,24 @@ public final class CronetDynamiteProxy extends ProxyBase {
         // The transaction code selects the remote method. Each method uses its own code: 4, 2, 7
         // or 8.
         Parcel reply = transactAndReadReply(data, 4);
-        DynamiteInterface result = TC.c(reply.readStrongBinder());
+        DynamiteInterface result = ObjectWrapper.c(reply.readStrongBinder());
         // The reply is recycled only after the strong binder has been read from it.
         reply.recycle();
         return result;
     }
 
-    public final DynamiteInterface createCronetEngine(TC objectWrapper, int i) throws RemoteException {
+    public final DynamiteInterface createCronetEngine(ObjectWrapper objectWrapper, int i) throws RemoteException {
         Parcel data = obtainData();
         ParcelUtils.writeInterface(data, objectWrapper);
         data.writeString("com.google.android.gms.cronet_dynamite");
         data.writeInt(i);
         Parcel reply = transactAndReadReply(data, 2);
-        DynamiteInterface result = TC.c(reply.readStrongBinder());
+        DynamiteInterface result = ObjectWrapper.c(reply.readStrongBinder());
         reply.recycle();
         return result;
     }
 
-    public final DynamiteInterface createCronetEngineFromFlags(TC objectWrapper, boolean z, long j) throws RemoteException {
+    public final DynamiteInterface createCronetEngineFromFlags(ObjectWrapper objectWrapper, boolean z, long j) throws RemoteException {
         Parcel data = obtainData();
         ParcelUtils.writeInterface(data, objectWrapper);
         data.writeString("com.google.android.gms.cronet_dynamite");
@@ -46,12 +46,12 @@ public final class CronetDynamiteProxy extends ProxyBase {
         data.writeInt(z ? 1 : 0);
         data.writeLong(j);
         Parcel reply = transactAndReadReply(data, 7);
-        DynamiteInterface result = TC.c(reply.readStrongBinder());
+        DynamiteInterface result = ObjectWrapper.c(reply.readStrongBinder());
         reply.recycle();
         return result;
     }
 
-    public final DynamiteInterface createCronetEngineWithParams(TC objectWrapper, int i, TC objectWrapper2) throws RemoteException {
+    public final DynamiteInterface createCronetEngineWithParams(ObjectWrapper objectWrapper, int i, ObjectWrapper objectWrapper2) throws RemoteException {
         Parcel data = obtainData();
         ParcelUtils.writeInterface(data, objectWrapper);
         data.writeString("com.google.android.gms.cronet_dynamite");
@@ -59,7 +59,7 @@ public final class CronetDynamiteProxy extends ProxyBase {
         // The second wrapper is written after the int, matching the remote read order.
         ParcelUtils.writeInterface(data, objectWrapper2);
         Parcel reply = transactAndReadReply(data, 8);
-        DynamiteInterface result = TC.c(reply.readStrongBinder());
+        DynamiteInterface result = ObjectWrapper.c(reply.readStrongBinder());
         reply.recycle();
         return result;
     }

@@ -4,5 +4,5 @@ import android.os.Parcel;
 
 /** Library internal; only the members its callers use. */
 public class ParcelUtils {
-    public static void writeInterface(Parcel a0, TC a1) { }
+    public static void writeInterface(Parcel a0, ObjectWrapper a1) { }
 }

@@ -3,6 +3,6 @@ package unnamed;
 import android.os.IBinder;
 
 /** Library internal; only the members its callers use. */
-public class TC {
+public class ObjectWrapper {
     public static DynamiteInterface c(IBinder a0) { return null; }
 }
