@@ -21,7 +21,7 @@ public final class CronetDynamiteProxy extends ProxyBase {
         // The transaction code selects the remote method. Each method uses its own code: 4, 2, 7
         // or 8.
         Parcel reply = transactAndReadReply(data, 4);
-        DynamiteInterface result = ObjectWrapper.c(reply.readStrongBinder());
+        DynamiteInterface result = ObjectWrapper.asInterface(reply.readStrongBinder());
         // The reply is recycled only after the strong binder has been read from it.
         reply.recycle();
         return result;
@@ -33,7 +33,7 @@ public final class CronetDynamiteProxy extends ProxyBase {
         data.writeString("com.google.android.gms.cronet_dynamite");
         data.writeInt(i);
         Parcel reply = transactAndReadReply(data, 2);
-        DynamiteInterface result = ObjectWrapper.c(reply.readStrongBinder());
+        DynamiteInterface result = ObjectWrapper.asInterface(reply.readStrongBinder());
         reply.recycle();
         return result;
     }
@@ -46,7 +46,7 @@ public final class CronetDynamiteProxy extends ProxyBase {
         data.writeInt(z ? 1 : 0);
         data.writeLong(j);
         Parcel reply = transactAndReadReply(data, 7);
-        DynamiteInterface result = ObjectWrapper.c(reply.readStrongBinder());
+        DynamiteInterface result = ObjectWrapper.asInterface(reply.readStrongBinder());
         reply.recycle();
         return result;
     }
@@ -59,7 +59,7 @@ public final class CronetDynamiteProxy extends ProxyBase {
         // The second wrapper is written after the int, matching the remote read order.
         ParcelUtils.writeInterface(data, objectWrapper2);
         Parcel reply = transactAndReadReply(data, 8);
-        DynamiteInterface result = ObjectWrapper.c(reply.readStrongBinder());
+        DynamiteInterface result = ObjectWrapper.asInterface(reply.readStrongBinder());
         reply.recycle();
         return result;
     }

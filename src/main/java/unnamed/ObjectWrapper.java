@@ -4,5 +4,5 @@ import android.os.IBinder;
 
 /** Library internal; only the members its callers use. */
 public class ObjectWrapper {
-    public static DynamiteInterface c(IBinder a0) { return null; }
+    public static DynamiteInterface asInterface(IBinder a0) { return null; }
 }
