@@ -13,7 +13,7 @@ public final class RequestWeakRef extends WeakReference {
 
     public RequestWeakRef(RequestKey requestKey, Request2 request2, ReferenceQueue referenceQueue) {
         super(request2, referenceQueue);
-        Vp.o(requestKey, "Argument must not be null");
+        ArgumentChecks.checkNotNull(requestKey, "Argument must not be null");
         this.key = requestKey;
         // The active flag is copied here so it stays readable after the referent is cleared.
         this.active = request2.active;
