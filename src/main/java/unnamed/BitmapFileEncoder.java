@@ -14,7 +14,7 @@ import java.util.Objects;
  * Writes a Bitmap to a file. Options that are not set fall back to quality 90, and to PNG or JPEG
  * chosen by alpha.
  */
-public final class BitmapFileEncoder implements TypeAdapter2 {
+public final class BitmapFileEncoder implements FileEncoder {
 
     public static final EncodeOption COMPRESSION_FORMAT;
 
