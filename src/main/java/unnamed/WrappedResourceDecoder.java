@@ -53,7 +53,7 @@ public final class WrappedResourceDecoder implements ResourceDecoder {
                     bufferedStream = (BufferedStream) inputStream;
                     ownsStream = false;
                 } else {
-                    bufferedStream = new BufferedStream(inputStream, (ArrayPool) this.resourceContext);
+                    bufferedStream = new BufferedStream(inputStream, (ByteArrayPool) this.resourceContext);
                     ownsStream = true;
                 }
                 // An instance is taken from the shared pool while holding its lock. A new one is
