@@ -81,7 +81,7 @@ public final class ActivityActionHandler implements Callbacks {
                         // depends on what happens after the PIN dialog.
                         if (CategoryFilters.lockedCategoryIds.contains(selectedCategory.getId())) {
                             FragmentManager supportFragmentManager = xCLiveActivity.getSupportFragmentManager();
-                            TransactionRecord transaction = Util2.beginTransaction(supportFragmentManager, supportFragmentManager);
+                            TransactionRecord transaction = Utils.beginTransaction(supportFragmentManager, supportFragmentManager);
                             // A lock dialog already registered under "fragment_lock" is removed
                             // before the new one is shown, so repeated clicks on locked categories
                             // leave a single lock dialog.

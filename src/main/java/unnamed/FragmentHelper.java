@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Fragment transaction helpers of the home screen.
  */
-public class FragmentHelper extends Util2 {
+public class FragmentHelper extends Utils {
 }

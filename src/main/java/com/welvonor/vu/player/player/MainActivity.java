@@ -83,7 +83,7 @@ import unnamed.LocaleProvider;
 import unnamed.ResponseListener;
 import unnamed.TimeoutHelper;
 import unnamed.TransactionHelper;
-import unnamed.Util2;
+import unnamed.Utils;
 import unnamed.ViewIds;
 
 public class MainActivity extends BaseActivity implements ResponseListener {
@@ -970,7 +970,7 @@ public class MainActivity extends BaseActivity implements ResponseListener {
      */
     private void showExitDlgFragment() {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        TransactionHelper beginTransaction = Util2.beginTransaction(supportFragmentManager, supportFragmentManager);
+        TransactionHelper beginTransaction = Utils.beginTransaction(supportFragmentManager, supportFragmentManager);
         Fragment findFragmentByTag = supportFragmentManager.findFragmentByTag("fragment_exit");
         if (findFragmentByTag != null) {
             beginTransaction.remove(findFragmentByTag);
@@ -1218,7 +1218,7 @@ public class MainActivity extends BaseActivity implements ResponseListener {
         }
 
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        TransactionHelper beginTransaction = Util2.beginTransaction(supportFragmentManager, supportFragmentManager);
+        TransactionHelper beginTransaction = Utils.beginTransaction(supportFragmentManager, supportFragmentManager);
         // Any dialog already under this tag is removed before a new one is shown.
         Fragment findFragmentByTag = supportFragmentManager.findFragmentByTag("fragment_description");
         if (findFragmentByTag != null) {

@@ -2,7 +2,7 @@ package com.welvonor.vu.player.player.stalker.model;
 
 import java.io.Serializable;
 
-import unnamed.Util2;
+import unnamed.Utils;
 
 /**
  * A genre given as an id and title pair; both are set only in the constructor.
@@ -28,6 +28,6 @@ public class GenreModel implements Serializable {
 
     @Override
     public String toString() {
-        return Util2.build(new StringBuilder("GenreModel{id='").append(id).append("', title='"), title, "'}");
+        return Utils.build(new StringBuilder("GenreModel{id='").append(id).append("', title='"), title, "'}");
     }
 }

@@ -97,7 +97,7 @@ import unnamed.ShortEpgAdapter;
 import unnamed.SwitchRunnable;
 import unnamed.TrackSelectionCallback;
 import unnamed.TransactionRecord;
-import unnamed.Util2;
+import unnamed.Utils;
 import unnamed.ViewIds;
 
 /**
@@ -613,7 +613,7 @@ public class XCLiveActivity extends AppCompatActivity implements View.OnClickLis
                 }
                 if (isCatchUpMode) {
                     FragmentManager fragmentManager = getSupportFragmentManager();
-                    TransactionRecord fragmentTransaction = Util2.beginTransaction(fragmentManager, fragmentManager);
+                    TransactionRecord fragmentTransaction = Utils.beginTransaction(fragmentManager, fragmentManager);
                     Fragment findFragmentByTag = fragmentManager.findFragmentByTag("fragment_exit");
                     if (findFragmentByTag != null) {
                         fragmentTransaction.remove(findFragmentByTag);
@@ -1271,7 +1271,7 @@ public class XCLiveActivity extends AppCompatActivity implements View.OnClickLis
      */
     public final void showChannelLock(EPGChannel channel, int i2, int type) {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        TransactionRecord fragmentTransaction = Util2.beginTransaction(fragmentManager, fragmentManager);
+        TransactionRecord fragmentTransaction = Utils.beginTransaction(fragmentManager, fragmentManager);
         Fragment existingLock = fragmentManager.findFragmentByTag("fragment_channel_lock");
         if (existingLock != null) {
             fragmentTransaction.remove(existingLock);
@@ -1336,7 +1336,7 @@ public class XCLiveActivity extends AppCompatActivity implements View.OnClickLis
         if (view.getId() == ViewIds.image_epg) {
             if (!isNonXtream && currentChannel != null) {
                 FragmentManager fragmentManager = getSupportFragmentManager();
-                TransactionRecord fragmentTransaction = Util2.beginTransaction(fragmentManager, fragmentManager);
+                TransactionRecord fragmentTransaction = Utils.beginTransaction(fragmentManager, fragmentManager);
                 Fragment findFragmentByTag = fragmentManager.findFragmentByTag("fragment_full_epg");
                 if (findFragmentByTag != null) {
                     fragmentTransaction.remove(findFragmentByTag);
@@ -1461,7 +1461,7 @@ public class XCLiveActivity extends AppCompatActivity implements View.OnClickLis
                 return;
             }
             FragmentManager fragmentManager = getSupportFragmentManager();
-            TransactionRecord fragmentTransaction = Util2.beginTransaction(fragmentManager, fragmentManager);
+            TransactionRecord fragmentTransaction = Utils.beginTransaction(fragmentManager, fragmentManager);
             Fragment findFragmentByTag = fragmentManager.findFragmentByTag("fragment_subtitle");
             if (findFragmentByTag != null) {
                 fragmentTransaction.remove(findFragmentByTag);

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager;
 /**
  * Small shared helpers.
  */
-public class Util2 {
+public class Utils {
 
     public static TransactionRecord beginTransaction(FragmentManager fragmentManager, FragmentManager same) {
         return new TransactionRecord(fragmentManager);
