@@ -92,46 +92,46 @@ public class TaggedDelegate implements Listener, Callback, Binder2, Filter, Obse
     /**
      * i4 == Integer.MIN_VALUE or Integer.MAX_VALUE means no edge was given. The edge then falls
      * back to the padding of alignment.third: the start padding normally, size minus end padding
-     * when bVar.X.c is set.
+     * when grid.X.c is set.
      */
     public void layoutChild(Object o, int i, int i2, int i3, int i4) {
         View view = (View) o;
-        LeanbackGridManager bVar = (LeanbackGridManager) this.target;
+        LeanbackGridManager grid = (LeanbackGridManager) this.target;
         int i22;
         if (i4 == Integer.MIN_VALUE || i4 == Integer.MAX_VALUE) {
-            LinkEntry alignment = bVar.Z;
-            if (!bVar.X.c) {
+            LinkEntry alignment = grid.Z;
+            if (!grid.X.c) {
                 i4 = ((Bounds2) alignment.third).startPadding;
             } else {
                 Bounds2 bounds2 = (Bounds2) alignment.third;
                 i4 = bounds2.size - bounds2.endPadding;
             }
         }
-        // With bVar.X.c set, i4 is the far edge and the view extends back from it. With i4 = 100
+        // With grid.X.c set, i4 is the far edge and the view extends back from it. With i4 = 100
         // and i2 = 30, the normal span is 100..130 and the reversed span is 70..100.
-        if (!bVar.X.c) {
+        if (!grid.X.c) {
             i22 = i4 + i2;
         } else {
             i22 = i4;
             i4 = i4 - i2;
         }
-        int i5 = bVar.b1(i3) + ((Bounds2) bVar.Z.fourth).startPadding - bVar.L;
+        int i5 = grid.b1(i3) + ((Bounds2) grid.Z.fourth).startPadding - grid.L;
 
         // Saved hierarchy state is keyed by the position as a string. It is restored before k1
         // lays the view out.
-        Cache2 vv = (Cache2) bVar.e0.childStates;
-        if (vv != null) {
-            SparseArray sparseArray = (SparseArray) vv.get(Integer.toString(i));
+        Cache2 childStates = (Cache2) grid.e0.childStates;
+        if (childStates != null) {
+            SparseArray sparseArray = (SparseArray) childStates.get(Integer.toString(i));
             if (sparseArray != null) {
                 view.restoreHierarchyState(sparseArray);
             }
         }
-        bVar.k1(view, i3, i4, i22, i5);
-        if (!bVar.v.g) {
-            bVar.G1();
+        grid.k1(view, i3, i4, i22, i5);
+        if (!grid.v.g) {
+            grid.G1();
         }
-        if ((bVar.B & 3) != 1) {
-            PendingMoveScroller scroller = bVar.H;
+        if ((grid.B & 3) != 1) {
+            PendingMoveScroller scroller = grid.H;
             if (scroller != null) {
                 LeanbackGridManager layoutManager = scroller.layoutManager;
                 // With skipFocus, the pending moves are handed to q1 and whatever it returns is
@@ -151,12 +151,12 @@ public class TaggedDelegate implements Listener, Callback, Binder2, Filter, Obse
                 }
             }
         }
-        if (bVar.D != null) {
-            RecyclerView.ViewHolder viewHolder = bVar.r.M(view);
+        if (grid.D != null) {
+            RecyclerView.ViewHolder viewHolder = grid.r.M(view);
             if (viewHolder != null) {
                 viewHolder.getItemId();
             }
-            TaggedWrapper taggedWrapper = (TaggedWrapper) bVar.D;
+            TaggedWrapper taggedWrapper = (TaggedWrapper) grid.D;
             if (i == 0) {
                 ((VerticalGridSupportFragment) taggedWrapper.target).getClass();
                 throw null;
@@ -221,28 +221,28 @@ public class TaggedDelegate implements Listener, Callback, Binder2, Filter, Obse
      * added, but it is still returned in objectArr[0] and measured.
      */
     public int createItem(int position, boolean append, Object[] objectArr, boolean disappearing) {
-        LeanbackGridManager bVar = (LeanbackGridManager) this.target;
-        View view = bVar.g1(position - bVar.w);
+        LeanbackGridManager grid = (LeanbackGridManager) this.target;
+        View view = grid.g1(position - grid.w);
         if (!((ItemLayoutParams) view.getLayoutParams()).viewHolder.isRemoved()) {
             if (disappearing) {
                 if (append) {
                     // Index -1 appends and 0 prepends; the third argument carries the disappearing
                     // flag.
-                    bVar.b(view, -1, true);
+                    grid.b(view, -1, true);
                 } else {
-                    bVar.b(view, 0, true);
+                    grid.b(view, 0, true);
                 }
             } else if (append) {
-                bVar.b(view, -1, false);
+                grid.b(view, -1, false);
             } else {
-                bVar.b(view, 0, false);
+                grid.b(view, 0, false);
             }
-            int i3 = bVar.K;
+            int i3 = grid.K;
             // K == -1 leaves the view's visibility as it is.
             if (i3 != -1) {
                 view.setVisibility(i3);
             }
-            PendingMoveScroller scroller = bVar.H;
+            PendingMoveScroller scroller = grid.H;
             if (scroller != null && !scroller.skipFocus && scroller.pendingMoves != 0) {
                 LeanbackGridManager layoutManager = scroller.layoutManager;
                 int localPos;
@@ -284,29 +284,29 @@ public class TaggedDelegate implements Listener, Callback, Binder2, Filter, Obse
                 }
             }
             int subPosition = LeanbackGridManager.f1(view, view.findFocus());
-            int flags = bVar.B;
+            int flags = grid.B;
             if ((flags & 3) != 1) {
-                if (position == bVar.E && subPosition == bVar.F && bVar.H == null) {
-                    bVar.U0();
+                if (position == grid.E && subPosition == grid.F && grid.H == null) {
+                    grid.U0();
                 }
             } else if ((4 & flags) == 0) {
                 int i7 = 16 & flags;
-                if (i7 != 0 || position != bVar.E || subPosition != bVar.F) {
-                    if (i7 != 0 && position >= bVar.E && view.hasFocusable()) {
-                        bVar.E = position;
-                        bVar.F = subPosition;
-                        bVar.B &= ~16;
-                        bVar.U0();
+                if (i7 != 0 || position != grid.E || subPosition != grid.F) {
+                    if (i7 != 0 && position >= grid.E && view.hasFocusable()) {
+                        grid.E = position;
+                        grid.F = subPosition;
+                        grid.B &= ~16;
+                        grid.U0();
                     }
                 } else {
-                    bVar.U0();
+                    grid.U0();
                 }
             }
-            bVar.m1(view);
+            grid.m1(view);
         }
         objectArr[0] = view;
-        // Which measurement is returned depends on whether bVar.s is 0.
-        if (bVar.s == 0) {
+        // Which measurement is returned depends on whether grid.s is 0.
+        if (grid.s == 0) {
             return LeanbackGridManager.Y0(view);
         }
         return LeanbackGridManager.X0(view);
@@ -364,43 +364,43 @@ public class TaggedDelegate implements Listener, Callback, Binder2, Filter, Obse
     }
 
     public int getTotalCount() {
-        LeanbackGridManager bVar = (LeanbackGridManager) this.target;
+        LeanbackGridManager grid = (LeanbackGridManager) this.target;
         // The count includes the w offset, matching the absolute positions used by the other
         // methods.
-        return bVar.v.b() + bVar.w;
+        return grid.v.b() + grid.w;
     }
 
     public int getItemSize(int index) {
-        LeanbackGridManager bVar = (LeanbackGridManager) this.target;
-        View s = bVar.s(index - bVar.w);
+        LeanbackGridManager grid = (LeanbackGridManager) this.target;
+        View s = grid.s(index - grid.w);
         // Flag 0x40000 selects t.b over t.e.
-        if ((bVar.B & 0x40000) != 0)
-            return bVar.t.b(s);
+        if ((grid.B & 0x40000) != 0)
+            return grid.t.b(s);
 
-        return bVar.t.e(s);
+        return grid.t.e(s);
     }
 
     public int getItemExtent(int index) {
-        LeanbackGridManager bVar = (LeanbackGridManager) this.target;
-        View s = bVar.s(index - bVar.w);
+        LeanbackGridManager grid = (LeanbackGridManager) this.target;
+        View s = grid.s(index - grid.w);
         // Fills the shared static rect b.i0, then takes its width when s is 0 and its height
         // otherwise.
         Rect rect = LeanbackGridManager.i0;
-        bVar.B(rect, s);
-        if (bVar.s == 0) {
+        grid.B(rect, s);
+        if (grid.s == 0) {
             return rect.width();
         }
         return rect.height();
     }
 
     public void selectItem(int index) {
-        LeanbackGridManager bVar = (LeanbackGridManager) this.target;
-        View s = bVar.s(index - bVar.w);
-        int i = bVar.B;
+        LeanbackGridManager grid = (LeanbackGridManager) this.target;
+        View s = grid.s(index - grid.w);
+        int i = grid.B;
         if ((i & 3) == 1) {
-            bVar.E0(bVar.A, bVar.a.j(s), s);
+            grid.E0(grid.A, grid.a.j(s), s);
         } else {
-            bVar.y0(s, bVar.A);
+            grid.y0(s, grid.A);
         }
     }
 
@@ -522,9 +522,9 @@ public class TaggedDelegate implements Listener, Callback, Binder2, Filter, Obse
         // Both kinds return false, so a menu selection is never consumed here.
         switch (this.kind) {
             case 22:
-                NavigationBarView dVar = (NavigationBarView) target;
-                dVar.getClass();
-                dVar.getClass();
+                NavigationBarView navigationBarView = (NavigationBarView) target;
+                navigationBarView.getClass();
+                navigationBarView.getClass();
                 return false;
             default:
                 ((NavigationView) this.target).getClass();
