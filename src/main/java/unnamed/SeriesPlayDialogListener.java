@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import androidx.fragment.app.DialogFragment;
 
 import com.welvonor.vu.player.player.mod.p006xc.activities.XCSeriesPlayActivity;
@@ -27,7 +29,7 @@ public final class SeriesPlayDialogListener implements DialogListener, DialogCal
                 }
                 return;
             case 1:
-                xCSeriesPlayActivity.controlsLayout.setVisibility(0);
+                xCSeriesPlayActivity.controlsLayout.setVisibility(View.VISIBLE);
                 // Restarts the current item from position 0, where the OK path resumes from
                 // resumePosition.
                 xCSeriesPlayActivity.startPlayback(xCSeriesPlayActivity.currentItem, 0L);
@@ -40,7 +42,7 @@ public final class SeriesPlayDialogListener implements DialogListener, DialogCal
                 // Cancels the pending hide before showing the controls, so the new schedule
                 // replaces it.
                 xCSeriesPlayActivity.handler.removeCallbacks(xCSeriesPlayActivity.hideControlsRunnable);
-                xCSeriesPlayActivity.controlsLayout.setVisibility(0);
+                xCSeriesPlayActivity.controlsLayout.setVisibility(View.VISIBLE);
                 xCSeriesPlayActivity.scheduleHideControls();
                 xCSeriesPlayActivity.playerView.requestFocus();
                 return;
@@ -61,7 +63,7 @@ public final class SeriesPlayDialogListener implements DialogListener, DialogCal
                 if (dialogFragment != null && dialogFragment.getDialog() != null) {
                     dialogFragment.dismiss();
                 }
-                xCSeriesPlayActivity.controlsLayout.setVisibility(0);
+                xCSeriesPlayActivity.controlsLayout.setVisibility(View.VISIBLE);
                 xCSeriesPlayActivity.overlayView.setFocusable(false);
                 xCSeriesPlayActivity.playerView.requestFocus();
                 // Playback resumes at resumePosition after focus moves to the player view.
