@@ -102,7 +102,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 // is hidden in that case. Otherwise A is GONE (8).
                 boolean showVoice = searchView.b0 && !searchView.R && isEmpty;
                 if (showVoice) searchView.y.setVisibility(View.GONE);
-                searchView.A.setVisibility(showVoice ? 0 : 8);
+                searchView.A.setVisibility(showVoice ? View.VISIBLE : View.GONE);
                 searchView.t();
                 searchView.w();
                 s.toString();

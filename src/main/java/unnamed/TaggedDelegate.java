@@ -264,7 +264,7 @@ public class TaggedDelegate implements Listener, Callback, Binder2, Filter, Obse
                     // Only a visible candidate counts, and it must also be focusable when R() is
                     // true. Each counted candidate consumes one move. The walk ends at the first
                     // position with no view.
-                    if (candidate.getVisibility() == 0 && (!layoutManager.R() || candidate.hasFocusable())) {
+                    if (candidate.getVisibility() == View.VISIBLE && (!layoutManager.R() || candidate.hasFocusable())) {
                         layoutManager.E = localPos;
                         layoutManager.F = 0;
                         scroller.pendingMoves = scroller.pendingMoves > 0 ? scroller.pendingMoves - 1 : scroller.pendingMoves + 1;
@@ -434,7 +434,7 @@ public class TaggedDelegate implements Listener, Callback, Binder2, Filter, Obse
             ((FullEpgDlgFragment) this.target).progressBar.setVisibility(View.GONE);
             FullEpgDlgFragment fullEpgDlgFragment = ((FullEpgDlgFragment) this.target);
             fullEpgDlgFragment.dismiss();
-            Toast.makeText(fullEpgDlgFragment.requireContext(), "No EPG", 0).show();
+            Toast.makeText(fullEpgDlgFragment.requireContext(), "No EPG", Toast.LENGTH_SHORT).show();
             return;
         }
 
@@ -513,7 +513,7 @@ public class TaggedDelegate implements Listener, Callback, Binder2, Filter, Obse
         ((FullEpgDlgFragment) this.target).progressBar.setVisibility(View.GONE);
         FullEpgDlgFragment fullEpgDlgFragment = ((FullEpgDlgFragment) this.target);
         fullEpgDlgFragment.dismiss();
-        Toast.makeText(fullEpgDlgFragment.requireContext(), "No EPG", 0).show();
+        Toast.makeText(fullEpgDlgFragment.requireContext(), "No EPG", Toast.LENGTH_SHORT).show();
         ((FullEpgDlgFragment) this.target).channelList = new ArrayList<>();
     }
 

@@ -40,7 +40,7 @@ public final class TextInputAccessibilityHelper extends AccessibilityDelegateBas
         boolean hasError = !TextUtils.isEmpty(error);
         boolean showError = hasError || !TextUtils.isEmpty(counterOverflowDescription);
         String hintText = hasHint ? hint.toString() : "";
-        boolean startViewVisible = layout.f.f.getVisibility() == 0;
+        boolean startViewVisible = layout.f.f.getVisibility() == View.VISIBLE;
         AccessibilityNodeInfo nodeInfo = info.nodeInfo;
         if (startViewVisible) {
             nodeInfo.setLabelFor(layout.f.f);
