@@ -110,7 +110,7 @@ public final class SwitchRunnable implements Runnable {
                     }
                     try {
                         new Gson();
-                        SharedPreferences sp = context.getSharedPreferences("PREF", 0);
+                        SharedPreferences sp = context.getSharedPreferences("PREF", Context.MODE_PRIVATE);
                         // Each key goes through its own editor with apply(), which queues the
                         // write, so the relaunch below does not wait for disk.
                         SharedPreferences.Editor ed2 = sp.edit();
@@ -128,7 +128,7 @@ public final class SwitchRunnable implements Runnable {
                     } catch (Throwable unused2) {
                     }
                     Intent intent = new Intent(context, MainActivity.class);
-                    intent.addFlags(335577088);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     fragment.launch(intent);
                     // finishAffinity runs after the new MainActivity start is already requested,
                     // so the old task closes behind it.
@@ -141,7 +141,7 @@ public final class SwitchRunnable implements Runnable {
                 } catch (Throwable th) {
                     try {
                         // getSystemService can return null, and then nothing is cleared.
-                        ActivityManager mAm = (ActivityManager) context.getSystemService("activity");
+                        ActivityManager mAm = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
                         if (mAm != null) {
                             mAm.clearApplicationUserData();
                             return;
