@@ -189,7 +189,7 @@ public final class TaskRunnable implements Runnable {
                 ApiClientWrapper wrapper = (ApiClientWrapper) connectionCallbacks.manager.clients.get(connectionCallbacks.apiKey);
                 if (wrapper != null) {
                     ConnectionResult connectionResult = (ConnectionResult) this.payload;
-                    if (connectionResult.getErrorCode() == 0) {
+                    if (connectionResult.getErrorCode() == ConnectionResult.SUCCESS) {
                         success = true;
                     }
                     if (success) {
@@ -210,7 +210,7 @@ public final class TaskRunnable implements Runnable {
                                 client.getRemoteService(null, client.getScopes());
                             } catch (SecurityException securityException) {
                                 client.disconnectWithReason("Failed to get service from broker.");
-                                wrapper.onConnectionFailed(new ConnectionResult(10), null);
+                                wrapper.onConnectionFailed(new ConnectionResult(ConnectionResult.DEVELOPER_ERROR), null);
                             }
                         }
                     } else {
@@ -221,7 +221,7 @@ public final class TaskRunnable implements Runnable {
             case 15:
                 zak signInResponse = (zak) this.payload;
                 ConnectionResult responseResult = signInResponse.zaa();
-                if (responseResult.getErrorCode() == 0) {
+                if (responseResult.getErrorCode() == ConnectionResult.SUCCESS) {
                     success = true;
                 }
                 SignInHandler signInHandler = (SignInHandler) this.holder;
@@ -229,7 +229,7 @@ public final class TaskRunnable implements Runnable {
                     zav resolveResponse = signInResponse.zab();
                     TextHelper.checkNotNull(resolveResponse);
                     ConnectionResult resolveResult = resolveResponse.zaa();
-                    if (resolveResult.getErrorCode() != 0) {
+                    if (resolveResult.getErrorCode() != ConnectionResult.SUCCESS) {
                         String resultText = String.valueOf(resolveResult);
                         Exception trace = new Exception();
                         Log.wtf("SignInCoordinator", "Sign-in succeeded with resolve account failure: ".concat(resultText), trace);
@@ -259,7 +259,7 @@ public final class TaskRunnable implements Runnable {
                         }
                     } else {
                         Log.wtf("GoogleApiManager", "Received null response from onSignInSuccess", new Exception());
-                        signInCallbacks.onFailure(new ConnectionResult(4));
+                        signInCallbacks.onFailure(new ConnectionResult(ConnectionResult.SIGN_IN_REQUIRED));
                     }
                 } else {
                     signInHandler.callbacks.onFailure(responseResult);
