@@ -29,7 +29,7 @@ public abstract class SignInServiceStub extends Binder implements SignInCallback
 
         // Codes above 16777215, Binder's last call code, go to the default Binder handling.
         // Ordinary codes must carry this interface's token, or enforceInterface throws.
-        if (code > 16777215) {
+        if (code > IBinder.LAST_CALL_TRANSACTION) {
             if (super.onTransact(code, data, reply, flags)) return true;
         } else data.enforceInterface(this.getInterfaceDescriptor());
         switch (code) {
