@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.graphics.Matrix;
 import android.view.Choreographer;
 import android.view.View;
@@ -49,10 +50,9 @@ public class ViewFocusHelper {
     public void hideKeyboard() {
         View view = this.view;
         if (view != null) {
-            // "input_method" is the value of Context.INPUT_METHOD_SERVICE. A null view makes this
-            // a no-op.
+            // A null view makes this a no-op.
             InputMethodManager imm = (InputMethodManager)view.getContext()
-                    .getSystemService("input_method");
+                    .getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
     }
