@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 /**
  * Sizes itself to its first child plus padding, never below its minimum size, and centres that
  * child.
@@ -19,20 +21,19 @@ public final class WrapContentHelper extends WidgetGroup {
         // and an unknown mode yields 0.
         int width = Math.max(this.minWidth, horizontalPadding);
         int height = Math.max(this.minHeight, verticalPadding);
-        // 1073741824 is EXACTLY, Integer.MIN_VALUE is AT_MOST, 0 is UNSPECIFIED
-        if (widthMeasureSpec != 1073741824) {
-            if (widthMeasureSpec == Integer.MIN_VALUE) {
+        if (widthMeasureSpec != View.MeasureSpec.EXACTLY) {
+            if (widthMeasureSpec == View.MeasureSpec.AT_MOST) {
                 widthSize = Math.min(width, widthSize);
-            } else if (widthMeasureSpec == 0) {
+            } else if (widthMeasureSpec == View.MeasureSpec.UNSPECIFIED) {
                 widthSize = width;
             } else {
                 widthSize = 0;
             }
         }
-        if (heightMeasureSpec != 1073741824) {
-            if (heightMeasureSpec == Integer.MIN_VALUE) {
+        if (heightMeasureSpec != View.MeasureSpec.EXACTLY) {
+            if (heightMeasureSpec == View.MeasureSpec.AT_MOST) {
                 heightSize = Math.min(height, heightSize);
-            } else if (heightMeasureSpec == 0) {
+            } else if (heightMeasureSpec == View.MeasureSpec.UNSPECIFIED) {
                 heightSize = height;
             } else {
                 heightSize = 0;
