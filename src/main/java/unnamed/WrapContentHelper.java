@@ -57,14 +57,10 @@ public final class WrapContentHelper extends WidgetGroup {
             constraintWidget.resetAnchors();
             constraintWidget.verticalBias = 0.5f;
             constraintWidget.horizontalBias = 0.5f;
-            Widget constraintWidget2 = widgets[0];
-            constraintWidget2.connect(2, this, 2, 0);
-            Widget constraintWidget3 = widgets[0];
-            constraintWidget3.connect(4, this, 4, 0);
-            Widget constraintWidget4 = widgets[0];
-            constraintWidget4.connect(3, this, 3, 0);
-            Widget constraintWidget5 = widgets[0];
-            constraintWidget5.connect(5, this, 5, 0);
+            widgets[0].connect(2, this, 2, 0);
+            widgets[0].connect(4, this, 4, 0);
+            widgets[0].connect(3, this, 3, 0);
+            widgets[0].connect(5, this, 5, 0);
         }
     }
 }
