@@ -29,9 +29,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.Optional;
-import java.util.WeakHashMap;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -86,7 +84,6 @@ public class TaggedDelegate implements Listener, Callback, Binder2, Filter, Obse
 
     @Override
     public void onAttach(MenuBuilder menuBuilder) {
-        int kind = this.kind;
     }
 
     /**
@@ -321,7 +318,7 @@ public class TaggedDelegate implements Listener, Callback, Binder2, Filter, Obse
                 return new Pipeline((Source) factory.source, (Descriptor) factory.descriptor);
             default:
                 Holder holder = (Holder) this.target;
-                Bundle2 bundle2 = new Bundle2(
+                return new Bundle2(
                     (Token) holder.firstToken,
                     (Token) holder.secondToken,
                     (Token) holder.thirdToken,
@@ -330,7 +327,6 @@ public class TaggedDelegate implements Listener, Callback, Binder2, Filter, Obse
                     (Value) holder.value,
                     (Descriptor) holder.descriptor
                 );
-                return bundle2;
         }
     }
 
@@ -353,13 +349,7 @@ public class TaggedDelegate implements Listener, Callback, Binder2, Filter, Obse
 
         // initialPadding is added to in place. Reusing the same object across calls would
         // accumulate insets.
-        int i = initialPadding.start;
-        int i2 = initialPadding.top;
-        int i3 = initialPadding.end;
-        int i4 = initialPadding.bottom;
-
-        WeakHashMap weakHashMap = ViewHelper.weakViews;
-        v.setPaddingRelative(i, i2, i3, i4);
+        v.setPaddingRelative(initialPadding.start, initialPadding.top, initialPadding.end, initialPadding.bottom);
         return windowInsets;
     }
 
@@ -483,7 +473,6 @@ public class TaggedDelegate implements Listener, Callback, Binder2, Filter, Obse
         ((FullEpgDlgFragment) this.target).epgAdapter.items = ((FullEpgDlgFragment) this.target).epgItems;
         ((FullEpgDlgFragment) this.target).epgAdapter.notifyDataSetChanged();
         ArrayList epgItems = ((FullEpgDlgFragment) this.target).epgItems;
-        Format2[] formats = ActivityHelper.formats;
         // start <= now - startMillis is the same test as start + startMillis <= current time, the
         // shift used for the day keys.
         long now = System.currentTimeMillis() - PurpleApp.startMillis;
@@ -553,11 +542,7 @@ public class TaggedDelegate implements Listener, Callback, Binder2, Filter, Obse
         this.kind = 8;
         // Copied and then made read-only. Later edits to settings.values are not seen, and callers
         // cannot mutate the map.
-        HashMap whatever = new HashMap(settings.values);
-
-        Map unwhatever = Collections.unmodifiableMap(whatever);
-
-        this.target = unwhatever;
+        this.target = Collections.unmodifiableMap(new HashMap(settings.values));
     }
 
     public TaggedDelegate(int i) {
@@ -624,7 +609,7 @@ public class TaggedDelegate implements Listener, Callback, Binder2, Filter, Obse
         // text is then removed from the line.
         if (c == '-' || Character.isDigit(c)) {
             temp.append(c);
-            int temp_length = 0 + 1;
+            int temp_length = 1;
             while (temp_length < str.length()) {
                 char c2 = str.charAt(temp_length);
                 if (!Character.isDigit(c2)) {
