@@ -62,26 +62,6 @@ public final class SearchTextWatcher implements TextWatcher {
         this(field + 8, activity);
     }
 
-    private final void onEditableStart(Editable editable) {}
-
-    private final void onEditableEnd(Editable editable) {}
-
-    private final void onChangeCount(int start, int before, int count, CharSequence text) {}
-
-    private final void onChangeAdded(int start, int before, int count, CharSequence text) {}
-
-    private final void onChangeRemoved(int start, int before, int count, CharSequence text) {}
-
-    private final void onChangeReplaced(int start, int before, int count, CharSequence text) {}
-
-    private final void onChangeFiltered(int start, int before, int count, CharSequence text) {}
-
-    private final void onChangeSelected(int start, int before, int count, CharSequence text) {}
-
-    private final void onChangeCommitted(int start, int before, int count, CharSequence text) {}
-
-    private final void onChangeCleared(int start, int before, int count, CharSequence text) {}
-
     @Override
     public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
 

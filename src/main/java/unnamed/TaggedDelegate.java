@@ -76,12 +76,6 @@ public class TaggedDelegate implements Listener, Callback, Binder2, Filter, Obse
     public void accept(Object obj) {
     }
 
-    private final void handleState(MenuBuilder menuBuilder) {
-    }
-
-    private final void handleEvent(MenuBuilder menuBuilder) {
-    }
-
     @Override
     public void onAttach(MenuBuilder menuBuilder) {
     }
