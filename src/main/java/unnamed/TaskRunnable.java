@@ -18,7 +18,6 @@ import com.google.android.gms.signin.internal.zak;
 
 import java.lang.reflect.Method;
 import java.util.Set;
-import java.util.WeakHashMap;
 
 import pl.droidsonroids.gif.GifTextureView;
 
@@ -180,7 +179,6 @@ public final class TaskRunnable implements Runnable {
                 DragHelper dragHelper = ((SwipeDismissBehavior) this.holder).e;
                 // Reposts itself on each animation frame until settling reports it is done.
                 if (dragHelper != null && dragHelper.continueSettling()) {
-                    WeakHashMap animatorMap = ViewHelpers.animatorMap;
                     ((View) this.payload).postOnAnimation(this);
                 }
                 return;
@@ -240,7 +238,6 @@ public final class TaskRunnable implements Runnable {
                     ClientConnectionCallbacks signInCallbacks = signInHandler.callbacks;
                     IBinder binder = resolveResponse.zab() == null ? null : resolveResponse.zab().asBinder();
                     if (binder != null) {
-                        int stubMarker = AccountAccessorStub.marker;
                         // A local binder in the same process is used directly; any other binder is
                         // wrapped in a proxy for the same interface.
                         IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor");
