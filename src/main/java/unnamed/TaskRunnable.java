@@ -132,7 +132,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 8:
-                ((SuspendedContinuation) (ContinuationHandle) this.payload).deliver((PendingValue) this.holder);
+                ((SuspendedContinuation) this.payload).deliver((PendingValue) this.holder);
                 return;
             case 9:
                 CoroutineHelpers.intercepted((ContinuationBase) this.payload).resumeWith(CoroutineHelpers.createFailure((Exception) this.holder));
@@ -173,7 +173,7 @@ public final class TaskRunnable implements Runnable {
                 ((ValueConsumer) this.payload).accept(this.holder);
                 return;
             case 12:
-                ((SuspendedContinuation) (ContinuationHandle) this.holder).deliver((BaseDispatcher) this.payload);
+                ((SuspendedContinuation) this.holder).deliver((BaseDispatcher) this.payload);
                 return;
             case 13:
                 DragHelper dragHelper = ((SwipeDismissBehavior) this.holder).e;
