@@ -8,8 +8,7 @@ public final class StateContextElement implements FrameClockElement {
    public static final StateContextElement INSTANCE;
 
    static {
-      StateContextElement element = new StateContextElement();
-      INSTANCE = element;
+      INSTANCE = new StateContextElement();
    }
 
    @Override
@@ -39,7 +38,6 @@ public final class StateContextElement implements FrameClockElement {
 
    @Override
    public final Object runBlock(final UnaryFunction block, final Resumption continuation) {
-      TaskDispatcher dispatcher = DispatcherHolder.dispatcher;
       // The block runs in FrameContextHolder.context, and the result is whatever Marker.runIn
       // returns for the continuation.
       return Marker.runIn(FrameContextHolder.context, new WithFrameBlock(block, null), continuation);
