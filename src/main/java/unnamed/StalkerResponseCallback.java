@@ -124,11 +124,10 @@ public final class StalkerResponseCallback implements retrofit2.Callback {
                             // Only a confirmed profile saves the token. The value saved is this
                             // callback's argument, not anything from the profile response.
                             SharedPreferences.Editor edit = activity.preferenceHelper.sharedPreferences.edit();
-                            String token = argument;
-                            edit.putString("token", token);
+                            edit.putString("token", argument);
                             edit.apply();
                             PurpleApp.sessionKey = ((ProfileResponse) response.body()).getProfile().getDefault_timezone();
-                            activity.getStalkerLiveGenre(token);
+                            activity.getStalkerLiveGenre(argument);
                             return;
                         }
                         return;
@@ -356,11 +355,10 @@ public final class StalkerResponseCallback implements retrofit2.Callback {
                 if (!BaseActivity.isLoadingCancelled(activity)) {
                     BaseActivity.resetRetryCount(activity);
                     SharedPreferences.Editor edit = activity.preferenceHelper.sharedPreferences.edit();
-                    String token = argument;
-                    edit.putString("token", token);
+                    edit.putString("token", argument);
                     edit.apply();
                     PurpleApp.sessionKey = ((ProfileResponse) response.body()).getProfile().getDefault_timezone();
-                    activity.getLiveGenre(token);
+                    activity.getLiveGenre(argument);
                     return;
                 }
                 return;
@@ -415,16 +413,15 @@ public final class StalkerResponseCallback implements retrofit2.Callback {
                 BaseActivity activity = this.activity;
                 if (!BaseActivity.isLoadingCancelled(activity)) {
                     int retryCount = BaseActivity.getRetryCount(activity);
-                    String value = argument;
                     if (retryCount < 3) {
                         BaseActivity._access$308(activity);
-                        activity.getStalkerLastMovies(value);
+                        activity.getStalkerLastMovies(argument);
                         return;
                     }
                     // After the last retry the count is reset, so the following step gets its own
                     // full set of retries.
                     BaseActivity.resetRetryCount(activity);
-                    activity.getStalkerAccountInfo(value);
+                    activity.getStalkerAccountInfo(argument);
                     return;
                 }
                 return;
@@ -433,14 +430,13 @@ public final class StalkerResponseCallback implements retrofit2.Callback {
                 BaseActivity activity = this.activity;
                 if (!BaseActivity.isLoadingCancelled(activity)) {
                     int retryCount = BaseActivity.getRetryCount(activity);
-                    String value = argument;
                     if (retryCount < 3) {
-                        activity.getStalkerLiveGenre(value);
+                        activity.getStalkerLiveGenre(argument);
                         BaseActivity._access$308(activity);
                         return;
                     }
                     BaseActivity.resetRetryCount(activity);
-                    activity.getStalkerVodGenre(value);
+                    activity.getStalkerVodGenre(argument);
                     return;
                 }
                 return;
@@ -464,14 +460,13 @@ public final class StalkerResponseCallback implements retrofit2.Callback {
                 BaseActivity activity = this.activity;
                 if (!BaseActivity.isLoadingCancelled(activity)) {
                     int retryCount = BaseActivity.getRetryCount(activity);
-                    String value = argument;
                     if (retryCount < 3) {
                         BaseActivity._access$308(activity);
-                        activity.getStalkerVodGenre(value);
+                        activity.getStalkerVodGenre(argument);
                         return;
                     }
                     BaseActivity.resetRetryCount(activity);
-                    activity.getStalkerAccountInfo(value);
+                    activity.getStalkerAccountInfo(argument);
                     return;
                 }
                 return;
@@ -489,14 +484,13 @@ public final class StalkerResponseCallback implements retrofit2.Callback {
                 BaseActivity activity = this.activity;
                 if (!BaseActivity.isLoadingCancelled(activity)) {
                     int retryCount = BaseActivity.getRetryCount(activity);
-                    String value = argument;
                     if (retryCount < 3) {
                         BaseActivity._access$308(activity);
-                        activity.getVodGenre(value);
+                        activity.getVodGenre(argument);
                         return;
                     }
                     BaseActivity.resetRetryCount(activity);
-                    activity.getSeriesGenre(value);
+                    activity.getSeriesGenre(argument);
                     return;
                 }
                 return;
@@ -537,14 +531,13 @@ public final class StalkerResponseCallback implements retrofit2.Callback {
                 BaseActivity activity = this.activity;
                 if (!BaseActivity.isLoadingCancelled(activity)) {
                     int retryCount = BaseActivity.getRetryCount(activity);
-                    String value = argument;
                     if (retryCount < 3) {
                         BaseActivity._access$308(activity);
-                        activity.getLastMovies(value);
+                        activity.getLastMovies(argument);
                         return;
                     }
                     BaseActivity.resetRetryCount(activity);
-                    activity.getSeriesGenre(value);
+                    activity.getSeriesGenre(argument);
                     return;
                 }
                 return;
@@ -553,14 +546,13 @@ public final class StalkerResponseCallback implements retrofit2.Callback {
                 BaseActivity activity = this.activity;
                 if (!BaseActivity.isLoadingCancelled(activity)) {
                     int retryCount = BaseActivity.getRetryCount(activity);
-                    String value = argument;
                     if (retryCount < 3) {
-                        activity.getLiveGenre(value);
+                        activity.getLiveGenre(argument);
                         BaseActivity._access$308(activity);
                         return;
                     }
                     BaseActivity.resetRetryCount(activity);
-                    activity.getVodGenre(value);
+                    activity.getVodGenre(argument);
                     return;
                 }
                 return;
@@ -582,14 +574,13 @@ public final class StalkerResponseCallback implements retrofit2.Callback {
                 BaseActivity activity = this.activity;
                 if (!BaseActivity.isLoadingCancelled(activity)) {
                     int retryCount = BaseActivity.getRetryCount(activity);
-                    String value = argument;
                     if (retryCount < 3) {
                         BaseActivity._access$308(activity);
-                        activity.getSeriesGenre(value);
+                        activity.getSeriesGenre(argument);
                         return;
                     }
                     BaseActivity.resetRetryCount(activity);
-                    activity.getAccountInfo(value);
+                    activity.getAccountInfo(argument);
                     return;
                 }
                 return;
