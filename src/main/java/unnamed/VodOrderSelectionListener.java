@@ -42,16 +42,15 @@ public final class VodOrderSelectionListener implements AdapterView.OnItemSelect
             }
             // The search text is lowercased before it is passed to the query.
             String lowerCase = xCMovieActivity.movieSearch.getText().toString().toLowerCase();
-            XCMovieActivity xCMovieActivity2 = this.activity;
-            RealmResults realmResultsQueryMovies = RealmRepository.getInstance().queryMovies((CategoryModel) xCMovieActivity2.categories.get(xCMovieActivity2.selectedCategory), lowerCase, xCMovieActivity2.isNotXtream, xCMovieActivity2.vodOrder);
-            xCMovieActivity2.movies = realmResultsQueryMovies;
-            xCMovieActivity2.movieAdapter.setItems(realmResultsQueryMovies);
+            RealmResults realmResultsQueryMovies = RealmRepository.getInstance().queryMovies((CategoryModel) xCMovieActivity.categories.get(xCMovieActivity.selectedCategory), lowerCase, xCMovieActivity.isNotXtream, xCMovieActivity.vodOrder);
+            xCMovieActivity.movies = realmResultsQueryMovies;
+            xCMovieActivity.movieAdapter.setItems(realmResultsQueryMovies);
             // With null or empty results, the grid position is left alone.
             if (realmResultsQueryMovies == null || realmResultsQueryMovies.size() <= 0) {
                 return;
             }
-            xCMovieActivity2.movieGrid.scrollToPosition(0);
-            xCMovieActivity2.movieGrid.setSelectedPosition(0);
+            xCMovieActivity.movieGrid.scrollToPosition(0);
+            xCMovieActivity.movieGrid.setSelectedPosition(0);
         }
     }
 
