@@ -15,7 +15,7 @@ public final class VodViewHolder extends RecyclerView.ViewHolder {
 
     public VodViewHolder(View view) {
         super(view);
-        nameView = (TextView) view.findViewById(ViewIds.txt_name);
-        logoView = (ImageView) view.findViewById(ViewIds.image_logo);
+        nameView = view.findViewById(ViewIds.txt_name);
+        logoView = view.findViewById(ViewIds.image_logo);
     }
 }
