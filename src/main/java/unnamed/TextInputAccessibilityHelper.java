@@ -55,7 +55,7 @@ public final class TextInputAccessibilityHelper extends AccessibilityDelegateBas
         } else if (!TextUtils.isEmpty(hintText)) {
             info.setText(hintText);
             if (placeholderAllowed && placeholderText != null) {
-                info.setText(hintText + ", " + ((Object) placeholderText));
+                info.setText(hintText + ", " + placeholderText);
             }
         } else if (placeholderText != null) {
             info.setText(placeholderText);
@@ -68,7 +68,7 @@ public final class TextInputAccessibilityHelper extends AccessibilityDelegateBas
                 info.setHintText(hintText);
             } else {
                 if (hasText) {
-                    hintText = ((Object) text) + ", " + hintText;
+                    hintText = text + ", " + hintText;
                 }
                 info.setText(hintText);
             }
