@@ -21,7 +21,6 @@ import com.welvonor.vu.player.player.parent.apps.PurpleApp;
 import com.welvonor.vu.player.player.parent.dialogfragment.FullEpgDlgFragment;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.navigation.NavigationBarView;
-import com.google.android.material.navigationrail.NavigationRailView;
 
 import java.io.InputStream;
 import java.util.ArrayList;

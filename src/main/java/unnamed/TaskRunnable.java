@@ -8,7 +8,6 @@ import android.os.StrictMode;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewTreeObserver;
-import android.widget.ImageView;
 
 
 import com.welvonor.vu.player.player.mod.p006xc.activities.XCHomeActivity;
@@ -19,7 +18,6 @@ import com.google.android.gms.signin.internal.zak;
 import java.lang.reflect.Method;
 import java.util.Set;
 
-import pl.droidsonroids.gif.GifTextureView;
 
 /**
  * kind selects the job, and payload and holder mean different things per kind. payload is not
