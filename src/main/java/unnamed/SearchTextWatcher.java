@@ -182,8 +182,8 @@ public final class SearchTextWatcher implements TextWatcher {
                     XCSearchActivity searchActivity = (XCSearchActivity) target;
                     // Only the first id in liveCategoryIds is excluded from channels. Movies do
                     // the same with movieCategoryIds, and series have no category filter.
-                    searchActivity.channelResults = RealmRepository.getInstance().realm.where(EPGChannel.class).contains("name", query.toLowerCase(Locale.ROOT), Case.INSENSITIVE).notEqualTo("category_id", CategoryFilters.liveCategoryIds.size() > 0 ? (String) CategoryFilters.liveCategoryIds.get(0) : "").findAll();
-                    searchActivity.movieResults = RealmRepository.getInstance().realm.where(MovieModel.class).contains("name", query.toLowerCase(Locale.ROOT), Case.INSENSITIVE).notEqualTo("category_id", CategoryFilters.movieCategoryIds.size() > 0 ? (String) CategoryFilters.movieCategoryIds.get(0) : "").findAll();
+                    searchActivity.channelResults = RealmRepository.getInstance().realm.where(EPGChannel.class).contains("name", query.toLowerCase(Locale.ROOT), Case.INSENSITIVE).notEqualTo("category_id", CategoryFilters.liveCategoryIds.size() > 0 ? CategoryFilters.liveCategoryIds.get(0) : "").findAll();
+                    searchActivity.movieResults = RealmRepository.getInstance().realm.where(MovieModel.class).contains("name", query.toLowerCase(Locale.ROOT), Case.INSENSITIVE).notEqualTo("category_id", CategoryFilters.movieCategoryIds.size() > 0 ? CategoryFilters.movieCategoryIds.get(0) : "").findAll();
                     searchActivity.seriesResults = RealmRepository.getInstance().realm.where(SeriesModel.class).contains("name", query.toLowerCase(Locale.ROOT), Case.INSENSITIVE).findAll();
                     RealmResults realmResults = searchActivity.channelResults;
                     // Each section (channels, movies, series) is hidden when its results are null
