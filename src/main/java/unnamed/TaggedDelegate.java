@@ -366,7 +366,7 @@ public class TaggedDelegate implements Listener, Callback, Binder2, Filter, Obse
     public int getItemExtent(int index) {
         LeanbackGridManager grid = (LeanbackGridManager) this.target;
         View s = grid.s(index - grid.w);
-        // Fills the shared static rect b.i0, then takes its width when s is 0 and its height
+        // Fills the shared static rect LeanbackGridManager.i0, then takes its width when s is 0 and its height
         // otherwise.
         Rect rect = LeanbackGridManager.i0;
         grid.B(rect, s);
