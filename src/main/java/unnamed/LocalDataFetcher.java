@@ -12,7 +12,7 @@ import java.io.IOException;
  * Kind 0 opens from an AssetManager with a String path; any other kind opens from a
  * ContentResolver with a Uri. Context and location must match those types.
  */
-public abstract class LocalDataFetcher implements nf {
+public abstract class LocalDataFetcher implements DataFetcher {
     public final int kind;
     public final Comparable location;
     public final Object context;
@@ -25,33 +25,33 @@ public abstract class LocalDataFetcher implements nf {
     }
 
     @Override
-    public final void d(aH priority, mf callback) {
+    public final void loadData(Priority priority, FetchCallback callback) {
         switch (this.kind) {
             case 0:
                 try {
                     this.data = openAssetData((AssetManager) this.context, (String) this.location);
-                    callback.g(this.data);
+                    callback.onDataReady(this.data);
                     return;
                 } catch (IOException e) {
                     Log.isLoggable("AssetPathFetcher", 3);
-                    callback.f(e);
+                    callback.onLoadFailed(e);
                     return;
                 }
             default:
                 try {
                     this.data = openUriData((ContentResolver) this.context, (Uri) this.location);
-                    callback.g(this.data);
+                    callback.onDataReady(this.data);
                     return;
                 } catch (FileNotFoundException e2) {
                     Log.isLoggable("LocalUriFetcher", 3);
-                    callback.f(e2);
+                    callback.onLoadFailed(e2);
                     return;
                 }
         }
     }
 
     @Override
-    public final void c() {
+    public final void cleanup() {
         switch (this.kind) {
             case 0:
                 Object data = this.data;

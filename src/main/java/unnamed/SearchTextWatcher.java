@@ -62,26 +62,6 @@ public final class SearchTextWatcher implements TextWatcher {
         this(field + 8, activity);
     }
 
-    private final void onEditableStart(Editable editable) {}
-
-    private final void onEditableEnd(Editable editable) {}
-
-    private final void onChangeCount(int start, int before, int count, CharSequence text) {}
-
-    private final void onChangeAdded(int start, int before, int count, CharSequence text) {}
-
-    private final void onChangeRemoved(int start, int before, int count, CharSequence text) {}
-
-    private final void onChangeReplaced(int start, int before, int count, CharSequence text) {}
-
-    private final void onChangeFiltered(int start, int before, int count, CharSequence text) {}
-
-    private final void onChangeSelected(int start, int before, int count, CharSequence text) {}
-
-    private final void onChangeCommitted(int start, int before, int count, CharSequence text) {}
-
-    private final void onChangeCleared(int start, int before, int count, CharSequence text) {}
-
     @Override
     public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -102,7 +82,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 // is hidden in that case. Otherwise A is GONE (8).
                 boolean showVoice = searchView.b0 && !searchView.R && isEmpty;
                 if (showVoice) searchView.y.setVisibility(View.GONE);
-                searchView.A.setVisibility(showVoice ? 0 : 8);
+                searchView.A.setVisibility(showVoice ? View.VISIBLE : View.GONE);
                 searchView.t();
                 searchView.w();
                 s.toString();
@@ -202,8 +182,8 @@ public final class SearchTextWatcher implements TextWatcher {
                     XCSearchActivity searchActivity = (XCSearchActivity) target;
                     // Only the first id in liveCategoryIds is excluded from channels. Movies do
                     // the same with movieCategoryIds, and series have no category filter.
-                    searchActivity.channelResults = RealmRepository.getInstance().realm.where(EPGChannel.class).contains("name", query.toLowerCase(Locale.ROOT), Case.INSENSITIVE).notEqualTo("category_id", CategoryFilters.liveCategoryIds.size() > 0 ? (String) CategoryFilters.liveCategoryIds.get(0) : "").findAll();
-                    searchActivity.movieResults = RealmRepository.getInstance().realm.where(MovieModel.class).contains("name", query.toLowerCase(Locale.ROOT), Case.INSENSITIVE).notEqualTo("category_id", CategoryFilters.movieCategoryIds.size() > 0 ? (String) CategoryFilters.movieCategoryIds.get(0) : "").findAll();
+                    searchActivity.channelResults = RealmRepository.getInstance().realm.where(EPGChannel.class).contains("name", query.toLowerCase(Locale.ROOT), Case.INSENSITIVE).notEqualTo("category_id", CategoryFilters.liveCategoryIds.size() > 0 ? CategoryFilters.liveCategoryIds.get(0) : "").findAll();
+                    searchActivity.movieResults = RealmRepository.getInstance().realm.where(MovieModel.class).contains("name", query.toLowerCase(Locale.ROOT), Case.INSENSITIVE).notEqualTo("category_id", CategoryFilters.movieCategoryIds.size() > 0 ? CategoryFilters.movieCategoryIds.get(0) : "").findAll();
                     searchActivity.seriesResults = RealmRepository.getInstance().realm.where(SeriesModel.class).contains("name", query.toLowerCase(Locale.ROOT), Case.INSENSITIVE).findAll();
                     RealmResults realmResults = searchActivity.channelResults;
                     // Each section (channels, movies, series) is hidden when its results are null

@@ -5,7 +5,6 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.graphics.SurfaceTexture;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Handler;
@@ -23,16 +22,13 @@ import com.welvonor.vu.player.player.mod.p006xc.activities.XCLiveActivity;
 import com.welvonor.vu.player.player.parent.ClerarFragment;
 import com.google.android.exoplayer2.audio.AudioRendererEventListener;
 import com.google.android.exoplayer2.offline.DownloadHelper;
-import com.google.android.exoplayer2.source.ads.ServerSideAdInsertionMediaSource;
 import com.google.android.exoplayer2.util.NetworkTypeObserver;
 import com.google.android.exoplayer2.video.VideoRendererEventListener;
 import com.google.android.exoplayer2.video.VideoSize;
-import com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView;
 import com.google.android.material.R;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.Gson;
 
-import java.io.IOException;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.Random;
@@ -110,7 +106,7 @@ public final class SwitchRunnable implements Runnable {
                     }
                     try {
                         new Gson();
-                        SharedPreferences sp = context.getSharedPreferences("PREF", 0);
+                        SharedPreferences sp = context.getSharedPreferences("PREF", Context.MODE_PRIVATE);
                         // Each key goes through its own editor with apply(), which queues the
                         // write, so the relaunch below does not wait for disk.
                         SharedPreferences.Editor ed2 = sp.edit();
@@ -128,7 +124,7 @@ public final class SwitchRunnable implements Runnable {
                     } catch (Throwable unused2) {
                     }
                     Intent intent = new Intent(context, MainActivity.class);
-                    intent.addFlags(335577088);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     fragment.launch(intent);
                     // finishAffinity runs after the new MainActivity start is already requested,
                     // so the old task closes behind it.
@@ -141,7 +137,7 @@ public final class SwitchRunnable implements Runnable {
                 } catch (Throwable th) {
                     try {
                         // getSystemService can return null, and then nothing is cleared.
-                        ActivityManager mAm = (ActivityManager) context.getSystemService("activity");
+                        ActivityManager mAm = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
                         if (mAm != null) {
                             mAm.clearApplicationUserData();
                             return;

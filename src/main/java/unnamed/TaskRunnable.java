@@ -8,7 +8,6 @@ import android.os.StrictMode;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewTreeObserver;
-import android.widget.ImageView;
 
 
 import com.welvonor.vu.player.player.mod.p006xc.activities.XCHomeActivity;
@@ -18,9 +17,7 @@ import com.google.android.gms.signin.internal.zak;
 
 import java.lang.reflect.Method;
 import java.util.Set;
-import java.util.WeakHashMap;
 
-import pl.droidsonroids.gif.GifTextureView;
 
 /**
  * kind selects the job, and payload and holder mean different things per kind. payload is not
@@ -133,7 +130,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 8:
-                ((SuspendedContinuation) (ContinuationHandle) this.payload).deliver((PendingValue) this.holder);
+                ((SuspendedContinuation) this.payload).deliver((PendingValue) this.holder);
                 return;
             case 9:
                 CoroutineHelpers.intercepted((ContinuationBase) this.payload).resumeWith(CoroutineHelpers.createFailure((Exception) this.holder));
@@ -174,13 +171,12 @@ public final class TaskRunnable implements Runnable {
                 ((ValueConsumer) this.payload).accept(this.holder);
                 return;
             case 12:
-                ((SuspendedContinuation) (ContinuationHandle) this.holder).deliver((BaseDispatcher) this.payload);
+                ((SuspendedContinuation) this.holder).deliver((BaseDispatcher) this.payload);
                 return;
             case 13:
                 DragHelper dragHelper = ((SwipeDismissBehavior) this.holder).e;
                 // Reposts itself on each animation frame until settling reports it is done.
                 if (dragHelper != null && dragHelper.continueSettling()) {
-                    WeakHashMap animatorMap = ViewHelpers.animatorMap;
                     ((View) this.payload).postOnAnimation(this);
                 }
                 return;
@@ -189,7 +185,7 @@ public final class TaskRunnable implements Runnable {
                 ApiClientWrapper wrapper = (ApiClientWrapper) connectionCallbacks.manager.clients.get(connectionCallbacks.apiKey);
                 if (wrapper != null) {
                     ConnectionResult connectionResult = (ConnectionResult) this.payload;
-                    if (connectionResult.getErrorCode() == 0) {
+                    if (connectionResult.getErrorCode() == ConnectionResult.SUCCESS) {
                         success = true;
                     }
                     if (success) {
@@ -210,7 +206,7 @@ public final class TaskRunnable implements Runnable {
                                 client.getRemoteService(null, client.getScopes());
                             } catch (SecurityException securityException) {
                                 client.disconnectWithReason("Failed to get service from broker.");
-                                wrapper.onConnectionFailed(new ConnectionResult(10), null);
+                                wrapper.onConnectionFailed(new ConnectionResult(ConnectionResult.DEVELOPER_ERROR), null);
                             }
                         }
                     } else {
@@ -221,7 +217,7 @@ public final class TaskRunnable implements Runnable {
             case 15:
                 zak signInResponse = (zak) this.payload;
                 ConnectionResult responseResult = signInResponse.zaa();
-                if (responseResult.getErrorCode() == 0) {
+                if (responseResult.getErrorCode() == ConnectionResult.SUCCESS) {
                     success = true;
                 }
                 SignInHandler signInHandler = (SignInHandler) this.holder;
@@ -229,7 +225,7 @@ public final class TaskRunnable implements Runnable {
                     zav resolveResponse = signInResponse.zab();
                     TextHelper.checkNotNull(resolveResponse);
                     ConnectionResult resolveResult = resolveResponse.zaa();
-                    if (resolveResult.getErrorCode() != 0) {
+                    if (resolveResult.getErrorCode() != ConnectionResult.SUCCESS) {
                         String resultText = String.valueOf(resolveResult);
                         Exception trace = new Exception();
                         Log.wtf("SignInCoordinator", "Sign-in succeeded with resolve account failure: ".concat(resultText), trace);
@@ -240,7 +236,6 @@ public final class TaskRunnable implements Runnable {
                     ClientConnectionCallbacks signInCallbacks = signInHandler.callbacks;
                     IBinder binder = resolveResponse.zab() == null ? null : resolveResponse.zab().asBinder();
                     if (binder != null) {
-                        int stubMarker = AccountAccessorStub.marker;
                         // A local binder in the same process is used directly; any other binder is
                         // wrapped in a proxy for the same interface.
                         IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor");
@@ -259,7 +254,7 @@ public final class TaskRunnable implements Runnable {
                         }
                     } else {
                         Log.wtf("GoogleApiManager", "Received null response from onSignInSuccess", new Exception());
-                        signInCallbacks.onFailure(new ConnectionResult(4));
+                        signInCallbacks.onFailure(new ConnectionResult(ConnectionResult.SIGN_IN_REQUIRED));
                     }
                 } else {
                     signInHandler.callbacks.onFailure(responseResult);

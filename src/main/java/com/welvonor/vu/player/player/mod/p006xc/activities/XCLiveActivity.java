@@ -99,7 +99,7 @@ import unnamed.ShortEpgAdapter;
 import unnamed.SwitchRunnable;
 import unnamed.TrackSelectionCallback;
 import unnamed.TransactionRecord;
-import unnamed.Util2;
+import unnamed.Utils;
 import unnamed.ViewIds;
 
 /**
@@ -610,7 +610,7 @@ public class XCLiveActivity extends AppCompatActivity implements View.OnClickLis
                 }
                 if (isCatchUpMode) {
                     FragmentManager fragmentManager = getSupportFragmentManager();
-                    TransactionRecord fragmentTransaction = Util2.beginTransaction(fragmentManager, fragmentManager);
+                    TransactionRecord fragmentTransaction = Utils.beginTransaction(fragmentManager, fragmentManager);
                     Fragment existing = fragmentManager.findFragmentByTag("fragment_exit");
                     if (existing != null) {
                         fragmentTransaction.remove(existing);
@@ -1265,7 +1265,7 @@ public class XCLiveActivity extends AppCompatActivity implements View.OnClickLis
      */
     public final void showChannelLock(EPGChannel channel, int position, int type) {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        TransactionRecord fragmentTransaction = Util2.beginTransaction(fragmentManager, fragmentManager);
+        TransactionRecord fragmentTransaction = Utils.beginTransaction(fragmentManager, fragmentManager);
         Fragment existingLock = fragmentManager.findFragmentByTag("fragment_channel_lock");
         if (existingLock != null) {
             fragmentTransaction.remove(existingLock);
@@ -1330,7 +1330,7 @@ public class XCLiveActivity extends AppCompatActivity implements View.OnClickLis
         if (view.getId() == ViewIds.image_epg) {
             if (!isNonXtream && currentChannel != null) {
                 FragmentManager fragmentManager = getSupportFragmentManager();
-                TransactionRecord fragmentTransaction = Util2.beginTransaction(fragmentManager, fragmentManager);
+                TransactionRecord fragmentTransaction = Utils.beginTransaction(fragmentManager, fragmentManager);
                 Fragment existing = fragmentManager.findFragmentByTag("fragment_full_epg");
                 if (existing != null) {
                     fragmentTransaction.remove(existing);
@@ -1450,7 +1450,7 @@ public class XCLiveActivity extends AppCompatActivity implements View.OnClickLis
                 return;
             }
             FragmentManager fragmentManager = getSupportFragmentManager();
-            TransactionRecord fragmentTransaction = Util2.beginTransaction(fragmentManager, fragmentManager);
+            TransactionRecord fragmentTransaction = Utils.beginTransaction(fragmentManager, fragmentManager);
             Fragment existing = fragmentManager.findFragmentByTag("fragment_subtitle");
             if (existing != null) {
                 fragmentTransaction.remove(existing);

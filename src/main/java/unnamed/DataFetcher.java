@@ -1,9 +1,9 @@
 package unnamed;
 
 /** Library internal; only the members its callers use. */
-public interface nf {
-    default void c() { }
+public interface DataFetcher {
+    default void cleanup() { }
     default void cancel() { }
-    default void d(aH priority, mf callback) { }
+    default void loadData(Priority priority, FetchCallback callback) { }
     default int h() { return 0; }
 }

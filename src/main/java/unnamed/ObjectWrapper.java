@@ -3,6 +3,6 @@ package unnamed;
 import android.os.IBinder;
 
 /** Library internal; only the members its callers use. */
-public class TC {
-    public static DynamiteInterface c(IBinder a0) { return null; }
+public class ObjectWrapper {
+    public static DynamiteInterface asInterface(IBinder a0) { return null; }
 }

@@ -10,28 +10,28 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 
 /**
- * One loader type with three behaviours chosen by kind. The delegate and resourceContext fields
+ * One decoder type with three behaviours chosen by kind. The delegate and resourceContext fields
  * are cast to a different type in each branch, so they must match kind.
  */
-public final class WrappedModelLoader implements lM {
+public final class WrappedResourceDecoder implements ResourceDecoder {
 
     // 0: wraps a decoder for Resources, 1: android.resource URIs, otherwise: input streams
     public final int kind;
     public final Object resourceContext;
     public final Object delegate;
 
-    public WrappedModelLoader(Object delegate, int i, Object resourceContext) {
+    public WrappedResourceDecoder(Object delegate, int i, Object resourceContext) {
         this.kind = i;
         this.delegate = delegate;
         this.resourceContext = resourceContext;
     }
 
     @Override
-    public final hM a(Object model, int width, int height, pE options) throws IOException {
+    public final Resource decode(Object model, int width, int height, DecodeOptions options) throws IOException {
         switch (kind) {
             case 0:
                 // A null result from the delegate is returned as null instead of being wrapped.
-                hM resource = ((lM) this.delegate).a(model, width, height, options);
+                Resource resource = ((ResourceDecoder) this.delegate).decode(model, width, height, options);
                 if (resource == null) {
                     return null;
                 }
@@ -39,55 +39,55 @@ public final class WrappedModelLoader implements lM {
                 return new N7(resources, resource);
             case 1:
                 Uri uri = (Uri) model;
-                hM drawableResource = ((nM) this.delegate).c(uri, options);
+                Resource drawableResource = ((ResourceDrawableDecoder) this.delegate).decode(uri, options);
                 if (drawableResource == null) {
                     return null;
                 }
-                return l10.n((M7) this.resourceContext, (Drawable) ((Ep) drawableResource).get(), width, height);
+                return DrawableConverter.convert((M7) this.resourceContext, (Drawable) ((Ep) drawableResource).get(), width, height);
             default:
                 InputStream inputStream = (InputStream) model;
-                nK bufferedStream;
+                BufferedStream bufferedStream;
                 // Only a stream wrapped here is released afterwards
                 boolean ownsStream;
-                if (inputStream instanceof nK) {
-                    bufferedStream = (nK) inputStream;
+                if (inputStream instanceof BufferedStream) {
+                    bufferedStream = (BufferedStream) inputStream;
                     ownsStream = false;
                 } else {
-                    bufferedStream = new nK(inputStream, (Tx) this.resourceContext);
+                    bufferedStream = new BufferedStream(inputStream, (ByteArrayPool) this.resourceContext);
                     ownsStream = true;
                 }
                 // An instance is taken from the shared pool while holding its lock. A new one is
                 // created when the pool is empty.
-                ArrayDeque pool = el.g;
-                el passthroughStream;
+                ArrayDeque pool = PassthroughStream.pool;
+                PassthroughStream passthroughStream;
                 synchronized (pool) {
-                    passthroughStream = (el) pool.poll();
+                    passthroughStream = (PassthroughStream) pool.poll();
                 }
                 if (passthroughStream == null) {
-                    passthroughStream = new el();
+                    passthroughStream = new PassthroughStream();
                 }
-                passthroughStream.e = bufferedStream;
-                qy markStream = new qy(passthroughStream);
+                passthroughStream.stream = bufferedStream;
+                MarkStream markStream = new MarkStream(passthroughStream);
                 Lq callbacks = new Lq(bufferedStream, 22, passthroughStream);
                 try {
                     Di downsampler = (Di) this.delegate;
-                    return downsampler.a(new l5(markStream, (ArrayList) downsampler.d, downsampler.c), width, height, options, callbacks);
+                    return downsampler.a(new StreamImageReader(markStream, (ArrayList) downsampler.d, downsampler.c), width, height, options, callbacks);
                 } finally {
                     // Runs on every exit, including when decoding throws, so a stream wrapped here
                     // is always released.
-                    passthroughStream.c();
+                    passthroughStream.release();
                     if (ownsStream) {
-                        bufferedStream.g();
+                        bufferedStream.release();
                     }
                 }
         }
     }
 
     @Override
-    public final boolean b(Object model, pE options) throws IOException {
+    public final boolean handles(Object model, DecodeOptions options) throws IOException {
         switch (kind) {
             case 0:
-                return ((lM) this.delegate).b(model, options);
+                return ((ResourceDecoder) this.delegate).handles(model, options);
             case 1:
                 // Only URIs with the android.resource scheme are accepted. This branch expects the
                 // model to be a Uri.
@@ -102,7 +102,7 @@ public final class WrappedModelLoader implements lM {
     /**
      * This constructor always sets kind 0.
      */
-    public WrappedModelLoader(Resources resources, lM delegate) {
+    public WrappedResourceDecoder(Resources resources, ResourceDecoder delegate) {
         this.kind = 0;
         this.resourceContext = resources;
         this.delegate = delegate;
