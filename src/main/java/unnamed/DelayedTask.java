@@ -22,7 +22,7 @@ public abstract class DelayedTask implements Runnable,
             // Calling this again does nothing. Once disposed, tryAddTo returns 2 and setHeap
             // throws.
             if (obj != Marker.DISPOSED) {
-                Heap heap = obj instanceof Heap2 ? (Heap2) obj : null;
+                Heap heap = obj instanceof DelayedTaskQueue ? (DelayedTaskQueue) obj : null;
                 if (heap != null) {
                     heap.remove(this);
                 }
@@ -38,7 +38,7 @@ public abstract class DelayedTask implements Runnable,
     private volatile Object _heap;
 
     // Returns 0 when added, 1 when the event loop has completed, 2 when this task is disposed.
-    public final int tryAddTo(long now, Heap2 heap, Queue eventLoop) {
+    public final int tryAddTo(long now, DelayedTaskQueue heap, Queue eventLoop) {
         // Locks this first and then the heap. Keep that order wherever both are locked.
         synchronized (this) {
             if (_heap == Marker.DISPOSED) return 2;
@@ -80,7 +80,7 @@ public abstract class DelayedTask implements Runnable,
         return result > 0 ? 1 : (result < 0 ? -1 : 0);
     }
 
-    public final void setHeap(Heap2 heap) {
+    public final void setHeap(DelayedTaskQueue heap) {
         // A disposed task can never be given a heap again.
         if (_heap == Marker.DISPOSED) {
             throw new IllegalArgumentException("Failed requirement.".toString());

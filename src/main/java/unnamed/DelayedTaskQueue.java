@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Library internal; only the members its callers use. */
-public class Heap2 extends Heap {
+public class DelayedTaskQueue extends Heap {
     public long baseTime;
     public DelayedTask[] tasks;
     public void add(DelayedTask a0) { }
