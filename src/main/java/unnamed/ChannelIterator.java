@@ -39,8 +39,8 @@ public final class ChannelIterator implements SegmentWaiter {
             CellSegment segment = (CellSegment) segmentUpdater.get(channel);
             long andIncrement;
             Object result;
-            Marker2 suspended;
-            Marker2 failed;
+            ChannelSymbol suspended;
+            ChannelSymbol failed;
             CellSegment current;
             int index;
             while (true) {
@@ -216,7 +216,7 @@ public final class ChannelIterator implements SegmentWaiter {
     public final Object next() {
         try {
             Object obj = this.nextValue;
-            Marker2 marker2 = ChannelSymbols.NO_VALUE;
+            ChannelSymbol marker2 = ChannelSymbols.NO_VALUE;
             if (obj == marker2) {
                 throw new IllegalStateException("`hasNext()` has not been invoked");
             }

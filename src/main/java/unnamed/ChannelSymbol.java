@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Library internal; only the members its callers use. */
-public class Marker2 {
+public class ChannelSymbol {
 
 }
