@@ -37,7 +37,7 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 // Multi-purpose delegate: kind selects which role target plays.
-public class TaggedDelegate implements Listener, Callback, Binder2, Filter, Observer, Handler2, Presenter, Visitor, Mapper, retrofit2.Callback {
+public class TaggedDelegate implements Listener, Callback, Binder2, Filter, Observer, WindowInsetsHandler, Presenter, Visitor, Mapper, retrofit2.Callback {
 
     /**
      * Chosen once by the constructor that runs. Every other method assumes target has the type

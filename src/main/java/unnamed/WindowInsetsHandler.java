@@ -3,6 +3,6 @@ package unnamed;
 import android.view.View;
 
 /** Library internal; only the members its callers use. */
-public interface Handler2 {
+public interface WindowInsetsHandler {
     default WindowInsetsHolder applyWindowInsets(View v, WindowInsetsHolder windowInsets, Padding initialPadding) { return null; }
 }
