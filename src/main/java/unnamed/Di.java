@@ -4,5 +4,5 @@ package unnamed;
 public class Di {
     public Object c;
     public Object d;
-    public hM a(l5 a0, int a1, int a2, pE a3, Lq a4) { return null; }
+    public hM a(l5 a0, int a1, int a2, pE a3, DecodeCallbacks a4) { return null; }
 }

@@ -68,7 +68,7 @@ public final class WrappedModelLoader implements lM {
                 }
                 passthroughStream.e = bufferedStream;
                 qy markStream = new qy(passthroughStream);
-                Lq callbacks = new Lq(bufferedStream, 22, passthroughStream);
+                DecodeCallbacks callbacks = new DecodeCallbacks(bufferedStream, 22, passthroughStream);
                 try {
                     Di downsampler = (Di) this.delegate;
                     return downsampler.a(new l5(markStream, (ArrayList) downsampler.d, downsampler.c), width, height, options, callbacks);
