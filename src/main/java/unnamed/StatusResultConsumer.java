@@ -6,12 +6,12 @@ import java.util.ArrayList;
  * With kind 0, target is an EditTextHelper. With any other kind, target is the String key of the
  * pending callbacks.
  */
-public final class ResultCallback2 implements ValueConsumer
+public final class StatusResultConsumer implements ValueConsumer
 {
     public final int kind;
     public final Object target;
 
-    public ResultCallback2(int kind, Object target)
+    public StatusResultConsumer(int kind, Object target)
     {
         this.kind = kind;
         this.target = target;
