@@ -68,7 +68,7 @@ public final class KeyHandler implements android.view.View.OnKeyListener {
                                 || keyCode == KeyEvent.KEYCODE_BUTTON_Y)) {
                             break;
                         }
-                        ((RecyclerItemHolder) recyclerView.M(view)).getClass();
+                        ((RecyclerItemHolder) recyclerView.getChildViewHolder(view)).getClass();
                         throw null;
                     }
                     break;

@@ -152,7 +152,7 @@ public class TaggedDelegate implements Listener, Callback, Binder2, Filter, Obse
             }
         }
         if (bVar.D != null) {
-            RecyclerView.ViewHolder viewHolder = bVar.r.M(view);
+            RecyclerView.ViewHolder viewHolder = bVar.r.getChildViewHolder(view);
             if (viewHolder != null) {
                 viewHolder.getItemId();
             }
