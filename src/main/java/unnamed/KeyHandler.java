@@ -56,11 +56,11 @@ public final class KeyHandler implements android.view.View.OnKeyListener {
                 ((DetailsSupportFragment) target).getClass();
                 break;
             case 1:
-                // Kind 1 reacts only while recyclerView.x is set, and only to confirm-style keys.
+                // Kind 1 reacts only while recyclerView.handlesKeyClicks is set, and only to confirm-style keys.
                 // All other keys fall through to false.
                 if (view != null && event != null) {
                     HostRecyclerView recyclerView = ((RecyclerViewHost) target).recyclerView;
-                    if (recyclerView.x) {
+                    if (recyclerView.handlesKeyClicks) {
                         if (!(keyCode == KeyEvent.KEYCODE_DPAD_CENTER
                                 || keyCode == KeyEvent.KEYCODE_ENTER
                                 || keyCode == KeyEvent.KEYCODE_NUMPAD_ENTER
