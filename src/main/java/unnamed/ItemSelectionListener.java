@@ -318,8 +318,8 @@ public final class ItemSelectionListener extends OnChildViewHolderSelectedListen
                 // and position 4 give 5. Nothing is set when the selection is cleared, but the
                 // column index is still passed on above.
                 if (selected != null) {
-                    Picker.a(columnIndex, ((ColumnRange) Picker.g
-                            .get(columnIndex)).minValue + position);
+                    Picker.setColumnValue(columnIndex, ((ColumnRange) Picker.g
+                            .get(columnIndex)).minValue + position, false);
                 }
                 break;
             }

@@ -25,9 +25,4 @@ public class PickerView extends Picker {
     /** Updates the columns' alpha after the selection moved in the given column. */
     public void f(int columnIndex) {
     }
-
-    /** Sets a column's current value. */
-    public void a(int columnIndex, int value) {
-        setColumnValue(columnIndex, value, false);
-    }
 }
