@@ -310,15 +310,15 @@ public final class ItemSelectionListener extends OnChildViewHolderSelectedListen
                 // The picker kind requires parent to be a VerticalGridView listed among the
                 // picker's columns. indexOf gives -1 for a view that is not listed.
                 VerticalGridView verticalGridView = (VerticalGridView) parent;
-                PickerView Picker = (PickerView) this.state;
-                int columnIndex = Picker.f.indexOf(verticalGridView);
-                Picker.f(columnIndex);
+                PickerView picker = (PickerView) this.state;
+                int columnIndex = picker.columnViews.indexOf(verticalGridView);
+                picker.updateColumnAlpha(columnIndex);
 
                 // The value set is the column's minValue plus the adapter position, so minValue 1
                 // and position 4 give 5. Nothing is set when the selection is cleared, but the
                 // column index is still passed on above.
                 if (selected != null) {
-                    Picker.setColumnValue(columnIndex, ((ColumnRange) Picker.g
+                    picker.setColumnValue(columnIndex, ((ColumnRange) picker.columns
                             .get(columnIndex)).minValue + position, false);
                 }
                 break;
