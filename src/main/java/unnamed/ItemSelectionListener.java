@@ -32,71 +32,71 @@ public final class ItemSelectionListener extends OnChildViewHolderSelectedListen
                 // A cleared selection (an empty list) changes nothing. The old view is unmarked
                 // before the new one is marked, so an item that is selected again ends up marked.
                 if (selected == null) break;
-                View[] view = (View[]) this.state;
-                View plotView = view[0];
-                if (plotView != null)
-                    plotView.setSelected(false);
-                view[0] = selected.itemView;
+                View[] slot = (View[]) this.state;
+                View previous = slot[0];
+                if (previous != null)
+                    previous.setSelected(false);
+                slot[0] = selected.itemView;
                 selected.itemView.setSelected(true);
                 break;
             }
             case 1: {
                 if (selected == null) break;
-                View[] view_array = (View[]) this.state;
-                View view_item = view_array[0];
-                if (view_item != null)
-                    view_item.setSelected(false);
-                view_array[0] = selected.itemView;
+                View[] slot = (View[]) this.state;
+                View previous = slot[0];
+                if (previous != null)
+                    previous.setSelected(false);
+                slot[0] = selected.itemView;
                 selected.itemView.setSelected(true);
                 break;
             }
             case 2: {
                 if (selected == null) break;
-                View[] view_array = (View[]) this.state;
-                View it_img = view_array[0];
-                if (it_img != null)
-                    it_img.setSelected(false);
-                view_array[0] = selected.itemView;
+                View[] slot = (View[]) this.state;
+                View previous = slot[0];
+                if (previous != null)
+                    previous.setSelected(false);
+                slot[0] = selected.itemView;
                 selected.itemView.setSelected(true);
                 break;
             }
             case 3: {
                 if (selected == null) break;
-                View[] view_array = (View[]) this.state;
-                View view_ImageView = view_array[0];
-                if (view_ImageView != null)
-                    view_ImageView.setSelected(false);
-                view_array[0] = selected.itemView;
+                View[] slot = (View[]) this.state;
+                View previous = slot[0];
+                if (previous != null)
+                    previous.setSelected(false);
+                slot[0] = selected.itemView;
                 selected.itemView.setSelected(true);
                 break;
             }
             case 4: {
                 if (selected == null) break;
-                View[] view_array = (View[]) this.state;
-                View view_TextView = view_array[0];
-                if (view_TextView != null)
-                    view_TextView.setSelected(false);
-                view_array[0] = selected.itemView;
+                View[] slot = (View[]) this.state;
+                View previous = slot[0];
+                if (previous != null)
+                    previous.setSelected(false);
+                slot[0] = selected.itemView;
                 selected.itemView.setSelected(true);
                 break;
             }
             case 5: {
                 if (selected == null) break;
-                View[] view_array = (View[]) this.state;
-                View it_btn = view_array[0];
-                if (it_btn != null)
-                    it_btn.setSelected(false);
-                view_array[0] = selected.itemView;
+                View[] slot = (View[]) this.state;
+                View previous = slot[0];
+                if (previous != null)
+                    previous.setSelected(false);
+                slot[0] = selected.itemView;
                 selected.itemView.setSelected(true);
                 break;
             }
             case 6: {
                 if (selected == null) break;
-                View[] view_array = (View[]) this.state;
-                View logo_img = view_array[0];
-                if (logo_img != null)
-                    logo_img.setSelected(false);
-                view_array[0] = selected.itemView;
+                View[] slot = (View[]) this.state;
+                View previous = slot[0];
+                if (previous != null)
+                    previous.setSelected(false);
+                slot[0] = selected.itemView;
                 selected.itemView.setSelected(true);
                 break;
             }
@@ -104,91 +104,91 @@ public final class ItemSelectionListener extends OnChildViewHolderSelectedListen
                 // When nothing is selected, this kind leaves the old view marked and the slot
                 // untouched.
                 if (selected != null) {
-                    View[] view_array = (View[]) this.state;
-                    View it_text = view_array[0];
-                    if (it_text != null)
-                        it_text.setSelected(false);
-                    view_array[0] = selected.itemView;
+                    View[] slot = (View[]) this.state;
+                    View previous = slot[0];
+                    if (previous != null)
+                        previous.setSelected(false);
+                    slot[0] = selected.itemView;
                     if (selected.itemView != null)
                         selected.itemView.setSelected(true);
                 }
                 break;
             case 8: {
                 if (selected == null) break;
-                View[] view_array = (View[]) this.state;
-                View temp_btn = view_array[0];
-                if (temp_btn != null)
-                    temp_btn.setSelected(false);
-                view_array[0] = selected.itemView;
+                View[] slot = (View[]) this.state;
+                View previous = slot[0];
+                if (previous != null)
+                    previous.setSelected(false);
+                slot[0] = selected.itemView;
                 if (selected.itemView != null)
                     selected.itemView.setSelected(true);
                 break;
             }
             case 9: {
-                View[] view_array = (View[]) this.state;
-                View date_btn = view_array[0];
-                if (date_btn != null)
-                    date_btn.setSelected(false);
+                View[] slot = (View[]) this.state;
+                View previous = slot[0];
+                if (previous != null)
+                    previous.setSelected(false);
                 // Clearing the slot when nothing is selected means the next change finds no view
                 // to unmark.
                 if (selected != null && selected.itemView != null) {
-                    view_array[0] = selected.itemView;
+                    slot[0] = selected.itemView;
                     selected.itemView.setSelected(true);
                 } else {
-                    view_array[0] = null;
+                    slot[0] = null;
                 }
                 break;
             }
             case 10: {
                 if (selected == null) break;
-                View[] view_array = (View[]) this.state;
-                View reports_view = view_array[0];
-                if (reports_view != null)
-                    reports_view.setSelected(false);
-                view_array[0] = selected.itemView;
+                View[] slot = (View[]) this.state;
+                View previous = slot[0];
+                if (previous != null)
+                    previous.setSelected(false);
+                slot[0] = selected.itemView;
                 selected.itemView.setSelected(true);
                 break;
             }
             case 11: {
                 if (selected == null) break;
-                View[] view_array = (View[]) this.state;
-                View track_btn = view_array[0];
-                if (track_btn != null)
-                    track_btn.setSelected(false);
-                view_array[0] = selected.itemView;
+                View[] slot = (View[]) this.state;
+                View previous = slot[0];
+                if (previous != null)
+                    previous.setSelected(false);
+                slot[0] = selected.itemView;
                 selected.itemView.setSelected(true);
                 break;
             }
             case 12: {
                 if (selected == null) break;
-                View[] view_array = (View[]) this.state;
-                View clock_btn = view_array[0];
-                if (clock_btn != null)
-                    clock_btn.setSelected(false);
-                view_array[0] = selected.itemView;
+                View[] slot = (View[]) this.state;
+                View previous = slot[0];
+                if (previous != null)
+                    previous.setSelected(false);
+                slot[0] = selected.itemView;
                 selected.itemView.setSelected(true);
                 break;
             }
             case 13: {
-                View[] view_array = (View[]) this.state;
-                View btn_date = view_array[0];
-                if (btn_date != null)
-                    btn_date.setSelected(false);
+                View[] slot = (View[]) this.state;
+                View previous = slot[0];
+                if (previous != null)
+                    previous.setSelected(false);
                 // Unlike kind 9, the slot keeps the old, now unmarked view when nothing is
                 // selected. The next change unmarks it again, which leaves it unmarked.
                 if (selected != null && selected.itemView != null) {
-                    view_array[0] = selected.itemView;
+                    slot[0] = selected.itemView;
                     selected.itemView.setSelected(true);
                 }
                 break;
             }
             case 14: {
-                View[] view_array = (View[]) this.state;
-                View btn_time = view_array[0];
-                if (btn_time != null)
-                    btn_time.setSelected(false);
+                View[] slot = (View[]) this.state;
+                View previous = slot[0];
+                if (previous != null)
+                    previous.setSelected(false);
                 if (selected != null && selected.itemView != null) {
-                    view_array[0] = selected.itemView;
+                    slot[0] = selected.itemView;
                     selected.itemView.setSelected(true);
                 }
                 break;
@@ -196,113 +196,113 @@ public final class ItemSelectionListener extends OnChildViewHolderSelectedListen
             case 15: {
                 // A search that finds nothing clears the selection; that changes nothing.
                 if (selected == null) break;
-                View[] view_array = (View[]) this.state;
-                View description_text = view_array[0];
-                if (description_text != null)
-                    description_text.setSelected(false);
-                view_array[0] = selected.itemView;
+                View[] slot = (View[]) this.state;
+                View previous = slot[0];
+                if (previous != null)
+                    previous.setSelected(false);
+                slot[0] = selected.itemView;
                 if (selected.itemView != null)
                     selected.itemView.setSelected(true);
                 break;
             }
             case 16: {
-                View[] view_array = (View[]) this.state;
-                View btn_setting = view_array[0];
-                if (btn_setting != null)
-                    btn_setting.setSelected(false);
+                View[] slot = (View[]) this.state;
+                View previous = slot[0];
+                if (previous != null)
+                    previous.setSelected(false);
                 // With no item view, the slot keeps the old view and a retry task is posted to the
                 // parent's message queue, so it runs after the current pass. Kinds 16, 17, 21 and
                 // 22 pass 0 to 3 as the last argument.
                 View item = (selected != null) ? selected.itemView : null;
                 if (item == null) {
-                    parent.post(new RetrySelectionTask(parent, position, view_array, 0));
+                    parent.post(new RetrySelectionTask(parent, position, slot, 0));
                 } else {
-                    view_array[0] = item;
+                    slot[0] = item;
                     item.setSelected(true);
                 }
                 break;
             }
             case 17: {
-                View[] view_array = (View[]) this.state;
-                View header_text = view_array[0];
-                if (header_text != null)
-                    header_text.setSelected(false);
+                View[] slot = (View[]) this.state;
+                View previous = slot[0];
+                if (previous != null)
+                    previous.setSelected(false);
                 View item = (selected != null) ? selected.itemView : null;
                 if (item == null) {
-                    parent.post(new RetrySelectionTask(parent, position, view_array, 1));
+                    parent.post(new RetrySelectionTask(parent, position, slot, 1));
                 } else {
-                    view_array[0] = item;
+                    slot[0] = item;
                     item.setSelected(true);
                 }
                 break;
             }
             case 18: {
-                View[] view_array = (View[]) this.state;
-                View btn_text = view_array[0];
-                if (btn_text != null) btn_text.setSelected(false);
+                View[] slot = (View[]) this.state;
+                View previous = slot[0];
+                if (previous != null) previous.setSelected(false);
                 // Only selected is checked here; its itemView is used without a null check.
                 if (selected != null) {
-                    view_array[0] = selected.itemView;
+                    slot[0] = selected.itemView;
                     selected.itemView.setSelected(true);
                 }
                 break;
             }
             case 19: {
-                View[] view_array = (View[]) this.state;
-                View host_list_item = view_array[0];
-                if (host_list_item != null)
-                    host_list_item.setSelected(false);
+                View[] slot = (View[]) this.state;
+                View previous = slot[0];
+                if (previous != null)
+                    previous.setSelected(false);
                 if (selected != null) {
-                    view_array[0] = selected.itemView;
+                    slot[0] = selected.itemView;
                     selected.itemView.setSelected(true);
                 }
                 break;
             }
             case 20: {
-                View[] view_array = (View[]) this.state;
-                View it_btn_month = view_array[0];
-                if (it_btn_month != null)
-                    it_btn_month.setSelected(false);
+                View[] slot = (View[]) this.state;
+                View previous = slot[0];
+                if (previous != null)
+                    previous.setSelected(false);
                 if (selected != null) {
-                    view_array[0] = selected.itemView;
+                    slot[0] = selected.itemView;
                     selected.itemView.setSelected(true);
                 }
                 break;
             }
             case 21: {
-                View[] view_array = (View[]) this.state;
-                View itemview = view_array[0];
-                if (itemview != null) itemview.setSelected(false);
+                View[] slot = (View[]) this.state;
+                View previous = slot[0];
+                if (previous != null) previous.setSelected(false);
                 View item = (selected != null) ? selected.itemView : null;
                 if (item == null) {
-                    parent.post(new RetrySelectionTask(parent, position, view_array, 2));
+                    parent.post(new RetrySelectionTask(parent, position, slot, 2));
                 } else {
-                    view_array[0] = item;
+                    slot[0] = item;
                     item.setSelected(true);
                 }
                 break;
             }
             case 22: {
-                View[] view_array = (View[]) this.state;
-                View track_change_btn = view_array[0];
-                if (track_change_btn != null)
-                    track_change_btn.setSelected(false);
+                View[] slot = (View[]) this.state;
+                View previous = slot[0];
+                if (previous != null)
+                    previous.setSelected(false);
                 View item = (selected != null) ? selected.itemView : null;
                 if (item == null) {
-                    parent.post(new RetrySelectionTask(parent, position, view_array, 3));
+                    parent.post(new RetrySelectionTask(parent, position, slot, 3));
                 } else {
-                    view_array[0] = item;
+                    slot[0] = item;
                     item.setSelected(true);
                 }
                 break;
             }
             case 23: {
                 if (selected == null) break;
-                View[] view_array = (View[]) this.state;
-                View text_layout = view_array[0];
-                if (text_layout != null)
-                    text_layout.setSelected(false);
-                view_array[0] = selected.itemView;
+                View[] slot = (View[]) this.state;
+                View previous = slot[0];
+                if (previous != null)
+                    previous.setSelected(false);
+                slot[0] = selected.itemView;
                 selected.itemView.setSelected(true);
                 break;
             }
