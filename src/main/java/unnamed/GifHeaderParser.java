@@ -24,7 +24,7 @@ public final class GifHeaderParser {
      * setData must run first, and a header already in error is returned untouched. getShort uses
      * the buffer's byte order, which must be little-endian for GIF fields.
      */
-    public final GifHeader parseHeader2() {
+    public final GifHeader parseHeader() {
         if (this.data == null) {
             throw new IllegalStateException("You must call setData() before parseHeader()");
         }
