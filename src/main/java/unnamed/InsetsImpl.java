@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.core.graphics.Insets;
+
 /** Platform part of a WindowInsetsHolder. */
 public class InsetsImpl {
-    public Insets2 getInsets(int a0) { return null; }
+    public Insets getInsets(int a0) { return null; }
 }

@@ -337,7 +337,7 @@ public class TaggedDelegate implements Listener, Callback, Binder2, Filter, Obse
     @Override
     public WindowInsetsHolder applyWindowInsets(View v, WindowInsetsHolder windowInsets, Padding initialPadding) {
         RailView navigationRailView = (RailView) target;
-        Insets2 insets = windowInsets.impl.getInsets(7);
+        androidx.core.graphics.Insets insets = windowInsets.impl.getInsets(7);
         // Each edge uses its own override (k top, l bottom, m start) when non-null. Otherwise it
         // follows getFitsSystemWindows().
         if (navigationRailView.k != null ? navigationRailView.k : navigationRailView.getFitsSystemWindows()) {
