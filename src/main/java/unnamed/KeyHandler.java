@@ -24,8 +24,8 @@ public final class KeyHandler implements android.view.View.OnKeyListener {
     public final boolean onKey(View view, int keyCode, KeyEvent event) {
         switch (kind) {
             default:
-                OnboardingState f = (OnboardingState) target;
-                if (!f.i0) {
+                OnboardingState state = (OnboardingState) target;
+                if (!state.i0) {
                     // Every key except back is consumed in this state
                     return keyCode != KeyEvent.KEYCODE_BACK;
                 } else {
@@ -33,20 +33,20 @@ public final class KeyHandler implements android.view.View.OnKeyListener {
                     if (event.getAction() == KeyEvent.ACTION_DOWN) return false;
                     if (keyCode == KeyEvent.KEYCODE_BACK) {
                         // Back when k0 is 0 is left to the default handling.
-                        if (f.k0 == 0) return false;
-                        f.W();
+                        if (state.k0 == 0) return false;
+                        state.W();
                         return true;
                     }
                     switch (keyCode) {
                         // When h0 is true, left and right swap which of W and V they call.
                         case KeyEvent.KEYCODE_DPAD_LEFT: {
-                            if (f.h0) f.W();
-                            else f.V();
+                            if (state.h0) state.W();
+                            else state.V();
                             return true;
                         }
                         case KeyEvent.KEYCODE_DPAD_RIGHT: {
-                            if (f.h0) f.V();
-                            else f.W();
+                            if (state.h0) state.V();
+                            else state.W();
                             return true;
                         }
                     }
