@@ -189,7 +189,7 @@ public final class GifHeaderParser {
                     count += remaining;
                 }
             } catch (Exception e) {
-                Log.isLoggable("GifHeaderParser", 3);
+                Log.isLoggable("GifHeaderParser", Log.DEBUG);
                 this.header.status = 1;
             }
         }
@@ -213,7 +213,7 @@ public final class GifHeaderParser {
                 table[i] = green << 8 | (red << 16 | 0xff000000) | blue;
             }
         } catch (BufferUnderflowException e) {
-            Log.isLoggable("GifHeaderParser", 3);
+            Log.isLoggable("GifHeaderParser", Log.DEBUG);
             this.header.status = 1;
         }
         return table;

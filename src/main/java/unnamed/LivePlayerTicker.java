@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.TextView;
 
@@ -58,7 +59,7 @@ public final class LivePlayerTicker implements Runnable {
                 XCLiveActivity activity1 = this.activity;
                 TextView timeView = activity1.timeText;
                 new Gson();
-                SharedPreferences pref = activity1.getSharedPreferences("PREF", 0);
+                SharedPreferences pref = activity1.getSharedPreferences("PREF", Context.MODE_PRIVATE);
                 int app_theme = pref.getInt("time_format", 0);
                 // Stored format 0 means 12-hour, e.g. "Mon, Jan, 05, 03:07 PM". Anything else
                 // means 24-hour, e.g. "Mon, Jan, 05, 15:07". Day and month names follow the

@@ -33,7 +33,7 @@ public abstract class LocalDataFetcher implements nf {
                     callback.g(this.data);
                     return;
                 } catch (IOException e) {
-                    Log.isLoggable("AssetPathFetcher", 3);
+                    Log.isLoggable("AssetPathFetcher", Log.DEBUG);
                     callback.f(e);
                     return;
                 }
@@ -43,7 +43,7 @@ public abstract class LocalDataFetcher implements nf {
                     callback.g(this.data);
                     return;
                 } catch (FileNotFoundException e2) {
-                    Log.isLoggable("LocalUriFetcher", 3);
+                    Log.isLoggable("LocalUriFetcher", Log.DEBUG);
                     callback.f(e2);
                     return;
                 }

@@ -24,12 +24,12 @@ public final class LockCallback implements PasswordValidator {
 
     @Override
     public void showPinIncorrect() {
-        Toast.makeText(activity, activity.words.getPin_incorrect(), 0).show();
+        Toast.makeText(activity, activity.words.getPin_incorrect(), Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void showPutPinCode() {
-        Toast.makeText(activity, activity.words.getPut_pin_code(), 0).show();
+        Toast.makeText(activity, activity.words.getPut_pin_code(), Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -211,9 +211,8 @@ public final class MediaListAdapter extends RecyclerView.Adapter
             if (channelModel.getStream_icon() != null && !channelModel.getStream_icon().isEmpty())
             {
                 new Gson();
-                // Mode 0 is Context.MODE_PRIVATE. The "PREF" file supplies portal_type and
-                // server_url.
-                SharedPreferences sharedpreferences = context.getSharedPreferences("PREF", 0);
+                // The "PREF" file supplies portal_type and server_url.
+                SharedPreferences sharedpreferences = context.getSharedPreferences("PREF", Context.MODE_PRIVATE);
                 String s1 = "";
                 try
                 {
@@ -303,7 +302,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter
                 {
                     StringBuilder stringbuilder1 = new StringBuilder();
                     new Gson();
-                    SharedPreferences sharedpreferences1 = context.getSharedPreferences("PREF", 0);
+                    SharedPreferences sharedpreferences1 = context.getSharedPreferences("PREF", Context.MODE_PRIVATE);
                     String s3 = "";
                     try
                     {
@@ -321,17 +320,16 @@ public final class MediaListAdapter extends RecyclerView.Adapter
                     com.bumptech.glide.Glide.with(context).load(movieModel.getScreenshot_uri()).override(width, height).centerCrop().placeholder(AppDrawables.default_bg).error(AppDrawables.default_bg).dontAnimate().diskCacheStrategy(cachepolicy).into(posterView);
                 }
             }
-            byte byte0;
-            // Only fav == 1 shows the icon (0 is View.VISIBLE); any other value hides it (8 is
-            // View.GONE).
+            int visibility;
+            // Only fav == 1 shows the icon; any other value hides it.
             if (movieModel.getFav() == 1)
             {
-                byte0 = 0;
+                visibility = View.VISIBLE;
             } else
             {
-                byte0 = 8;
+                visibility = View.GONE;
             }
-            vodstalkerholder.favImage.setVisibility(byte0);
+            vodstalkerholder.favImage.setVisibility(visibility);
             vodstalkerholder.itemView.setOnFocusChangeListener(new ItemFocusListener(this, vodstalkerholder, movieModel, position, 5));
             vodstalkerholder.itemView.setOnClickListener(new ItemClickListener(this, position, movieModel, 7));
             if (selectedPosition == position)
@@ -362,10 +360,10 @@ public final class MediaListAdapter extends RecyclerView.Adapter
             // Only has_archive == 1 shows the clock icon; every other value hides it.
             if (epgModel.getHas_archive() == 1)
             {
-                epgholder.clockImage.setVisibility(0);
+                epgholder.clockImage.setVisibility(View.VISIBLE);
             } else
             {
-                epgholder.clockImage.setVisibility(8);
+                epgholder.clockImage.setVisibility(View.GONE);
             }
             epgholder.itemView.setOnFocusChangeListener(new EntryFocusListener(this, epgholder, epgModel, position, 1));
             // This overload takes the model before the position, unlike the date and series rows.
@@ -404,10 +402,10 @@ public final class MediaListAdapter extends RecyclerView.Adapter
         vodviewholder.ratingText.setText(rating);
         if (vodModel.isIs_favorite())
         {
-            vodviewholder.favImage.setVisibility(0);
+            vodviewholder.favImage.setVisibility(View.VISIBLE);
         } else
         {
-            vodviewholder.favImage.setVisibility(8);
+            vodviewholder.favImage.setVisibility(View.GONE);
         }
         ImageView seriesPoster = vodviewholder.posterImage;
         int seriesWidth = seriesPoster.getWidth();
