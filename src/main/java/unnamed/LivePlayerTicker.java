@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 import android.widget.TextView;
 
 import com.welvonor.vu.player.player.mod.p006xc.activities.XCLiveActivity;
-import com.google.gson.Gson;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -58,7 +57,6 @@ public final class LivePlayerTicker implements Runnable {
             default:
                 XCLiveActivity activity1 = this.activity;
                 TextView timeView = activity1.timeText;
-                new Gson();
                 SharedPreferences pref = activity1.getSharedPreferences("PREF", Context.MODE_PRIVATE);
                 int app_theme = pref.getInt("time_format", 0);
                 // Stored format 0 means 12-hour, e.g. "Mon, Jan, 05, 03:07 PM". Anything else

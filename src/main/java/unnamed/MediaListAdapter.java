@@ -18,7 +18,6 @@ import com.welvonor.vu.player.player.mod.p006xc.model.SeriesModel;
 import com.welvonor.vu.player.player.parent.apps.PurpleApp;
 import com.welvonor.vu.player.player.parent.parentmodel.EPGChannel;
 import com.welvonor.vu.player.player.stalker.model.Movie;
-import com.google.gson.Gson;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.List;
@@ -210,7 +209,6 @@ public final class MediaListAdapter extends RecyclerView.Adapter
             // A null or empty icon shows the placeholder instead of issuing a load.
             if (channelModel.getStream_icon() != null && !channelModel.getStream_icon().isEmpty())
             {
-                new Gson();
                 // The "PREF" file supplies portal_type and server_url.
                 SharedPreferences sharedpreferences = context.getSharedPreferences("PREF", Context.MODE_PRIVATE);
                 String s1 = "";
@@ -301,7 +299,6 @@ public final class MediaListAdapter extends RecyclerView.Adapter
                 if (relative)
                 {
                     StringBuilder stringbuilder1 = new StringBuilder();
-                    new Gson();
                     SharedPreferences sharedpreferences1 = context.getSharedPreferences("PREF", Context.MODE_PRIVATE);
                     String s3 = "";
                     try
