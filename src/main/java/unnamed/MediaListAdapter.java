@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -452,17 +451,17 @@ public final class MediaListAdapter extends RecyclerView.Adapter
         default:
             View seriesView = LayoutInflater.from(viewgroup.getContext()).inflate(LayoutIds.item_vod_stalker, viewgroup, false);
             SeriesViewHolder seriesviewholder = new SeriesViewHolder(seriesView);
-            seriesviewholder.nameText = (TextView)seriesView.findViewById(ViewIds.txt_name);
-            seriesviewholder.posterImage = (ImageView)seriesView.findViewById(ViewIds.image_vod);
-            seriesviewholder.ratingText = (TextView)seriesView.findViewById(ViewIds.txt_rating);
-            seriesviewholder.favImage = (ImageView)seriesView.findViewById(ViewIds.image_fav);
+            seriesviewholder.nameText = seriesView.findViewById(ViewIds.txt_name);
+            seriesviewholder.posterImage = seriesView.findViewById(ViewIds.image_vod);
+            seriesviewholder.ratingText = seriesView.findViewById(ViewIds.txt_rating);
+            seriesviewholder.favImage = seriesView.findViewById(ViewIds.image_fav);
             return seriesviewholder;
 
         case 0:
             View dateView = LayoutInflater.from(viewgroup.getContext()).inflate(LayoutIds.item_date, viewgroup, false);
             CatchupViewHolder catchupviewholder = new CatchupViewHolder(dateView);
-            catchupviewholder.weekText = (TextView)dateView.findViewById(ViewIds.txt_week);
-            catchupviewholder.dateText = (TextView)dateView.findViewById(ViewIds.txt_date);
+            catchupviewholder.weekText = dateView.findViewById(ViewIds.txt_week);
+            catchupviewholder.dateText = dateView.findViewById(ViewIds.txt_date);
             return catchupviewholder;
 
         case 1:
@@ -473,24 +472,24 @@ public final class MediaListAdapter extends RecyclerView.Adapter
         case 2:
             View vodView = LayoutInflater.from(viewgroup.getContext()).inflate(LayoutIds.item_vod_stalker, viewgroup, false);
             VodStalkerHolder vodstalkerholder = new VodStalkerHolder(vodView);
-            vodstalkerholder.nameText = (TextView)vodView.findViewById(ViewIds.txt_name);
-            vodstalkerholder.ratingText = (TextView)vodView.findViewById(ViewIds.txt_rating);
-            vodstalkerholder.posterImage = (RoundedImageView)vodView.findViewById(ViewIds.image_vod);
-            vodstalkerholder.favImage = (ImageView)vodView.findViewById(ViewIds.image_fav);
+            vodstalkerholder.nameText = vodView.findViewById(ViewIds.txt_name);
+            vodstalkerholder.ratingText = vodView.findViewById(ViewIds.txt_rating);
+            vodstalkerholder.posterImage = vodView.findViewById(ViewIds.image_vod);
+            vodstalkerholder.favImage = vodView.findViewById(ViewIds.image_fav);
             return vodstalkerholder;
 
         case 3:
             View epgView = LayoutInflater.from(viewgroup.getContext()).inflate(LayoutIds.item_catch_detail, viewgroup, false);
             CatchupEpgHolder epgholder = new CatchupEpgHolder(epgView);
-            epgholder.nameText = (TextView)epgView.findViewById(ViewIds.txt_name);
-            epgholder.timeText = (TextView)epgView.findViewById(ViewIds.txt_time);
-            epgholder.clockImage = (ImageView)epgView.findViewById(ViewIds.image_clock);
+            epgholder.nameText = epgView.findViewById(ViewIds.txt_name);
+            epgholder.timeText = epgView.findViewById(ViewIds.txt_time);
+            epgholder.clockImage = epgView.findViewById(ViewIds.image_clock);
             return epgholder;
 
         case 4:
             View seasonView = LayoutInflater.from(viewgroup.getContext()).inflate(LayoutIds.item_season, viewgroup, false);
             SeasonViewHolder seasonviewholder = new SeasonViewHolder(seasonView);
-            seasonviewholder.nameText = (TextView)seasonView.findViewById(ViewIds.txt_name);
+            seasonviewholder.nameText = seasonView.findViewById(ViewIds.txt_name);
             return seasonviewholder;
         }
     }
