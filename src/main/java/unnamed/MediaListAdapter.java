@@ -56,7 +56,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter
         CatchupModel catchupmodel = (CatchupModel)items.get(i);
         if (flag)
         {
-            listener.onResult(catchupmodel, Integer.valueOf(i), Boolean.valueOf(false));
+            listener.onResult(catchupmodel, i, false);
             catchupviewholder.itemView.setBackgroundColor(Color.parseColor("#667B7181"));
         } else
         {
@@ -81,7 +81,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter
     {
         if (flag)
         {
-            listener.onResult((Season)items.get(i), Integer.valueOf(i), Boolean.valueOf(false));
+            listener.onResult((Season)items.get(i), i, false);
             seasonviewholder.itemView.setBackgroundResource(AppDrawables.item_season_selected_bg);
         } else
         {
