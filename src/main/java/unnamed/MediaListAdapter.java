@@ -46,23 +46,23 @@ public final class MediaListAdapter extends RecyclerView.Adapter
     }
 
     /**
-     * Styles a date row for the focus state in flag. Gaining focus also reports the item to
+     * Styles a date row for the focus state in hasFocus. Gaining focus also reports the item to
      * listener with false as the third argument, so listener must be set by then. Losing focus
      * reports nothing. Text colour follows selectedPosition only, so a focused but unselected row
      * keeps white text.
      */
-    public void highlightCatchup(CatchupViewHolder catchupviewholder, int i, boolean flag)
+    public void highlightCatchup(CatchupViewHolder catchupviewholder, int position, boolean hasFocus)
     {
-        CatchupModel catchupmodel = (CatchupModel)items.get(i);
-        if (flag)
+        CatchupModel catchupmodel = (CatchupModel)items.get(position);
+        if (hasFocus)
         {
-            listener.onResult(catchupmodel, i, false);
+            listener.onResult(catchupmodel, position, false);
             catchupviewholder.itemView.setBackgroundColor(Color.parseColor("#667B7181"));
         } else
         {
             catchupviewholder.itemView.setBackgroundColor(Color.parseColor("#00FFFFFF"));
         }
-        if (i == selectedPosition)
+        if (position == selectedPosition)
         {
             catchupviewholder.dateText.setTextColor(ColorResolver.getColor(context, AppColors.yellow));
             return;
@@ -77,17 +77,17 @@ public final class MediaListAdapter extends RecyclerView.Adapter
      * Same focus and selection rules as highlightCatchup, but season rows use background drawables
      * instead of colours.
      */
-    public void highlightSeason(SeasonViewHolder seasonviewholder, int i, boolean flag)
+    public void highlightSeason(SeasonViewHolder seasonviewholder, int position, boolean hasFocus)
     {
-        if (flag)
+        if (hasFocus)
         {
-            listener.onResult((Season)items.get(i), i, false);
+            listener.onResult((Season)items.get(position), position, false);
             seasonviewholder.itemView.setBackgroundResource(AppDrawables.item_season_selected_bg);
         } else
         {
             seasonviewholder.itemView.setBackgroundResource(AppDrawables.item_season_bg);
         }
-        if (i == selectedPosition)
+        if (position == selectedPosition)
         {
             seasonviewholder.nameText.setTextColor(ColorResolver.getColor(context, AppColors.yellow));
             return;
@@ -101,17 +101,17 @@ public final class MediaListAdapter extends RecyclerView.Adapter
     /**
      * Rebinds both the old and the new row so each redraws against the new selectedPosition. If
      * the old value is -1, only the new row is refreshed. Passing the current index notifies that
-     * row twice. i is not range-checked.
+     * row twice. position is not range-checked.
      */
-    public void setSelectedPosition(int i)
+    public void setSelectedPosition(int position)
     {
-        int j = selectedPosition;
-        selectedPosition = i;
-        if (j != -1)
+        int previous = selectedPosition;
+        selectedPosition = position;
+        if (previous != -1)
         {
-            notifyItemChanged(j);
+            notifyItemChanged(previous);
         }
-        notifyItemChanged(i);
+        notifyItemChanged(position);
     }
 
     @Override
@@ -202,7 +202,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter
 
         case 1:
             final LiveChannelHolder tvChannelHolder = (LiveChannelHolder)holder;
-            String s = "";
+            String serverUrl = "";
             final EPGChannel channelModel = (EPGChannel)items.get(position);
             tvChannelHolder.nameView.setText(channelModel.getName());
             // A null or empty icon shows the placeholder instead of issuing a load.
@@ -210,16 +210,16 @@ public final class MediaListAdapter extends RecyclerView.Adapter
             {
                 // The "PREF" file supplies portal_type and server_url.
                 SharedPreferences sharedpreferences = context.getSharedPreferences("PREF", Context.MODE_PRIVATE);
-                String s1 = "";
+                String portalType = "";
                 try
                 {
-                    s1 = sharedpreferences.getString("portal_type", "");
+                    portalType = sharedpreferences.getString("portal_type", "");
                 }
                 catch (Exception exception) { }
                 // Stalker portals may return a bare logo name, which is joined to server_url and a
                 // fixed logos path. For example, server_url S and icon "7.png" give S +
                 // "/stalker_portal/misc/logos/120/7.png".
-                if (s1.equalsIgnoreCase("stalker"))
+                if (portalType.equalsIgnoreCase("stalker"))
                 {
                     String iconUrl;
                     // Values starting with "http" (this includes https) are already full URLs and
@@ -232,16 +232,16 @@ public final class MediaListAdapter extends RecyclerView.Adapter
                         StringBuilder stringbuilder = new StringBuilder();
                         try
                         {
-                            // If server_url is missing, s stays "", and the URL starts with the
+                            // If server_url is missing, serverUrl stays "", and the URL starts with the
                             // portal path and no host.
-                            String s2 = sharedpreferences.getString("server_url", "");
-                            if (s2 != null)
+                            String storedUrl = sharedpreferences.getString("server_url", "");
+                            if (storedUrl != null)
                             {
-                                s = s2;
+                                serverUrl = storedUrl;
                             }
                         }
                         catch (Exception exception1) { }
-                        iconUrl = stringbuilder.append(s).append("/stalker_portal/misc/logos/120/").append(channelModel.getStream_icon()).toString();
+                        iconUrl = stringbuilder.append(serverUrl).append("/stalker_portal/misc/logos/120/").append(channelModel.getStream_icon()).toString();
                     }
                     com.bumptech.glide.Glide.with(context).load(iconUrl).error(AppDrawables.no_tv_logo).placeholder(AppDrawables.no_tv_logo).into(tvChannelHolder.logoView);
                 } else
@@ -294,26 +294,26 @@ public final class MediaListAdapter extends RecyclerView.Adapter
                 // no separator. For example, S + "/img/1.jpg" gives S/img/1.jpg. A server_url that
                 // ends in "/" produces "//".
                 boolean relative = movieModel.getScreenshot_uri().startsWith("/");
-                com.bumptech.glide.load.engine.DiskCacheStrategy cachepolicy = com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC;
+                com.bumptech.glide.load.engine.DiskCacheStrategy cachePolicy = com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC;
                 if (relative)
                 {
-                    StringBuilder stringbuilder1 = new StringBuilder();
-                    SharedPreferences sharedpreferences1 = context.getSharedPreferences("PREF", Context.MODE_PRIVATE);
-                    String s3 = "";
+                    StringBuilder stringbuilder = new StringBuilder();
+                    SharedPreferences sharedpreferences = context.getSharedPreferences("PREF", Context.MODE_PRIVATE);
+                    String portalUrl = "";
                     try
                     {
-                        String s4 = sharedpreferences1.getString("server_url", "");
-                        if (s4 != null)
+                        String storedUrl = sharedpreferences.getString("server_url", "");
+                        if (storedUrl != null)
                         {
-                            s3 = s4;
+                            portalUrl = storedUrl;
                         }
                     }
                     catch (Exception exception2) { }
-                    String screenshotUrl = stringbuilder1.append(s3).append(movieModel.getScreenshot_uri()).toString();
-                    com.bumptech.glide.Glide.with(context).load(screenshotUrl).override(width, height).centerCrop().placeholder(AppDrawables.default_bg).error(AppDrawables.default_bg).dontAnimate().diskCacheStrategy(cachepolicy).into(posterView);
+                    String screenshotUrl = stringbuilder.append(portalUrl).append(movieModel.getScreenshot_uri()).toString();
+                    com.bumptech.glide.Glide.with(context).load(screenshotUrl).override(width, height).centerCrop().placeholder(AppDrawables.default_bg).error(AppDrawables.default_bg).dontAnimate().diskCacheStrategy(cachePolicy).into(posterView);
                 } else
                 {
-                    com.bumptech.glide.Glide.with(context).load(movieModel.getScreenshot_uri()).override(width, height).centerCrop().placeholder(AppDrawables.default_bg).error(AppDrawables.default_bg).dontAnimate().diskCacheStrategy(cachepolicy).into(posterView);
+                    com.bumptech.glide.Glide.with(context).load(movieModel.getScreenshot_uri()).override(width, height).centerCrop().placeholder(AppDrawables.default_bg).error(AppDrawables.default_bg).dontAnimate().diskCacheStrategy(cachePolicy).into(posterView);
                 }
             }
             int visibility;
