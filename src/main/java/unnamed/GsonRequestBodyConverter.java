@@ -6,7 +6,6 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.OutputStreamWriter;
 import java.nio.charset.Charset;
-import java.util.regex.Pattern;
 
 public final class GsonRequestBodyConverter implements BodyConverter {
     public static final ContentType MEDIA_TYPE;
@@ -48,7 +47,6 @@ public final class GsonRequestBodyConverter implements BodyConverter {
     }
 
     static {
-        Pattern pattern = ContentType.PATTERN;
         MEDIA_TYPE = Helpers.toContentType("application/json; charset=UTF-8");
         UTF_8 = Charset.forName("UTF-8");
     }

@@ -27,7 +27,6 @@ public final class ListLoadCallback implements DataCallback {
     public final void onData(Object o) {
         // o must be a List; anything else throws ClassCastException.
         List moviesExtras = (List) o;
-        boolean busy = BaseActivity.busy;
         activity._lambda$getMovieModels$14(results, models, extras, moviesExtras);
     }
 

@@ -68,9 +68,8 @@ public final class LivePlayerTicker implements Runnable {
                     timeFormatPattern = "EEE, MMM, dd, HH:mm";
                 }
 
-                String timeFormat = timeFormatPattern;
                 Locale locale = Locale.getDefault();
-                SimpleDateFormat dateFormat = new SimpleDateFormat(timeFormat, locale);
+                SimpleDateFormat dateFormat = new SimpleDateFormat(timeFormatPattern, locale);
                 Calendar calendar = Calendar.getInstance();
                 timeView.setText(dateFormat.format(calendar.getTime()));
                 activity1.handler.postDelayed(this, 1000L);

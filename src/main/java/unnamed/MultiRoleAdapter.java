@@ -136,7 +136,6 @@ public final class MultiRoleAdapter implements ExtractorsFactory, Bundleable.Cre
         // unlisted kind wipes all objects in the realm.
         switch (this.kind) {
             case 7: {
-                boolean busy = BaseActivity.busy;
                 BaseActivity._lambda$mac_login$0(realm);
                 return;
             }
@@ -144,12 +143,10 @@ public final class MultiRoleAdapter implements ExtractorsFactory, Bundleable.Cre
                 BaseActivity._lambda$mac_login$0(realm);
                 return;
             case 9: {
-                boolean busy = BaseActivity.busy;
                 BaseActivity._lambda$mac_login$0(realm);
                 return;
             }
             default: {
-                boolean busy = BaseActivity.busy;
                 realm.deleteAll();
                 return;
             }

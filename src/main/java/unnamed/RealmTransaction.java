@@ -34,18 +34,16 @@ public final class RealmTransaction implements Realm.Transaction {
                     // Marks the series as recent and copies the saved season and episode
                     // positions.
                     seriesModelFindFirst.setIs_recent(true);
-                    ResumeSeriesModel resumeSeriesModel = this.model;
-                    seriesModelFindFirst.setSeason_pos(resumeSeriesModel.getSeason_pos());
-                    seriesModelFindFirst.setEpisode_pos(resumeSeriesModel.getEpisode_pos());
+                    seriesModelFindFirst.setSeason_pos(this.model.getSeason_pos());
+                    seriesModelFindFirst.setEpisode_pos(this.model.getEpisode_pos());
                 }
                 break;
             default:
                 SeriesModel seriesModelFindFirst2 = (SeriesModel) realm.where(SeriesModel.class).equalTo("name", this.model.getName()).findFirst();
                 if (seriesModelFindFirst2 != null) {
                     seriesModelFindFirst2.setIs_recent(true);
-                    ResumeSeriesModel resumeSeriesModel2 = this.model;
-                    seriesModelFindFirst2.setSeason_pos(resumeSeriesModel2.getSeason_pos());
-                    seriesModelFindFirst2.setEpisode_pos(resumeSeriesModel2.getEpisode_pos());
+                    seriesModelFindFirst2.setSeason_pos(this.model.getSeason_pos());
+                    seriesModelFindFirst2.setEpisode_pos(this.model.getEpisode_pos());
                 }
                 break;
         }
