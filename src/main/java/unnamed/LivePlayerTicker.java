@@ -58,11 +58,11 @@ public final class LivePlayerTicker implements Runnable {
                 XCLiveActivity activity1 = this.activity;
                 TextView timeView = activity1.timeText;
                 SharedPreferences pref = activity1.getSharedPreferences("PREF", Context.MODE_PRIVATE);
-                int app_theme = pref.getInt("time_format", 0);
+                int timeFormatSetting = pref.getInt("time_format", 0);
                 // Stored format 0 means 12-hour, e.g. "Mon, Jan, 05, 03:07 PM". Anything else
                 // means 24-hour, e.g. "Mon, Jan, 05, 15:07". Day and month names follow the
                 // default locale.
-                if (app_theme == 0) {
+                if (timeFormatSetting == 0) {
                     timeFormatPattern = "EEE, MMM, dd, hh:mm a";
                 } else {
                     timeFormatPattern = "EEE, MMM, dd, HH:mm";
