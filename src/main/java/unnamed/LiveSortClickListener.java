@@ -27,7 +27,7 @@ public final class LiveSortClickListener implements View.OnClickListener {
                     edit.putInt("time_format", selected);
                     edit.apply();
                 }
-                // S(false, false) runs whether or not the setting was stored.
+                // dismiss() runs whether or not the setting was stored.
                 liveSortDlgFragment.dismiss();
                 return;
             default:

@@ -28,7 +28,7 @@ public final class MediaLoadEventRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         // Only 0 and 1 are matched exactly. Any other eventType, including negative ones, falls
-        // through to a.
+        // through to onLoadCanceled.
         switch (this.eventType) {
             case 0:
                 this.listener.onLoadStarted(this.dispatcher.windowIndex, this.dispatcher.mediaPeriodId, this.loadInfo, this.loadData);

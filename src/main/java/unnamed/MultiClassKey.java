@@ -23,7 +23,7 @@ public final class MultiClassKey {
             return false;
         }
         MultiClassKey multiClassKey = (MultiClassKey) obj;
-        // The third class may be null and is compared through aW.b. The first and second classes
+        // The third class may be null and is compared through Util.bothNullOrEqual. The first and second classes
         // must be non-null, or equals throws.
         if (!this.first.equals(multiClassKey.first) || !this.second.equals(multiClassKey.second) || !Util.bothNullOrEqual(this.third, multiClassKey.third)) {
             return false;
