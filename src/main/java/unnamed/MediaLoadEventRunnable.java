@@ -17,8 +17,8 @@ public final class MediaLoadEventRunnable implements Runnable {
     /**
      * The int comes last in the constructor but selects the dispatch in run().
      */
-    public MediaLoadEventRunnable(MediaSourceEventListener.EventDispatcher eventDispatcher, MediaSourceEventListener mediaSourceEventListener, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData, int i) {
-        this.eventType = i;
+    public MediaLoadEventRunnable(MediaSourceEventListener.EventDispatcher eventDispatcher, MediaSourceEventListener mediaSourceEventListener, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData, int eventType) {
+        this.eventType = eventType;
         this.dispatcher = eventDispatcher;
         this.listener = mediaSourceEventListener;
         this.loadInfo = loadEventInfo;

@@ -13,11 +13,11 @@ public final class MultiIterable implements ChildNode
     public final UnaryFunction owner;
     public final Object source;
 
-    public MultiIterable(int i, UnaryFunction unaryfunction, Object obj)
+    public MultiIterable(int kind, UnaryFunction owner, Object source)
     {
-        kind = i;
-        source = obj;
-        owner = unaryfunction;
+        this.kind = kind;
+        this.source = source;
+        this.owner = owner;
     }
 
     /**

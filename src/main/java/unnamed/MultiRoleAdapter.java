@@ -48,8 +48,8 @@ import java.util.Map;
 public final class MultiRoleAdapter implements ExtractorsFactory, Bundleable.Creator, Realm.Transaction, ChunkExtractor.Factory, CacheKeyFactory, Callback2, ListenerSet.IterationFinishedEvent, Consumer, TrackSelector.InvalidationListener {
     public final int kind;
 
-    public MultiRoleAdapter(int i) {
-        this.kind = i;
+    public MultiRoleAdapter(int kind) {
+        this.kind = kind;
     }
 
     // sRGB transfer function: case 14 encodes linear values, the default decodes them.

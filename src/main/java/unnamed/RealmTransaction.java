@@ -13,9 +13,9 @@ public final class RealmTransaction implements Realm.Transaction {
     public final int kind;
     public final ResumeSeriesModel model;
 
-    public RealmTransaction(ResumeSeriesModel resumeSeriesModel, int i) {
-        this.kind = i;
-        this.model = resumeSeriesModel;
+    public RealmTransaction(ResumeSeriesModel model, int kind) {
+        this.kind = kind;
+        this.model = model;
     }
 
     @Override
