@@ -24,19 +24,19 @@ public abstract class LeanbackSmoothScroller extends LinearScroller {
     }
 
     @Override
-    public final int calculateTimeForScrolling(int i) {
-        int e = super.calculateTimeForScrolling(i);
-        int i2 = ((WindowAxis) this.layoutManager.Z.h).size;
-        if (i2 > 0) {
+    public final int calculateTimeForScrolling(int dx) {
+        int time = super.calculateTimeForScrolling(dx);
+        int axisSize = ((WindowAxis) this.layoutManager.Z.h).size;
+        if (axisSize > 0) {
             // Enforce a minimum duration relative to the axis size
-            float f = (30.0f / i2) * i;
+            float minTime = (30.0f / axisSize) * dx;
             // The floor grows with distance. For an axis of 1000 and 500 pixels it is 15, so a
             // shorter base time is raised to 15.
-            if (e < f) {
-                return (int) f;
+            if (time < minTime) {
+                return (int) minTime;
             }
         }
-        return e;
+        return time;
     }
 
     @Override
@@ -62,27 +62,27 @@ public abstract class LeanbackSmoothScroller extends LinearScroller {
         int[] deltas = LeanbackGridManager.j0;
         LeanbackGridManager manager = this.layoutManager;
         if (manager.c1(view, null, deltas)) {
-            int i = manager.s == 0 ? deltas[0] : deltas[1];
-            int i2 = manager.s == 0 ? deltas[1] : deltas[0];
+            int dx = manager.s == 0 ? deltas[0] : deltas[1];
+            int dy = manager.s == 0 ? deltas[1] : deltas[0];
             // The result is divided by 0.3356 and rounded up. A 100 ms base time becomes 298 ms.
-            int ceil = (int) Math.ceil(calculateTimeForScrolling((int) Math.sqrt((i2 * i2) + (i * i))) / 0.3356d);
+            int duration = (int) Math.ceil(calculateTimeForScrolling((int) Math.sqrt((dy * dy) + (dx * dx))) / 0.3356d);
             DecelerateInterpolator decelerateInterpolator = this.decelerateInterpolator;
-            action.dx = i;
-            action.dy = i2;
-            action.duration = ceil;
+            action.dx = dx;
+            action.dy = dy;
+            action.duration = duration;
             action.interpolator = decelerateInterpolator;
             action.changed = true;
         }
     }
 
     public void focusTarget() {
-        int i = this.targetPosition;
-        View view = recyclerView.r.s(i);
+        int position = this.targetPosition;
+        View view = recyclerView.r.s(position);
         LeanbackGridManager manager = this.layoutManager;
         if (view != null) {
-            int i2 = manager.E;
-            if (i2 != i) {
-                manager.E = i;
+            int focusPosition = manager.E;
+            if (focusPosition != position) {
+                manager.E = position;
             }
             if (manager.R()) {
                 // Mark the focus request as internal while it runs
@@ -97,8 +97,8 @@ public abstract class LeanbackSmoothScroller extends LinearScroller {
             return;
         }
         // With no view and a negative target position, nothing happens.
-        if (i >= 0) {
-            manager.w1(false, i, 0, 0);
+        if (position >= 0) {
+            manager.w1(false, position, 0, 0);
         }
     }
 }
