@@ -27,7 +27,7 @@ public final class HoverCheckFunction extends AbstractLambda implements NoArgFun
                 if (lastEvent != null) {
                     int action = lastEvent.getActionMasked();
                     // hover move or hover enter
-                    if (action == 7 || action == 9) {
+                    if (action == MotionEvent.ACTION_HOVER_MOVE || action == MotionEvent.ACTION_HOVER_ENTER) {
                         view.hoverEventTime = SystemClock.uptimeMillis();
                         view.post(view.hoverRunnable);
                     }
