@@ -37,7 +37,7 @@ public final class ObjectArrayList implements RandomAccess {
         ElementsView view;
         if ((view = this.view) == null) {
             view = new ElementsView(this);
-            this.view = (ElementsView)view;
+            this.view = view;
         }
         return (List)view;
     }
