@@ -34,7 +34,7 @@ public final class MatrixValues {
             invertible = MatrixMath.invert(getValues(obj), values);
             invertedDirty = false;
         }
-        if (invertible == false) {
+        if (!invertible) {
             // A matrix that can't be inverted yields null until the next invalidate.
             return null;
         }
