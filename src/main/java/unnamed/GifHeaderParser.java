@@ -43,10 +43,9 @@ public final class GifHeaderParser {
             this.header.width = this.data.getShort();
             this.header.height = this.data.getShort();
             int packed = this.readByte();
-            GifHeader header = this.header;
-            header.hasGlobalColorTable = (packed & 0x80) != 0;
+            this.header.hasGlobalColorTable = (packed & 0x80) != 0;
             // Low three bits n give 2^(n+1) entries, so 7 gives 256 and 0 gives 2.
-            header.globalColorTableSize = (int) Math.pow(2.0, (packed & 7) + 1);
+            this.header.globalColorTableSize = (int) Math.pow(2.0, (packed & 7) + 1);
             this.header.backgroundIndex = this.readByte();
             // Pixel aspect ratio, not kept
             this.readByte();

@@ -9,7 +9,6 @@ public abstract class MainDispatcherLoader {
     public static final MainDispatcher mainDispatcher;
 
     static {
-        int flags = RuntimeFlags.value;
         MainDispatcher mainDispatcher2;
         String str = null;
         // A SecurityException while reading the property is ignored and leaves str null.
@@ -49,16 +48,15 @@ public abstract class MainDispatcherLoader {
                 } while (it2.hasNext());
             }
         }
-        MainDispatcherFactory mainDispatcherFactory2 = mainDispatcherFactory;
         MainDispatcher mainDispatcher3 = null;
-        if (mainDispatcherFactory2 != null) {
+        if (mainDispatcherFactory != null) {
             try {
                 // The chosen factory receives the whole list, not only itself.
-                mainDispatcher3 = mainDispatcherFactory2.createDispatcher(list);
+                mainDispatcher3 = mainDispatcherFactory.createDispatcher(list);
             } catch (Throwable th) {
                 // Dispose the factory before rethrowing so a failed creation does not leave it
                 // holding resources.
-                mainDispatcherFactory2.dispose();
+                mainDispatcherFactory.dispose();
                 throw th;
             }
         }

@@ -38,10 +38,9 @@ public final class PositionClickListener implements View.OnClickListener {
             }
             default: {
                 MediaListAdapter adapter = (MediaListAdapter) owner;
-                int pos = position;
-                adapter.setSelectedPosition(pos);
+                adapter.setSelectedPosition(position);
                 // position must still be inside items when the click happens.
-                adapter.listener.onResult((Season) adapter.items.get(pos), pos, Boolean.TRUE);
+                adapter.listener.onResult((Season) adapter.items.get(position), position, Boolean.TRUE);
                 break;
             }
         }

@@ -67,13 +67,11 @@ public abstract class ReadOnlyList extends ReadOnlyCollection implements List {
     public int indexOf(Object element) {
         int index = 0;
 
-        int n;
         for (Iterator iterator = this.iterator(); iterator.hasNext(); ++index) {
             Object item = iterator.next();
             if (Checks.areEqual(item, element)) return index;
         }
-        n = -1;
-        return n;
+        return -1;
     }
 
     @Override
@@ -86,15 +84,12 @@ public abstract class ReadOnlyList extends ReadOnlyCollection implements List {
         // Walks backwards from the end. After previous() returns a match, nextIndex() is that
         // element's index.
         ListIterator iterator = this.listIterator(this.size());
-        int n;
         while (iterator.hasPrevious()) {
             if (Checks.areEqual(iterator.previous(), element)) {
-                n = iterator.nextIndex();
-                return n;
+                return iterator.nextIndex();
             }
         }
-        n = -1;
-        return n;
+        return -1;
     }
 
     @Override
