@@ -4,15 +4,11 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welvonor.vu.player.player.mod.p006xc.model.MovieModel;
 import com.welvonor.vu.player.player.mod.p006xc.model.SeriesModel;
-import com.makeramen.roundedimageview.RoundedImageView;
 
 import io.realm.OrderedRealmCollection;
 import io.realm.RealmList;
@@ -154,11 +150,11 @@ public final class RealmVodAdapter extends RecyclerView.Adapter {
                 else
                     itemView = LayoutInflater.from(parent.getContext()).inflate(Layouts.item_vod, parent, false);
                 SeriesViewHolder viewHolder = new SeriesViewHolder(itemView);
-                viewHolder.poster = (RoundedImageView) itemView.findViewById(ViewIds.image_vod);
-                viewHolder.logo = (RoundedImageView) itemView.findViewById(ViewIds.image_logo);
-                viewHolder.nameText = (TextView) itemView.findViewById(ViewIds.txt_name);
-                viewHolder.ratingText = (TextView) itemView.findViewById(ViewIds.txt_rating);
-                viewHolder.favIcon = (ImageView) itemView.findViewById(ViewIds.image_fav);
+                viewHolder.poster = itemView.findViewById(ViewIds.image_vod);
+                viewHolder.logo = itemView.findViewById(ViewIds.image_logo);
+                viewHolder.nameText = itemView.findViewById(ViewIds.txt_name);
+                viewHolder.ratingText = itemView.findViewById(ViewIds.txt_rating);
+                viewHolder.favIcon = itemView.findViewById(ViewIds.image_fav);
                 return viewHolder;
             }
             default: {
@@ -167,12 +163,12 @@ public final class RealmVodAdapter extends RecyclerView.Adapter {
                 else
                     view = LayoutInflater.from(parent.getContext()).inflate(Layouts.item_vod, parent, false);
                 MovieViewHolder holder = new MovieViewHolder(view);
-                holder.poster = (RoundedImageView) view.findViewById(ViewIds.image_vod);
-                holder.logo = (RoundedImageView) view.findViewById(ViewIds.image_logo);
-                holder.nameText = (TextView) view.findViewById(ViewIds.txt_name);
-                holder.ratingText = (TextView) view.findViewById(ViewIds.txt_rating);
-                holder.favIcon = (ImageView) view.findViewById(ViewIds.image_fav);
-                holder.progressBar = (ProgressBar) view.findViewById(ViewIds.seekBar);
+                holder.poster = view.findViewById(ViewIds.image_vod);
+                holder.logo = view.findViewById(ViewIds.image_logo);
+                holder.nameText = view.findViewById(ViewIds.txt_name);
+                holder.ratingText = view.findViewById(ViewIds.txt_rating);
+                holder.favIcon = view.findViewById(ViewIds.image_fav);
+                holder.progressBar = view.findViewById(ViewIds.seekBar);
                 return holder;
             }
         }
