@@ -241,7 +241,7 @@ public final class RealmVodAdapter extends RecyclerView.Adapter {
                     movieHolder.itemView.setOnClickListener(new AdapterClickListener(this, position, item, 4));
                     movieHolder.itemView.setOnFocusChangeListener(new AdapterFocusListener(this, movieHolder, position, 2));
                     movieHolder.itemView.setOnLongClickListener(new VodLongClickListener(this, item, position, 1));
-                    // For movies, host must be a MovieFocusHost; for series, a SeriesFocusHost.
+                    // For movies, host must be a MovieCallback; for series, a SeriesActionListener.
                     // Otherwise the cast in the selected branch throws.
                     if (this.selectedPosition != position) {
                         movieHolder.itemView.setBackgroundResource(AppDrawables.item_vod_bg);
