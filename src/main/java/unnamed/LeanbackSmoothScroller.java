@@ -77,7 +77,7 @@ public abstract class LeanbackSmoothScroller extends LinearScroller {
 
     public void focusTarget() {
         int position = this.targetPosition;
-        View view = recyclerView.r.s(position);
+        View view = recyclerView.layoutManager.s(position);
         LeanbackGridManager manager = this.layoutManager;
         if (view != null) {
             int focusPosition = manager.E;

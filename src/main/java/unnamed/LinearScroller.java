@@ -9,7 +9,7 @@ import android.view.animation.DecelerateInterpolator;
 public class LinearScroller {
     public final DecelerateInterpolator decelerateInterpolator = new DecelerateInterpolator();
     public int targetPosition = -1;
-    /** The list being scrolled; its r is the layout manager. */
+    /** The list being scrolled; it holds the layout manager. */
     public ScrollHost recyclerView = new ScrollHost();
     public final Context context;
 
@@ -42,6 +42,6 @@ public class LinearScroller {
 
     /** Holder of the layout manager. */
     public static class ScrollHost {
-        public LeanbackGridManager r;
+        public LeanbackGridManager layoutManager;
     }
 }

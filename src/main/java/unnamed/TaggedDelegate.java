@@ -256,7 +256,7 @@ public class TaggedDelegate implements Listener, Callback, Binder2, Filter, Obse
                 View focusedView = null;
                 // Walk towards the pending target, focusing each reachable item.
                 while (scroller.pendingMoves != 0) {
-                    View candidate = scroller.host.r.s(localPos);
+                    View candidate = scroller.host.layoutManager.s(localPos);
                     if (candidate == null) {
                         break;
                     }
