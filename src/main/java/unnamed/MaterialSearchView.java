@@ -8,7 +8,7 @@ import com.google.android.material.search.SearchView;
 /** Material search view with its clear button, which the library keeps package-private. */
 public class MaterialSearchView extends SearchView {
     /** Clear button. */
-    public View o;
+    public View clearButton;
 
     public MaterialSearchView(Context context) {
         super(context);

@@ -109,8 +109,8 @@ public final class SearchTextWatcher implements TextWatcher {
                 break;
             case 1:
                 // o is visible exactly when the text is non-empty.
-                if (s.length() > 0) ((MaterialSearchView) target).o.setVisibility(View.VISIBLE);
-                else if (s.length() == 0) ((MaterialSearchView) target).o.setVisibility(View.GONE);
+                if (s.length() > 0) ((MaterialSearchView) target).clearButton.setVisibility(View.VISIBLE);
+                else if (s.length() == 0) ((MaterialSearchView) target).clearButton.setVisibility(View.GONE);
                 break;
         }
     }
