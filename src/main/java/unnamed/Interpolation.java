@@ -8,9 +8,9 @@ public final class Interpolation {
     public float previous;
     public int step = 0;
 
-    // One minus the position of v between v3 and v2.
-    public static float invertedFraction(float v, float v2, float v3) {
-        // Example: v = 3, v2 = 10, v3 = 0 gives 1 - 0.3 = 0.7.
-        return 1.0f - ((v - v3) / (v2 - v3));
+    // One minus the position of value between start and end.
+    public static float invertedFraction(float value, float end, float start) {
+        // Example: value = 3, end = 10, start = 0 gives 1 - 0.3 = 0.7.
+        return 1.0f - ((value - start) / (end - start));
     }
 }

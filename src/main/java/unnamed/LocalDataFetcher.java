@@ -18,9 +18,9 @@ public abstract class LocalDataFetcher implements nf {
     public final Object context;
     public Object data;
 
-    public LocalDataFetcher(int kind, Comparable location, Object obj) {
+    public LocalDataFetcher(int kind, Comparable location, Object context) {
         this.kind = kind;
-        this.context = obj;
+        this.context = context;
         this.location = location;
     }
 

@@ -16,7 +16,7 @@ public final class ResumeGuard extends CompletedExceptionally {
      */
     private volatile int _resumed = 0;
 
-    public ResumeGuard(Continuation continuation, Throwable th, boolean z) {
-        super(th == null ? new CancellationException("Continuation " + continuation + " was cancelled normally") : th, z);
+    public ResumeGuard(Continuation continuation, Throwable cause, boolean z) {
+        super(cause == null ? new CancellationException("Continuation " + continuation + " was cancelled normally") : cause, z);
     }
 }
