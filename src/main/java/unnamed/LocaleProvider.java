@@ -74,10 +74,6 @@ public class LocaleProvider {
         return new DeviceHelper(context).prefs.getInt("time_format", 0) == 0 ? "hh:mm a" : "HH:mm";
     }
 
-    public static String getLocale(Context context) {
-        return getTimeFormat(context);
-    }
-
     public static String getEpgSetting(Context context) {
         return getTimeFormat(context);
     }

@@ -33,7 +33,7 @@ public final class ShortEpgAdapter extends RecyclerView.Adapter<EpgAdapter.Holde
     @Override
     public void onBindViewHolder(EpgAdapter.Holder holder, int position) {
         CatchUpEpg epg = (CatchUpEpg) items.get(position);
-        holder.time.setText(EpgTimeUtil.formatTime(LocaleProvider.getLocale(activity),
+        holder.time.setText(EpgTimeUtil.formatTime(LocaleProvider.getTimeFormat(activity),
                 EpgTimeUtil.parseDate(epg.getStart()).getTime() + PurpleApp.startMillis));
         holder.title.setText(EpgTimeUtil.formatTitle(epg.getTitle()));
     }

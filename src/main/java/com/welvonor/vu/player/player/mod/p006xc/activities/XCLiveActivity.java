@@ -1161,7 +1161,7 @@ public class XCLiveActivity extends AppCompatActivity implements View.OnClickLis
             long startMillis = EpgTimeUtil.parseDate(((CatchUpEpg) epgList.get(0)).getStart()).getTime()
                     + PurpleApp.startMillis;
             currentTimeText.setText(
-                    EpgTimeUtil.formatTime(LocaleProvider.getLocale(this), startMillis)
+                    EpgTimeUtil.formatTime(LocaleProvider.getTimeFormat(this), startMillis)
             );
             progressSeekBar.setProgress(((CatchUpEpg) epgList.get(0)).getProgress());
             if (epgList.size() > 1) {
@@ -1169,7 +1169,7 @@ public class XCLiveActivity extends AppCompatActivity implements View.OnClickLis
                 long nextStartMillis = EpgTimeUtil.parseDate(((CatchUpEpg) epgList.get(1)).getStart()).getTime()
                         + PurpleApp.startMillis;
                 nextTimeText.setText(
-                        EpgTimeUtil.formatTime(LocaleProvider.getLocale(this), nextStartMillis)
+                        EpgTimeUtil.formatTime(LocaleProvider.getTimeFormat(this), nextStartMillis)
                 );
             } else {
                 nextTimeText.setText("");
