@@ -2,7 +2,6 @@ package unnamed;
 
 import android.util.DisplayMetrics;
 import android.view.View;
-import android.view.animation.DecelerateInterpolator;
 
 /**
  * Smooth scroller driven by the given manager. It tunes speed and duration to the manager's
@@ -66,11 +65,10 @@ public abstract class LeanbackSmoothScroller extends LinearScroller {
             int dy = manager.s == 0 ? deltas[1] : deltas[0];
             // The result is divided by 0.3356 and rounded up. A 100 ms base time becomes 298 ms.
             int duration = (int) Math.ceil(calculateTimeForScrolling((int) Math.sqrt((dy * dy) + (dx * dx))) / 0.3356d);
-            DecelerateInterpolator decelerateInterpolator = this.decelerateInterpolator;
             action.dx = dx;
             action.dy = dy;
             action.duration = duration;
-            action.interpolator = decelerateInterpolator;
+            action.interpolator = this.decelerateInterpolator;
             action.changed = true;
         }
     }

@@ -26,9 +26,8 @@ public final class MultiIterable implements ChildNode
     public MultiIterable(MultiIterable multiiterable)
     {
         kind = 0;
-        UnaryFunction unaryfunction = DefaultFunction.INSTANCE;
         source = multiiterable;
-        owner = unaryfunction;
+        owner = DefaultFunction.INSTANCE;
     }
 
     @Override
