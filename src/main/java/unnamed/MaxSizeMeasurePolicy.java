@@ -57,7 +57,7 @@ public final class MaxSizeMeasurePolicy extends MeasurePolicy {
          }
       default:
          // Every type other than 0 ends here.
-         throw new IllegalStateException("Undefined measure and it is required".toString());
+         throw new IllegalStateException("Undefined measure and it is required");
       }
    }
 }
