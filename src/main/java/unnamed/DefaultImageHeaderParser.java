@@ -45,19 +45,19 @@ public final class DefaultImageHeaderParser implements ImageHeaderParser {
         }
     }
 
-    public static ImageHeaderParser$ImageType readType(final InputReader reader) throws IOException {
+    public static ImageType readType(final InputReader reader) throws IOException {
         try {
             final int magicNumber = reader.readUnsignedShort();
 
             // JPEG marker
             if (magicNumber == 0xFFD8) {
-                return ImageHeaderParser$ImageType.JPEG;
+                return ImageType.JPEG;
             }
 
             // GIF header
             final int firstThreeBytes = (magicNumber << 8) | reader.readByte();
             if (firstThreeBytes == 0x474946) {
-                return ImageHeaderParser$ImageType.GIF;
+                return ImageType.GIF;
             }
 
             // PNG marker
@@ -67,20 +67,20 @@ public final class DefaultImageHeaderParser implements ImageHeaderParser {
                 reader.skip(21);
                 try {
                     final int colorType = reader.readByte();
-                    return colorType >= 3 ? ImageHeaderParser$ImageType.PNG_A : ImageHeaderParser$ImageType.PNG;
+                    return colorType >= 3 ? ImageType.PNG_A : ImageType.PNG;
                 } catch (ReaderException e) {
-                    return ImageHeaderParser$ImageType.PNG;
+                    return ImageType.PNG;
                 }
             }
 
             // Not RIFF, so look for an "ftyp" box (AVIF); the first four bytes are then its size
             if (firstFourBytes != 0x52494646) {
                 if ((reader.readUnsignedShort() << 16 | reader.readUnsignedShort()) != 0x66747970) {
-                    return ImageHeaderParser$ImageType.UNKNOWN;
+                    return ImageType.UNKNOWN;
                 }
                 final int majorBrand = reader.readUnsignedShort() << 16 | reader.readUnsignedShort();
                 if (majorBrand == 0x61766973) {
-                    return ImageHeaderParser$ImageType.ANIMATED_AVIF;
+                    return ImageType.ANIMATED_AVIF;
                 }
                 boolean isAvif = majorBrand == 0x61766966;
                 // Minor version
@@ -91,14 +91,14 @@ public final class DefaultImageHeaderParser implements ImageHeaderParser {
                     for (int i = 0; i < 5 && brandBytes > 0; i++, brandBytes -= 4) {
                         int brand = reader.readUnsignedShort() << 16 | reader.readUnsignedShort();
                         if (brand == 0x61766973) {
-                            return ImageHeaderParser$ImageType.ANIMATED_AVIF;
+                            return ImageType.ANIMATED_AVIF;
                         }
                         if (brand == 0x61766966) {
                             isAvif = true;
                         }
                     }
                 }
-                return isAvif ? ImageHeaderParser$ImageType.AVIF : ImageHeaderParser$ImageType.UNKNOWN;
+                return isAvif ? ImageType.AVIF : ImageType.UNKNOWN;
             }
             // Each chunk is tagged by an ASCII string.
 
@@ -108,13 +108,13 @@ public final class DefaultImageHeaderParser implements ImageHeaderParser {
             // "WEBP"
             final int thirdFourBytes = reader.readUnsignedShort() << 16 | reader.readUnsignedShort();
             if (thirdFourBytes != 0x57454250) {
-                return ImageHeaderParser$ImageType.UNKNOWN;
+                return ImageType.UNKNOWN;
             }
 
             // Chunk type
             final int fourthFourBytes = reader.readUnsignedShort() << 16 | reader.readUnsignedShort();
             if ((fourthFourBytes & 0xFFFFFF00) != 0x56503800) {
-                return ImageHeaderParser$ImageType.UNKNOWN;
+                return ImageType.UNKNOWN;
             }
 
             if ((fourthFourBytes & 0x000000FF) == 0x58) {
@@ -124,10 +124,10 @@ public final class DefaultImageHeaderParser implements ImageHeaderParser {
 
                 final short flags = reader.readByte();
                 if ((flags & 0x2) != 0) {
-                    return ImageHeaderParser$ImageType.ANIMATED_WEBP;
+                    return ImageType.ANIMATED_WEBP;
                 }
 
-                return (flags & 0x10) != 0 ? ImageHeaderParser$ImageType.WEBP_A : ImageHeaderParser$ImageType.WEBP;
+                return (flags & 0x10) != 0 ? ImageType.WEBP_A : ImageType.WEBP;
             } else if ((fourthFourBytes & 0x000000FF) == 0x4C) {
                 // loose type - VP8L
                 // ChunkHeader Size and 0x2F Signature
@@ -135,23 +135,23 @@ public final class DefaultImageHeaderParser implements ImageHeaderParser {
                 // WebP Lossless has alpha flag at 4th bit and 3 bits of version
                 final short vp8lBytes = reader.readByte();
 
-                return (vp8lBytes & 0x8) != 0 ? ImageHeaderParser$ImageType.WEBP_A : ImageHeaderParser$ImageType.WEBP;
+                return (vp8lBytes & 0x8) != 0 ? ImageType.WEBP_A : ImageType.WEBP;
             }
             // lossy type - VP8
-            return ImageHeaderParser$ImageType.WEBP;
+            return ImageType.WEBP;
         } catch (ReaderException e) {
-            return ImageHeaderParser$ImageType.UNKNOWN;
+            return ImageType.UNKNOWN;
         }
     }
 
     @Override
-    public final ImageHeaderParser$ImageType getType(InputStream is) throws IOException {
+    public final ImageType getType(InputStream is) throws IOException {
         Preconditions.checkNotNull(is, "Argument must not be null");
         return readType(new StreamInputReader(24, is));
     }
 
     @Override
-    public final ImageHeaderParser$ImageType getType(ByteBuffer byteBuffer) throws IOException {
+    public final ImageType getType(ByteBuffer byteBuffer) throws IOException {
         Preconditions.checkNotNull(byteBuffer, "Argument must not be null");
         return readType(new BufferReader(byteBuffer, 1));
     }
