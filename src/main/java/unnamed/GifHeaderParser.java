@@ -24,7 +24,7 @@ public final class GifHeaderParser {
      * setData must run first, and a header already in error is returned untouched. getShort uses
      * the buffer's byte order, which must be little-endian for GIF fields.
      */
-    public final GifHeader parseHeader2() {
+    public final GifHeader parseHeader() {
         if (this.data == null) {
             throw new IllegalStateException("You must call setData() before parseHeader()");
         }
@@ -43,10 +43,9 @@ public final class GifHeaderParser {
             this.header.width = this.data.getShort();
             this.header.height = this.data.getShort();
             int packed = this.readByte();
-            GifHeader header = this.header;
-            header.hasGlobalColorTable = (packed & 0x80) != 0;
+            this.header.hasGlobalColorTable = (packed & 0x80) != 0;
             // Low three bits n give 2^(n+1) entries, so 7 gives 256 and 0 gives 2.
-            header.globalColorTableSize = (int) Math.pow(2.0, (packed & 7) + 1);
+            this.header.globalColorTableSize = (int) Math.pow(2.0, (packed & 7) + 1);
             this.header.backgroundIndex = this.readByte();
             // Pixel aspect ratio, not kept
             this.readByte();
@@ -189,7 +188,7 @@ public final class GifHeaderParser {
                     count += remaining;
                 }
             } catch (Exception e) {
-                Log.isLoggable("GifHeaderParser", 3);
+                Log.isLoggable("GifHeaderParser", Log.DEBUG);
                 this.header.status = 1;
             }
         }
@@ -213,7 +212,7 @@ public final class GifHeaderParser {
                 table[i] = green << 8 | (red << 16 | 0xff000000) | blue;
             }
         } catch (BufferUnderflowException e) {
-            Log.isLoggable("GifHeaderParser", 3);
+            Log.isLoggable("GifHeaderParser", Log.DEBUG);
             this.header.status = 1;
         }
         return table;

@@ -1,10 +1,10 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.TextView;
 
 import com.welvonor.vu.player.player.mod.p006xc.activities.XCLiveActivity;
-import com.google.gson.Gson;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -57,21 +57,19 @@ public final class LivePlayerTicker implements Runnable {
             default:
                 XCLiveActivity activity1 = this.activity;
                 TextView timeView = activity1.timeText;
-                new Gson();
-                SharedPreferences pref = activity1.getSharedPreferences("PREF", 0);
-                int app_theme = pref.getInt("time_format", 0);
+                SharedPreferences pref = activity1.getSharedPreferences("PREF", Context.MODE_PRIVATE);
+                int timeFormatSetting = pref.getInt("time_format", 0);
                 // Stored format 0 means 12-hour, e.g. "Mon, Jan, 05, 03:07 PM". Anything else
                 // means 24-hour, e.g. "Mon, Jan, 05, 15:07". Day and month names follow the
                 // default locale.
-                if (app_theme == 0) {
+                if (timeFormatSetting == 0) {
                     timeFormatPattern = "EEE, MMM, dd, hh:mm a";
                 } else {
                     timeFormatPattern = "EEE, MMM, dd, HH:mm";
                 }
 
-                String timeFormat = timeFormatPattern;
                 Locale locale = Locale.getDefault();
-                SimpleDateFormat dateFormat = new SimpleDateFormat(timeFormat, locale);
+                SimpleDateFormat dateFormat = new SimpleDateFormat(timeFormatPattern, locale);
                 Calendar calendar = Calendar.getInstance();
                 timeView.setText(dateFormat.format(calendar.getTime()));
                 activity1.handler.postDelayed(this, 1000L);

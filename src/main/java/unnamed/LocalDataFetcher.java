@@ -18,9 +18,9 @@ public abstract class LocalDataFetcher implements DataFetcher {
     public final Object context;
     public Object data;
 
-    public LocalDataFetcher(int kind, Comparable location, Object obj) {
+    public LocalDataFetcher(int kind, Comparable location, Object context) {
         this.kind = kind;
-        this.context = obj;
+        this.context = context;
         this.location = location;
     }
 
@@ -33,7 +33,7 @@ public abstract class LocalDataFetcher implements DataFetcher {
                     callback.onDataReady(this.data);
                     return;
                 } catch (IOException e) {
-                    Log.isLoggable("AssetPathFetcher", 3);
+                    Log.isLoggable("AssetPathFetcher", Log.DEBUG);
                     callback.onLoadFailed(e);
                     return;
                 }
@@ -43,7 +43,7 @@ public abstract class LocalDataFetcher implements DataFetcher {
                     callback.onDataReady(this.data);
                     return;
                 } catch (FileNotFoundException e2) {
-                    Log.isLoggable("LocalUriFetcher", 3);
+                    Log.isLoggable("LocalUriFetcher", Log.DEBUG);
                     callback.onLoadFailed(e2);
                     return;
                 }

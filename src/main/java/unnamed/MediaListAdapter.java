@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,7 +17,6 @@ import com.welvonor.vu.player.player.mod.p006xc.model.SeriesModel;
 import com.welvonor.vu.player.player.parent.apps.PurpleApp;
 import com.welvonor.vu.player.player.parent.parentmodel.EPGChannel;
 import com.welvonor.vu.player.player.stalker.model.Movie;
-import com.google.gson.Gson;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.List;
@@ -48,23 +46,23 @@ public final class MediaListAdapter extends RecyclerView.Adapter
     }
 
     /**
-     * Styles a date row for the focus state in flag. Gaining focus also reports the item to
+     * Styles a date row for the focus state in hasFocus. Gaining focus also reports the item to
      * listener with false as the third argument, so listener must be set by then. Losing focus
      * reports nothing. Text colour follows selectedPosition only, so a focused but unselected row
      * keeps white text.
      */
-    public void highlightCatchup(CatchupViewHolder catchupviewholder, int i, boolean flag)
+    public void highlightCatchup(CatchupViewHolder catchupviewholder, int position, boolean hasFocus)
     {
-        CatchupModel catchupmodel = (CatchupModel)items.get(i);
-        if (flag)
+        CatchupModel catchupmodel = (CatchupModel)items.get(position);
+        if (hasFocus)
         {
-            listener.onResult(catchupmodel, Integer.valueOf(i), Boolean.valueOf(false));
+            listener.onResult(catchupmodel, position, false);
             catchupviewholder.itemView.setBackgroundColor(Color.parseColor("#667B7181"));
         } else
         {
             catchupviewholder.itemView.setBackgroundColor(Color.parseColor("#00FFFFFF"));
         }
-        if (i == selectedPosition)
+        if (position == selectedPosition)
         {
             catchupviewholder.dateText.setTextColor(ColorResolver.getColor(context, AppColors.yellow));
             return;
@@ -79,17 +77,17 @@ public final class MediaListAdapter extends RecyclerView.Adapter
      * Same focus and selection rules as highlightCatchup, but season rows use background drawables
      * instead of colours.
      */
-    public void highlightSeason(SeasonViewHolder seasonviewholder, int i, boolean flag)
+    public void highlightSeason(SeasonViewHolder seasonviewholder, int position, boolean hasFocus)
     {
-        if (flag)
+        if (hasFocus)
         {
-            listener.onResult((Season)items.get(i), Integer.valueOf(i), Boolean.valueOf(false));
+            listener.onResult((Season)items.get(position), position, false);
             seasonviewholder.itemView.setBackgroundResource(AppDrawables.item_season_selected_bg);
         } else
         {
             seasonviewholder.itemView.setBackgroundResource(AppDrawables.item_season_bg);
         }
-        if (i == selectedPosition)
+        if (position == selectedPosition)
         {
             seasonviewholder.nameText.setTextColor(ColorResolver.getColor(context, AppColors.yellow));
             return;
@@ -103,17 +101,17 @@ public final class MediaListAdapter extends RecyclerView.Adapter
     /**
      * Rebinds both the old and the new row so each redraws against the new selectedPosition. If
      * the old value is -1, only the new row is refreshed. Passing the current index notifies that
-     * row twice. i is not range-checked.
+     * row twice. position is not range-checked.
      */
-    public void setSelectedPosition(int i)
+    public void setSelectedPosition(int position)
     {
-        int j = selectedPosition;
-        selectedPosition = i;
-        if (j != -1)
+        int previous = selectedPosition;
+        selectedPosition = position;
+        if (previous != -1)
         {
-            notifyItemChanged(j);
+            notifyItemChanged(previous);
         }
-        notifyItemChanged(i);
+        notifyItemChanged(position);
     }
 
     @Override
@@ -204,26 +202,24 @@ public final class MediaListAdapter extends RecyclerView.Adapter
 
         case 1:
             final LiveChannelHolder tvChannelHolder = (LiveChannelHolder)holder;
-            String s = "";
+            String serverUrl = "";
             final EPGChannel channelModel = (EPGChannel)items.get(position);
             tvChannelHolder.nameView.setText(channelModel.getName());
             // A null or empty icon shows the placeholder instead of issuing a load.
             if (channelModel.getStream_icon() != null && !channelModel.getStream_icon().isEmpty())
             {
-                new Gson();
-                // Mode 0 is Context.MODE_PRIVATE. The "PREF" file supplies portal_type and
-                // server_url.
-                SharedPreferences sharedpreferences = context.getSharedPreferences("PREF", 0);
-                String s1 = "";
+                // The "PREF" file supplies portal_type and server_url.
+                SharedPreferences sharedpreferences = context.getSharedPreferences("PREF", Context.MODE_PRIVATE);
+                String portalType = "";
                 try
                 {
-                    s1 = sharedpreferences.getString("portal_type", "");
+                    portalType = sharedpreferences.getString("portal_type", "");
                 }
                 catch (Exception exception) { }
                 // Stalker portals may return a bare logo name, which is joined to server_url and a
                 // fixed logos path. For example, server_url S and icon "7.png" give S +
                 // "/stalker_portal/misc/logos/120/7.png".
-                if (s1.equalsIgnoreCase("stalker"))
+                if (portalType.equalsIgnoreCase("stalker"))
                 {
                     String iconUrl;
                     // Values starting with "http" (this includes https) are already full URLs and
@@ -236,16 +232,16 @@ public final class MediaListAdapter extends RecyclerView.Adapter
                         StringBuilder stringbuilder = new StringBuilder();
                         try
                         {
-                            // If server_url is missing, s stays "", and the URL starts with the
+                            // If server_url is missing, serverUrl stays "", and the URL starts with the
                             // portal path and no host.
-                            String s2 = sharedpreferences.getString("server_url", "");
-                            if (s2 != null)
+                            String storedUrl = sharedpreferences.getString("server_url", "");
+                            if (storedUrl != null)
                             {
-                                s = s2;
+                                serverUrl = storedUrl;
                             }
                         }
                         catch (Exception exception1) { }
-                        iconUrl = stringbuilder.append(s).append("/stalker_portal/misc/logos/120/").append(channelModel.getStream_icon()).toString();
+                        iconUrl = stringbuilder.append(serverUrl).append("/stalker_portal/misc/logos/120/").append(channelModel.getStream_icon()).toString();
                     }
                     com.bumptech.glide.Glide.with(context).load(iconUrl).error(AppDrawables.no_tv_logo).placeholder(AppDrawables.no_tv_logo).into(tvChannelHolder.logoView);
                 } else
@@ -298,40 +294,38 @@ public final class MediaListAdapter extends RecyclerView.Adapter
                 // no separator. For example, S + "/img/1.jpg" gives S/img/1.jpg. A server_url that
                 // ends in "/" produces "//".
                 boolean relative = movieModel.getScreenshot_uri().startsWith("/");
-                com.bumptech.glide.load.engine.DiskCacheStrategy cachepolicy = com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC;
+                com.bumptech.glide.load.engine.DiskCacheStrategy cachePolicy = com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC;
                 if (relative)
                 {
-                    StringBuilder stringbuilder1 = new StringBuilder();
-                    new Gson();
-                    SharedPreferences sharedpreferences1 = context.getSharedPreferences("PREF", 0);
-                    String s3 = "";
+                    StringBuilder stringbuilder = new StringBuilder();
+                    SharedPreferences sharedpreferences = context.getSharedPreferences("PREF", Context.MODE_PRIVATE);
+                    String portalUrl = "";
                     try
                     {
-                        String s4 = sharedpreferences1.getString("server_url", "");
-                        if (s4 != null)
+                        String storedUrl = sharedpreferences.getString("server_url", "");
+                        if (storedUrl != null)
                         {
-                            s3 = s4;
+                            portalUrl = storedUrl;
                         }
                     }
                     catch (Exception exception2) { }
-                    String screenshotUrl = stringbuilder1.append(s3).append(movieModel.getScreenshot_uri()).toString();
-                    com.bumptech.glide.Glide.with(context).load(screenshotUrl).override(width, height).centerCrop().placeholder(AppDrawables.default_bg).error(AppDrawables.default_bg).dontAnimate().diskCacheStrategy(cachepolicy).into(posterView);
+                    String screenshotUrl = stringbuilder.append(portalUrl).append(movieModel.getScreenshot_uri()).toString();
+                    com.bumptech.glide.Glide.with(context).load(screenshotUrl).override(width, height).centerCrop().placeholder(AppDrawables.default_bg).error(AppDrawables.default_bg).dontAnimate().diskCacheStrategy(cachePolicy).into(posterView);
                 } else
                 {
-                    com.bumptech.glide.Glide.with(context).load(movieModel.getScreenshot_uri()).override(width, height).centerCrop().placeholder(AppDrawables.default_bg).error(AppDrawables.default_bg).dontAnimate().diskCacheStrategy(cachepolicy).into(posterView);
+                    com.bumptech.glide.Glide.with(context).load(movieModel.getScreenshot_uri()).override(width, height).centerCrop().placeholder(AppDrawables.default_bg).error(AppDrawables.default_bg).dontAnimate().diskCacheStrategy(cachePolicy).into(posterView);
                 }
             }
-            byte byte0;
-            // Only fav == 1 shows the icon (0 is View.VISIBLE); any other value hides it (8 is
-            // View.GONE).
+            int visibility;
+            // Only fav == 1 shows the icon; any other value hides it.
             if (movieModel.getFav() == 1)
             {
-                byte0 = 0;
+                visibility = View.VISIBLE;
             } else
             {
-                byte0 = 8;
+                visibility = View.GONE;
             }
-            vodstalkerholder.favImage.setVisibility(byte0);
+            vodstalkerholder.favImage.setVisibility(visibility);
             vodstalkerholder.itemView.setOnFocusChangeListener(new ItemFocusListener(this, vodstalkerholder, movieModel, position, 5));
             vodstalkerholder.itemView.setOnClickListener(new ItemClickListener(this, position, movieModel, 7));
             if (selectedPosition == position)
@@ -362,10 +356,10 @@ public final class MediaListAdapter extends RecyclerView.Adapter
             // Only has_archive == 1 shows the clock icon; every other value hides it.
             if (epgModel.getHas_archive() == 1)
             {
-                epgholder.clockImage.setVisibility(0);
+                epgholder.clockImage.setVisibility(View.VISIBLE);
             } else
             {
-                epgholder.clockImage.setVisibility(8);
+                epgholder.clockImage.setVisibility(View.GONE);
             }
             epgholder.itemView.setOnFocusChangeListener(new EntryFocusListener(this, epgholder, epgModel, position, 1));
             // This overload takes the model before the position, unlike the date and series rows.
@@ -404,10 +398,10 @@ public final class MediaListAdapter extends RecyclerView.Adapter
         vodviewholder.ratingText.setText(rating);
         if (vodModel.isIs_favorite())
         {
-            vodviewholder.favImage.setVisibility(0);
+            vodviewholder.favImage.setVisibility(View.VISIBLE);
         } else
         {
-            vodviewholder.favImage.setVisibility(8);
+            vodviewholder.favImage.setVisibility(View.GONE);
         }
         ImageView seriesPoster = vodviewholder.posterImage;
         int seriesWidth = seriesPoster.getWidth();
@@ -457,17 +451,17 @@ public final class MediaListAdapter extends RecyclerView.Adapter
         default:
             View seriesView = LayoutInflater.from(viewgroup.getContext()).inflate(LayoutIds.item_vod_stalker, viewgroup, false);
             SeriesViewHolder seriesviewholder = new SeriesViewHolder(seriesView);
-            seriesviewholder.nameText = (TextView)seriesView.findViewById(ViewIds.txt_name);
-            seriesviewholder.posterImage = (ImageView)seriesView.findViewById(ViewIds.image_vod);
-            seriesviewholder.ratingText = (TextView)seriesView.findViewById(ViewIds.txt_rating);
-            seriesviewholder.favImage = (ImageView)seriesView.findViewById(ViewIds.image_fav);
+            seriesviewholder.nameText = seriesView.findViewById(ViewIds.txt_name);
+            seriesviewholder.posterImage = seriesView.findViewById(ViewIds.image_vod);
+            seriesviewholder.ratingText = seriesView.findViewById(ViewIds.txt_rating);
+            seriesviewholder.favImage = seriesView.findViewById(ViewIds.image_fav);
             return seriesviewholder;
 
         case 0:
             View dateView = LayoutInflater.from(viewgroup.getContext()).inflate(LayoutIds.item_date, viewgroup, false);
             CatchupViewHolder catchupviewholder = new CatchupViewHolder(dateView);
-            catchupviewholder.weekText = (TextView)dateView.findViewById(ViewIds.txt_week);
-            catchupviewholder.dateText = (TextView)dateView.findViewById(ViewIds.txt_date);
+            catchupviewholder.weekText = dateView.findViewById(ViewIds.txt_week);
+            catchupviewholder.dateText = dateView.findViewById(ViewIds.txt_date);
             return catchupviewholder;
 
         case 1:
@@ -478,24 +472,24 @@ public final class MediaListAdapter extends RecyclerView.Adapter
         case 2:
             View vodView = LayoutInflater.from(viewgroup.getContext()).inflate(LayoutIds.item_vod_stalker, viewgroup, false);
             VodStalkerHolder vodstalkerholder = new VodStalkerHolder(vodView);
-            vodstalkerholder.nameText = (TextView)vodView.findViewById(ViewIds.txt_name);
-            vodstalkerholder.ratingText = (TextView)vodView.findViewById(ViewIds.txt_rating);
-            vodstalkerholder.posterImage = (RoundedImageView)vodView.findViewById(ViewIds.image_vod);
-            vodstalkerholder.favImage = (ImageView)vodView.findViewById(ViewIds.image_fav);
+            vodstalkerholder.nameText = vodView.findViewById(ViewIds.txt_name);
+            vodstalkerholder.ratingText = vodView.findViewById(ViewIds.txt_rating);
+            vodstalkerholder.posterImage = vodView.findViewById(ViewIds.image_vod);
+            vodstalkerholder.favImage = vodView.findViewById(ViewIds.image_fav);
             return vodstalkerholder;
 
         case 3:
             View epgView = LayoutInflater.from(viewgroup.getContext()).inflate(LayoutIds.item_catch_detail, viewgroup, false);
             CatchupEpgHolder epgholder = new CatchupEpgHolder(epgView);
-            epgholder.nameText = (TextView)epgView.findViewById(ViewIds.txt_name);
-            epgholder.timeText = (TextView)epgView.findViewById(ViewIds.txt_time);
-            epgholder.clockImage = (ImageView)epgView.findViewById(ViewIds.image_clock);
+            epgholder.nameText = epgView.findViewById(ViewIds.txt_name);
+            epgholder.timeText = epgView.findViewById(ViewIds.txt_time);
+            epgholder.clockImage = epgView.findViewById(ViewIds.image_clock);
             return epgholder;
 
         case 4:
             View seasonView = LayoutInflater.from(viewgroup.getContext()).inflate(LayoutIds.item_season, viewgroup, false);
             SeasonViewHolder seasonviewholder = new SeasonViewHolder(seasonView);
-            seasonviewholder.nameText = (TextView)seasonView.findViewById(ViewIds.txt_name);
+            seasonviewholder.nameText = seasonView.findViewById(ViewIds.txt_name);
             return seasonviewholder;
         }
     }

@@ -17,8 +17,8 @@ public final class MediaLoadEventRunnable implements Runnable {
     /**
      * The int comes last in the constructor but selects the dispatch in run().
      */
-    public MediaLoadEventRunnable(MediaSourceEventListener.EventDispatcher eventDispatcher, MediaSourceEventListener mediaSourceEventListener, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData, int i) {
-        this.eventType = i;
+    public MediaLoadEventRunnable(MediaSourceEventListener.EventDispatcher eventDispatcher, MediaSourceEventListener mediaSourceEventListener, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData, int eventType) {
+        this.eventType = eventType;
         this.dispatcher = eventDispatcher;
         this.listener = mediaSourceEventListener;
         this.loadInfo = loadEventInfo;
@@ -28,7 +28,7 @@ public final class MediaLoadEventRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         // Only 0 and 1 are matched exactly. Any other eventType, including negative ones, falls
-        // through to a.
+        // through to onLoadCanceled.
         switch (this.eventType) {
             case 0:
                 this.listener.onLoadStarted(this.dispatcher.windowIndex, this.dispatcher.mediaPeriodId, this.loadInfo, this.loadData);

@@ -13,11 +13,11 @@ public final class MultiIterable implements ChildNode
     public final UnaryFunction owner;
     public final Object source;
 
-    public MultiIterable(int i, UnaryFunction unaryfunction, Object obj)
+    public MultiIterable(int kind, UnaryFunction owner, Object source)
     {
-        kind = i;
-        source = obj;
-        owner = unaryfunction;
+        this.kind = kind;
+        this.source = source;
+        this.owner = owner;
     }
 
     /**
@@ -26,9 +26,8 @@ public final class MultiIterable implements ChildNode
     public MultiIterable(MultiIterable multiiterable)
     {
         kind = 0;
-        UnaryFunction unaryfunction = DefaultFunction.INSTANCE;
         source = multiiterable;
-        owner = unaryfunction;
+        owner = DefaultFunction.INSTANCE;
     }
 
     @Override

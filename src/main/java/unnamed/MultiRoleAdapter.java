@@ -48,8 +48,8 @@ import java.util.Map;
 public final class MultiRoleAdapter implements ExtractorsFactory, Bundleable.Creator, Realm.Transaction, ChunkExtractor.Factory, CacheKeyFactory, Callback2, ListenerSet.IterationFinishedEvent, Consumer, TrackSelector.InvalidationListener {
     public final int kind;
 
-    public MultiRoleAdapter(int i) {
-        this.kind = i;
+    public MultiRoleAdapter(int kind) {
+        this.kind = kind;
     }
 
     // sRGB transfer function: case 14 encodes linear values, the default decodes them.
@@ -136,7 +136,6 @@ public final class MultiRoleAdapter implements ExtractorsFactory, Bundleable.Cre
         // unlisted kind wipes all objects in the realm.
         switch (this.kind) {
             case 7: {
-                boolean busy = BaseActivity.busy;
                 BaseActivity.clearUnmarkedModels(realm);
                 return;
             }
@@ -144,12 +143,10 @@ public final class MultiRoleAdapter implements ExtractorsFactory, Bundleable.Cre
                 BaseActivity.clearUnmarkedModels(realm);
                 return;
             case 9: {
-                boolean busy = BaseActivity.busy;
                 BaseActivity.clearUnmarkedModels(realm);
                 return;
             }
             default: {
-                boolean busy = BaseActivity.busy;
                 realm.deleteAll();
                 return;
             }

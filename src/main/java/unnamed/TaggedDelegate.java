@@ -34,7 +34,7 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 // Multi-purpose delegate: kind selects which role target plays.
-public class TaggedDelegate implements Listener, Callback, Binder2, Filter, Observer, Handler2, Presenter, Visitor, Mapper, retrofit2.Callback {
+public class TaggedDelegate implements Listener, Callback, Binder2, Filter, Observer, WindowInsetsHandler, Presenter, Visitor, Mapper, retrofit2.Callback {
 
     /**
      * Chosen once by the constructor that runs. Every other method assumes target has the type
@@ -142,7 +142,7 @@ public class TaggedDelegate implements Listener, Callback, Binder2, Filter, Obse
             }
         }
         if (grid.D != null) {
-            RecyclerView.ViewHolder viewHolder = grid.r.M(view);
+            RecyclerView.ViewHolder viewHolder = grid.r.getChildViewHolder(view);
             if (viewHolder != null) {
                 viewHolder.getItemId();
             }
@@ -246,7 +246,7 @@ public class TaggedDelegate implements Listener, Callback, Binder2, Filter, Obse
                 View focusedView = null;
                 // Walk towards the pending target, focusing each reachable item.
                 while (scroller.pendingMoves != 0) {
-                    View candidate = scroller.host.r.s(localPos);
+                    View candidate = scroller.host.layoutManager.s(localPos);
                     if (candidate == null) {
                         break;
                     }
@@ -326,7 +326,7 @@ public class TaggedDelegate implements Listener, Callback, Binder2, Filter, Obse
     @Override
     public WindowInsetsHolder applyWindowInsets(View v, WindowInsetsHolder windowInsets, Padding initialPadding) {
         RailView navigationRailView = (RailView) target;
-        Insets2 insets = windowInsets.impl.getInsets(7);
+        androidx.core.graphics.Insets insets = windowInsets.impl.getInsets(7);
         // Each edge uses its own override (k top, l bottom, m start) when non-null. Otherwise it
         // follows getFitsSystemWindows().
         if (navigationRailView.k != null ? navigationRailView.k : navigationRailView.getFitsSystemWindows()) {

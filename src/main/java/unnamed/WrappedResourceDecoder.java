@@ -68,7 +68,7 @@ public final class WrappedResourceDecoder implements ResourceDecoder {
                 }
                 passthroughStream.stream = bufferedStream;
                 MarkStream markStream = new MarkStream(passthroughStream);
-                Lq callbacks = new Lq(bufferedStream, 22, passthroughStream);
+                DecodeCallbacks callbacks = new DecodeCallbacks(bufferedStream, 22, passthroughStream);
                 try {
                     Di downsampler = (Di) this.delegate;
                     return downsampler.a(new StreamImageReader(markStream, (ArrayList) downsampler.d, downsampler.c), width, height, options, callbacks);
