@@ -70,7 +70,7 @@ public final class WrappedModelLoader implements lM {
                 qy markStream = new qy(passthroughStream);
                 Lq callbacks = new Lq(bufferedStream, 22, passthroughStream);
                 try {
-                    Di downsampler = (Di) this.delegate;
+                    Downsampler downsampler = (Downsampler) this.delegate;
                     return downsampler.a(new l5(markStream, (ArrayList) downsampler.d, downsampler.c), width, height, options, callbacks);
                 } finally {
                     // Runs on every exit, including when decoding throws, so a stream wrapped here
@@ -93,7 +93,7 @@ public final class WrappedModelLoader implements lM {
                 // model to be a Uri.
                 return "android.resource".equals(((Uri) model).getScheme());
             default:
-                ((Di) this.delegate).getClass();
+                ((Downsampler) this.delegate).getClass();
                 // Every input stream is accepted.
                 return true;
         }
