@@ -43,7 +43,7 @@ public final class WrappedModelLoader implements lM {
                 if (drawableResource == null) {
                     return null;
                 }
-                return l10.n((M7) this.resourceContext, (Drawable) ((Ep) drawableResource).get(), width, height);
+                return l10.n((M7) this.resourceContext, (Drawable) ((DrawableResource) drawableResource).get(), width, height);
             default:
                 InputStream inputStream = (InputStream) model;
                 nK bufferedStream;

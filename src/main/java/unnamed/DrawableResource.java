@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Library internal; only the members its callers use. */
-public class Ep implements hM {
+public class DrawableResource implements hM {
     public Object get() { return null; }
 }
