@@ -6,5 +6,5 @@ import java.util.ArrayList;
 public class Edge extends GraphItem {
     public ArrayList dependents;
     public int offset;
-    public Activity2 owner;
+    public TimedActivity owner;
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Library internal; only the members its callers use. */
-public class TerminalNode extends Activity2 {
+public class TerminalNode extends TimedActivity {
 
 }

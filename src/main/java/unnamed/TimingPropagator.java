@@ -4,11 +4,11 @@ import java.util.ArrayList;
 
 public final class TimingPropagator {
     public ArrayList items;
-    public Activity2 graph;
+    public TimedActivity graph;
 
     // Smallest position reached from the edge through its dependents and, for an end edge, back through the owner's start edge.
     public static long computeLatest(Edge edge, long baseTime) {
-        Activity2 successor = edge.owner;
+        TimedActivity successor = edge.owner;
         // A terminal owner stops the walk, and baseTime comes back unchanged.
         if (successor instanceof TerminalNode) {
             return baseTime;
@@ -45,7 +45,7 @@ public final class TimingPropagator {
 
     // Largest position reached from the edge through its dependents and, for a start edge, on through the owner's end edge.
     public static long computeEarliest(Edge edge, long baseTime) {
-        Activity2 predecessor = edge.owner;
+        TimedActivity predecessor = edge.owner;
         if (predecessor instanceof TerminalNode) {
             return baseTime;
         }

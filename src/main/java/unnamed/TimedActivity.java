@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Library internal; only the members its callers use. */
-public class Activity2 {
+public class TimedActivity {
     public Edge end;
     public Edge start;
     public long duration() { return 0; }
