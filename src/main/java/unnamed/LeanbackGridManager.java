@@ -15,7 +15,7 @@ public class LeanbackGridManager {
     public HostRecyclerView r;
     /** Scroll speed factor. */
     public float p = 1.0f;
-    /** Window alignment: h the main axis, third and fourth the axes' Bounds2. */
+    /** Window alignment: h the main axis, third and fourth the axes' AlignmentAxis. */
     public Alignment Z = new Alignment();
     /** Reversed flow: X.c. */
     public Flow X = new Flow();

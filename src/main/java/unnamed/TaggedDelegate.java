@@ -101,9 +101,9 @@ public class TaggedDelegate implements Listener, Callback, Binder2, Filter, Obse
         if (i4 == Integer.MIN_VALUE || i4 == Integer.MAX_VALUE) {
             LinkEntry alignment = bVar.Z;
             if (!bVar.X.c) {
-                i4 = ((Bounds2) alignment.third).startPadding;
+                i4 = ((AlignmentAxis) alignment.third).startPadding;
             } else {
-                Bounds2 bounds2 = (Bounds2) alignment.third;
+                AlignmentAxis bounds2 = (AlignmentAxis) alignment.third;
                 i4 = bounds2.size - bounds2.endPadding;
             }
         }
@@ -115,7 +115,7 @@ public class TaggedDelegate implements Listener, Callback, Binder2, Filter, Obse
             i22 = i4;
             i4 = i4 - i2;
         }
-        int i5 = bVar.b1(i3) + ((Bounds2) bVar.Z.fourth).startPadding - bVar.L;
+        int i5 = bVar.b1(i3) + ((AlignmentAxis) bVar.Z.fourth).startPadding - bVar.L;
 
         // Saved hierarchy state is keyed by the position as a string. It is restored before k1
         // lays the view out.

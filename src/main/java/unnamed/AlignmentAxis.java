@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Library internal; only the members its callers use. */
-public class Bounds2 {
+public class AlignmentAxis {
     public int endPadding;
     public int size;
     public int startPadding;
