@@ -45,7 +45,7 @@ import java.util.Map;
  * One instance serves one role, chosen by kind. Every switch has a default branch, so an unlisted
  * kind gets that method's default behaviour instead of an error.
  */
-public final class MultiRoleAdapter implements ExtractorsFactory, Bundleable.Creator, Realm.Transaction, ChunkExtractor.Factory, CacheKeyFactory, Callback2, ListenerSet.IterationFinishedEvent, Consumer, TrackSelector.InvalidationListener {
+public final class MultiRoleAdapter implements ExtractorsFactory, Bundleable.Creator, Realm.Transaction, ChunkExtractor.Factory, CacheKeyFactory, TransferFunction, ListenerSet.IterationFinishedEvent, Consumer, TrackSelector.InvalidationListener {
     public final int kind;
 
     public MultiRoleAdapter(int i) {

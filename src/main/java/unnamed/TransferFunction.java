@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Library internal; only the members its callers use. */
-public interface Callback2 {
+public interface TransferFunction {
     default double applyGamma(double d) { return 0; }
 }
