@@ -216,12 +216,12 @@ public final class SearchTextWatcher implements TextWatcher {
                         searchActivity.channelList.setVisibility(View.VISIBLE);
                         ArrayList categories = new ArrayList();
                         SearchItemListener channelClickListener = new SearchItemListener(searchActivity, 0);
-                        CategoryAdapter2 adapter = new CategoryAdapter2(1);
+                        NameListAdapter adapter = new NameListAdapter(1);
                         adapter.context = searchActivity;
                         adapter.items = categories;
                         adapter.listener = channelClickListener;
                         searchActivity.channelAdapter = adapter;
-                        CategoryAdapter2 epgAdapter = searchActivity.channelAdapter;
+                        NameListAdapter epgAdapter = searchActivity.channelAdapter;
                         RealmResults results = searchActivity.channelResults;
                         // The placeholder list set above is replaced here by the query results.
                         epgAdapter.items = results == null ? new ArrayList() : results;

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.CategoryAdapter2;
+import unnamed.NameListAdapter;
 import unnamed.DeviceHelper;
 import unnamed.LayoutIds;
 import unnamed.LocaleProvider;
@@ -40,7 +40,7 @@ public class ClearHistoryDlgFragment extends DialogFragment implements View.OnCl
     public DeviceHelper sessionHelper;
     public int clearType = 0;
     public boolean[] checkedStates;
-    public CategoryAdapter2 adapter;
+    public NameListAdapter adapter;
     public TextView headerText;
     public RecyclerView recycler;
     public ArrayList<ResumeModel> movieResumes = new ArrayList<>();
@@ -228,7 +228,7 @@ public class ClearHistoryDlgFragment extends DialogFragment implements View.OnCl
         SelectionListener listener = new SelectionListener(this, 0);
         requireContext();
         
-        adapter = new CategoryAdapter2(names, checkedStates, listener);
+        adapter = new NameListAdapter(names, checkedStates, listener);
         requireContext();
         
         recycler.setLayoutManager(new LinearLayoutManager(requireContext()));

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.CategoryAdapter2;
+import unnamed.NameListAdapter;
 import unnamed.CategoryFilters;
 import unnamed.DeviceHelper;
 import unnamed.LayoutIds;
@@ -38,7 +38,7 @@ public class HideCategoryDlgFragment extends DialogFragment implements View.OnCl
 
     public RecyclerView recyclerView;
 
-    public CategoryAdapter2 categoryAdapter;
+    public NameListAdapter categoryAdapter;
 
     public List categories;
     public List hiddenIds = new ArrayList();
@@ -122,7 +122,7 @@ public class HideCategoryDlgFragment extends DialogFragment implements View.OnCl
         SelectionListener selectionListener = new SelectionListener(this, 3);
         requireContext();
 
-        categoryAdapter = new CategoryAdapter2(categoryNames, checkedStates, selectionListener);
+        categoryAdapter = new NameListAdapter(categoryNames, checkedStates, selectionListener);
         requireContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         recyclerView.setAdapter(categoryAdapter);

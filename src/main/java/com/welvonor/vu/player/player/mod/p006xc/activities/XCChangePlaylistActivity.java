@@ -16,7 +16,7 @@ import com.welvonor.vu.player.player.parent.parentmodel.WordModels;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CategoryAdapter2;
+import unnamed.NameListAdapter;
 import unnamed.ChangePlaylistCallback;
 import unnamed.LayoutIds;
 import unnamed.LocaleProvider;
@@ -56,7 +56,7 @@ public class XCChangePlaylistActivity extends BaseActivity {
                 break;
             }
         }
-        CategoryAdapter2 adapter = new CategoryAdapter2(0);
+        NameListAdapter adapter = new NameListAdapter(0);
         adapter.context = this;
         adapter.items = playlists;
         adapter.listener = new ChangePlaylistCallback(this);

@@ -11,7 +11,7 @@ import com.welvonor.vu.player.player.parent.parentmodel.WordModels;
 
 import io.realm.RealmResults;
 
-import unnamed.CategoryAdapter2;
+import unnamed.NameListAdapter;
 import unnamed.LayoutIds;
 import unnamed.LocaleProvider;
 import unnamed.MovieAdapter;
@@ -28,7 +28,7 @@ public class XCSearchActivity extends AppCompatActivity {
     public TextView channelHeader, movieHeader, seriesHeader;
     public RecyclerView channelList, movieList, seriesList;
     public RealmResults channelResults, movieResults, seriesResults;
-    public CategoryAdapter2 channelAdapter;
+    public NameListAdapter channelAdapter;
     public MovieAdapter movieAdapter;
 
     @Override

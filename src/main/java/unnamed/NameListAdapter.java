@@ -20,7 +20,7 @@ import java.util.List;
  * 1 the channels (EPGChannel, with logo) of the search screen. listener gets the item and its
  * position with true on a click and false when the row gains focus.
  */
-public final class CategoryAdapter2 extends RecyclerView.Adapter {
+public final class NameListAdapter extends RecyclerView.Adapter {
     public final int kind;
     public Context context;
     public List items;
@@ -28,7 +28,7 @@ public final class CategoryAdapter2 extends RecyclerView.Adapter {
 
     public boolean[] checked;
 
-    public CategoryAdapter2(int kind) {
+    public NameListAdapter(int kind) {
         this.kind = kind;
     }
 
@@ -36,7 +36,7 @@ public final class CategoryAdapter2 extends RecyclerView.Adapter {
      * Kind 2: names with a tick each (checked, same index); a click flips the tick and goes to the
      * listener as (name, position, true).
      */
-    public CategoryAdapter2(String[] names, boolean[] checked, Callbacks listener) {
+    public NameListAdapter(String[] names, boolean[] checked, Callbacks listener) {
         this(2);
         this.items = java.util.Arrays.asList(names);
         this.checked = checked;
