@@ -13,7 +13,7 @@ import java.util.List;
  * A list of texts with one row marked yellow. Focus and clicks go to the listener as (text,
  * position, clicked).
  */
-public final class ItemAdapter extends RecyclerView.Adapter<CategoryAdapter3.Holder> {
+public final class ItemAdapter extends RecyclerView.Adapter<LiveCategoryAdapter.Holder> {
     public List items;
     public int selectedIndex;
     public Callbacks listener;
@@ -33,12 +33,12 @@ public final class ItemAdapter extends RecyclerView.Adapter<CategoryAdapter3.Hol
     }
 
     @Override
-    public CategoryAdapter3.Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new CategoryAdapter3.Holder(LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_live_category, parent, false));
+    public LiveCategoryAdapter.Holder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new LiveCategoryAdapter.Holder(LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_live_category, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(CategoryAdapter3.Holder holder, int position) {
+    public void onBindViewHolder(LiveCategoryAdapter.Holder holder, int position) {
         Object item = items.get(position);
         holder.name.setText(item instanceof LanguageModel ? ((LanguageModel) item).getName() : String.valueOf(item));
         holder.name.setTextColor(holder.itemView.getResources().getColor(position == selectedIndex ? AppColors.yellow : Colors.white));

@@ -19,7 +19,7 @@ import java.util.List;
 
 import unnamed.ActivityHelper;
 import unnamed.AppBootstrap;
-import unnamed.CategoryAdapter3;
+import unnamed.LiveCategoryAdapter;
 import unnamed.DeviceHelper;
 import unnamed.EpgChannelCallback;
 import unnamed.EpgClickListener;
@@ -38,7 +38,7 @@ import unnamed.ViewIds;
  */
 public class XCCatchUpCategoryActivity extends AppCompatActivity {
 
-    public CategoryAdapter3 categoryAdapter;
+    public LiveCategoryAdapter categoryAdapter;
     public ArrayList categories;
     /**
      * Grid position restored when search is closed with Back.
@@ -160,7 +160,7 @@ public class XCCatchUpCategoryActivity extends AppCompatActivity {
         }
 
         categories = catchCats;
-        categoryAdapter = new CategoryAdapter3(this, catchCats, true, isNonXc, true, -1, new EpgClickListener(0, this));
+        categoryAdapter = new LiveCategoryAdapter(this, catchCats, true, isNonXc, true, -1, new EpgClickListener(0, this));
         categoryList.setAdapter(categoryAdapter);
 
         ArrayList searchResults = new ArrayList();

@@ -68,7 +68,7 @@ import unnamed.AppBootstrap;
 import unnamed.AppColors;
 import unnamed.AppDrawables;
 import unnamed.AppPreferences;
-import unnamed.CategoryAdapter3;
+import unnamed.LiveCategoryAdapter;
 import unnamed.CategoryFilters;
 import unnamed.ChannelAdapter;
 import unnamed.ChannelSelectionListener;
@@ -111,7 +111,7 @@ public class XCLiveActivity extends AppCompatActivity implements View.OnClickLis
     public RealmResults channels;
     public String defaultGroup = "";
     public ChannelAdapter channelAdapter;
-    public CategoryAdapter3 categoryAdapter;
+    public LiveCategoryAdapter categoryAdapter;
 
     public int loadState;
     public DelayedRunnable hideRunnable;
@@ -463,7 +463,7 @@ public class XCLiveActivity extends AppCompatActivity implements View.OnClickLis
             categoryIndex = foundIndex;
             channelIndex = 0;
         }
-        CategoryAdapter3 categoryAdapter3 = new CategoryAdapter3(this, categories,
+        LiveCategoryAdapter categoryAdapter3 = new LiveCategoryAdapter(this, categories,
                 false, isNonXtream, false, categoryIndex, new ActivityActionHandler(this, 0));
         categoryAdapter = categoryAdapter3;
         categoryList.setAdapter(categoryAdapter3);

@@ -16,7 +16,7 @@ import java.util.List;
  * Live category rows with their channel counts. The row at selectedIndex is yellow; focus and
  * clicks go to the listener as (category, position, clicked).
  */
-public final class CategoryAdapter3 extends RecyclerView.Adapter<CategoryAdapter3.Holder> {
+public final class LiveCategoryAdapter extends RecyclerView.Adapter<LiveCategoryAdapter.Holder> {
     public final Context context;
     public List items;
     public final boolean grid;
@@ -25,7 +25,7 @@ public final class CategoryAdapter3 extends RecyclerView.Adapter<CategoryAdapter
     public int selectedIndex;
     public final Callbacks listener;
 
-    public CategoryAdapter3(Context context, List items, boolean grid, boolean isNonXtream, boolean catchUp, int selectedIndex, Callbacks listener) {
+    public LiveCategoryAdapter(Context context, List items, boolean grid, boolean isNonXtream, boolean catchUp, int selectedIndex, Callbacks listener) {
         this.context = context;
         this.items = items;
         this.grid = grid;
