@@ -27,7 +27,7 @@ import java.util.TimeZone;
  */
 public class ActivityHelper {
 
-    public static Format2[] formats = new Format2[0];
+    public static DateFormatKind[] formats = new DateFormatKind[0];
     /**
      * Where the account file lives; set by init.
      */

@@ -483,7 +483,7 @@ public class TaggedDelegate implements Listener, Callback, Binder2, Filter, Obse
         ((FullEpgDlgFragment) this.target).epgAdapter.items = ((FullEpgDlgFragment) this.target).epgItems;
         ((FullEpgDlgFragment) this.target).epgAdapter.notifyDataSetChanged();
         ArrayList epgItems = ((FullEpgDlgFragment) this.target).epgItems;
-        Format2[] formats = ActivityHelper.formats;
+        DateFormatKind[] formats = ActivityHelper.formats;
         // start <= now - startMillis is the same test as start + startMillis <= current time, the
         // shift used for the day keys.
         long now = System.currentTimeMillis() - PurpleApp.startMillis;

@@ -73,7 +73,7 @@ import unnamed.DeferredTask;
 import unnamed.DescriptionCallbacks;
 import unnamed.DeviceHelper;
 import unnamed.DialogCallback;
-import unnamed.Format2;
+import unnamed.DateFormatKind;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -270,7 +270,7 @@ public class MainActivity extends BaseActivity implements ResponseListener {
         if (preferenceHelper.getPlatformType() == 0) {
             if (LocaleProvider.isTvDevice(this)) {
                 preferenceHelper.setPlatformType(46);
-                Format2[] formats = ActivityHelper.formats;
+                DateFormatKind[] formats = ActivityHelper.formats;
                 String str = Build.MANUFACTURER;
                 boolean isAmazon = str.toLowerCase().contains("amazon");
                 boolean isFirestore = Build.MODEL.contains("AFT");

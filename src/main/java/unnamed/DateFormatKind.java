@@ -3,5 +3,5 @@ package unnamed;
 /**
  * A date format kind; ActivityHelper.formats lists them.
  */
-public class Format2 {
+public class DateFormatKind {
 }
