@@ -12,6 +12,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.collection.LruCache;
 import androidx.leanback.app.VerticalGridSupportFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -119,7 +120,7 @@ public class TaggedDelegate implements Listener, Callback, Binder2, Filter, Obse
 
         // Saved hierarchy state is keyed by the position as a string. It is restored before k1
         // lays the view out.
-        Cache2 vv = (Cache2) bVar.e0.childStates;
+        LruCache vv = (LruCache) bVar.e0.childStates;
         if (vv != null) {
             SparseArray sparseArray = (SparseArray) vv.get(Integer.toString(i));
             if (sparseArray != null) {
