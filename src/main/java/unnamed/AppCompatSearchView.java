@@ -7,35 +7,35 @@ import android.widget.EditText;
 import androidx.appcompat.widget.SearchView;
 
 /**
- * AppCompat search view with the members SearchTextWatcher uses under their shrunk names; the
+ * AppCompat search view with the members SearchTextWatcher uses under their library names; the
  * library keeps them private.
  */
 public class AppCompatSearchView extends SearchView {
     /** The query field. */
-    public EditText t;
+    public EditText mSearchSrcTextView;
     /** The user's query. */
-    public CharSequence c0;
-    /** Voice search available; submit button enabled. */
-    public boolean b0;
-    public boolean R;
+    public CharSequence mUserQuery;
+    /** Voice search available. */
+    public boolean mVoiceButtonEnabled;
+    public boolean mIconified;
     /** Submit and voice buttons. */
-    public View y;
-    public View A;
+    public View mGoButton;
+    public View mVoiceButton;
 
     public AppCompatSearchView(Context context) {
         super(context);
-        t = new EditText(context);
+        mSearchSrcTextView = new EditText(context);
     }
 
     /** Shows the submit button when there is text. */
-    public void x(boolean hasText) {
+    public void updateSubmitButton(boolean hasText) {
     }
 
     /** Updates the close button. */
-    public void t() {
+    public void updateCloseButton() {
     }
 
-    /** Updates the query field's drawable state. */
-    public void w() {
+    /** Updates the submit area. */
+    public void updateSubmitArea() {
     }
 }

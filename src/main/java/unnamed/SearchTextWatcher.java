@@ -94,17 +94,17 @@ public final class SearchTextWatcher implements TextWatcher {
         switch (kind) {
             case 0:
                 AppCompatSearchView searchView = (AppCompatSearchView) target;
-                // The current text is stored in c0 before the emptiness test, so c0 always holds
+                // The current text is stored in mUserQuery before the emptiness test, so mUserQuery always holds
                 // the latest query.
-                boolean isEmpty = TextUtils.isEmpty(searchView.c0 = searchView.t.getText());
-                searchView.x(!isEmpty);
-                // A is visible (0) only when b0 is true, R is false and the text is empty, and y
-                // is hidden in that case. Otherwise A is GONE (8).
-                boolean showVoice = searchView.b0 && !searchView.R && isEmpty;
-                if (showVoice) searchView.y.setVisibility(View.GONE);
-                searchView.A.setVisibility(showVoice ? 0 : 8);
-                searchView.t();
-                searchView.w();
+                boolean isEmpty = TextUtils.isEmpty(searchView.mUserQuery = searchView.mSearchSrcTextView.getText());
+                searchView.updateSubmitButton(!isEmpty);
+                // mVoiceButton is visible (0) only when mVoiceButtonEnabled is true, mIconified is false and the text is empty, and mGoButton
+                // is hidden in that case. Otherwise mVoiceButton is GONE (8).
+                boolean showVoice = searchView.mVoiceButtonEnabled && !searchView.mIconified && isEmpty;
+                if (showVoice) searchView.mGoButton.setVisibility(View.GONE);
+                searchView.mVoiceButton.setVisibility(showVoice ? 0 : 8);
+                searchView.updateCloseButton();
+                searchView.updateSubmitArea();
                 s.toString();
                 break;
             case 1:
