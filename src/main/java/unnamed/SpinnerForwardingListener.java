@@ -19,16 +19,16 @@ public final class SpinnerForwardingListener extends ForwardingBase {
     }
 
     /**
-     * Calls j.k with the spinner's current text direction and alignment only when the internal
-     * popup's b() is false. Returns true either way.
+     * Calls mPopup.show with the spinner's current text direction and alignment only when the internal
+     * popup's isShowing() is false. Returns true either way.
      */
     @Override
     public final boolean c() {
         AppCompatSpinner appCompatSpinner = this.spinner;
-        if (!appCompatSpinner.getInternalPopup().b()) {
+        if (!appCompatSpinner.getInternalPopup().isShowing()) {
             int textDirection = appCompatSpinner.getTextDirection();
             int textAlignment = appCompatSpinner.getTextAlignment();
-            appCompatSpinner.j.k(textDirection, textAlignment);
+            appCompatSpinner.mPopup.show(textDirection, textAlignment);
         }
         return true;
     }
