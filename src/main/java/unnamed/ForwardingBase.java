@@ -5,6 +5,6 @@ import android.view.View;
 /** Library internal; only the members its callers use. */
 public class ForwardingBase {
     public ForwardingBase(View a0) {}
-    public PopupView b() { return null; }
-    public boolean c() { return false; }
+    public PopupView getPopup() { return null; }
+    public boolean onForwardingStarted() { return false; }
 }

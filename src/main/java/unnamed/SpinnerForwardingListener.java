@@ -14,7 +14,7 @@ public final class SpinnerForwardingListener extends ForwardingBase {
     }
 
     @Override
-    public final PopupView b() {
+    public final PopupView getPopup() {
         return this.popup;
     }
 
@@ -23,7 +23,7 @@ public final class SpinnerForwardingListener extends ForwardingBase {
      * popup's isShowing() is false. Returns true either way.
      */
     @Override
-    public final boolean c() {
+    public final boolean onForwardingStarted() {
         AppCompatSpinner appCompatSpinner = this.spinner;
         if (!appCompatSpinner.getInternalPopup().isShowing()) {
             int textDirection = appCompatSpinner.getTextDirection();
