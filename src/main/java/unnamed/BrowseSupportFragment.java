@@ -2,14 +2,14 @@ package unnamed;
 
 /**
  * Leanback's browse fragment with the two entrance-state setters SetEntranceStartStateAction calls
- * under their shrunk names; the library keeps them package-private.
+ * under their library names; the library keeps them package-private.
  */
 public class BrowseSupportFragment extends androidx.leanback.app.BrowseSupportFragment {
     /** Shows or hides the headers. */
-    public void g0(boolean show) {
+    public void setHeadersOnScreen(boolean show) {
     }
 
     /** Shows or hides the search orb. */
-    public void k0(boolean onScreen) {
+    public void setSearchOrbViewOnScreen(boolean onScreen) {
     }
 }

@@ -23,8 +23,8 @@ public final class SetEntranceStartStateAction extends MachineState {
         // passes false to two of that fragment's methods.
         switch (this.action) {
             case 0:
-                ((BrowseSupportFragment) this.fragment).g0(false);
-                ((BrowseSupportFragment) this.fragment).k0(false);
+                ((BrowseSupportFragment) this.fragment).setHeadersOnScreen(false);
+                ((BrowseSupportFragment) this.fragment).setSearchOrbViewOnScreen(false);
                 break;
             default:
                 ((VerticalGridSupportFragment) this.fragment).getClass();
