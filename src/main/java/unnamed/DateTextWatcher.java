@@ -6,13 +6,13 @@ import java.text.DateFormat;
 
 /**
  * Stand-in for Material's package-private date text watcher, with the members SwitchRunnable uses
- * under their shrunk names: e the text field, g the date format, a() the invalid-date callback.
+ * under their library names: textInputLayout the text field, dateFormat the date format, onInvalidDate() the invalid-date callback.
  */
 public class DateTextWatcher {
-    public TextInputLayout e;
-    public DateFormat g;
+    public TextInputLayout textInputLayout;
+    public DateFormat dateFormat;
 
     /** Called when the text is not a valid date. */
-    public void a() {
+    public void onInvalidDate() {
     }
 }

@@ -189,7 +189,7 @@ public final class SwitchRunnable implements Runnable {
                 return;
             case 5:
                 DateTextWatcher watcher = (DateTextWatcher) target;
-                TextInputLayout textField = watcher.e;
+                TextInputLayout textField = watcher.textInputLayout;
                 Context context2 = textField.getContext();
                 String errorString = context2.getString(R.string.mtrl_picker_invalid_format);
                 // Spaces become U+00A0 non-breaking spaces so the pattern and the example date are
@@ -199,8 +199,8 @@ public final class SwitchRunnable implements Runnable {
                 Date currentDateEntry = new Date(CalendarUtils.getToday().getTimeInMillis());
                 // The error has three lines: the generic message, the expected format, and today's
                 // date shown in that format.
-                textField.setError(errorString + "\n" + dateString + "\n" + String.format(exampleString, watcher.g.format(currentDateEntry).replace(' ', (char) 160)));
-                watcher.a();
+                textField.setError(errorString + "\n" + dateString + "\n" + String.format(exampleString, watcher.dateFormat.format(currentDateEntry).replace(' ', (char) 160)));
+                watcher.onInvalidDate();
                 return;
             case 4:
                 ComponentActivity componentActivity = (ComponentActivity) target;
