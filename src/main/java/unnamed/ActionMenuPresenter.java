@@ -2,8 +2,8 @@ package unnamed;
 
 /** Library internal; only the members its callers use. */
 public class ActionMenuPresenter {
-    public MenuModel g;
-    public Object l;
-    public OverflowMenuPopup x;
-    public Object z;
+    public MenuModel mMenu;
+    public Object mMenuView;
+    public OverflowMenuPopup mOverflowPopup;
+    public Object mPostedOpenRunnable;
 }

@@ -45,28 +45,28 @@ public final class TaskRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 ActionMenuPresenter presenter = (ActionMenuPresenter) this.holder;
-                MenuModel menu = presenter.g;
+                MenuModel menu = presenter.mMenu;
                 if (menu != null) {
                     MenuCallback menuCallback = menu.callback;
                     if (menuCallback != null) {
                         menuCallback.onModeChange(menu);
                     }
                 }
-                View menuView = (View) presenter.l;
-                // The popup is shown only if the menu view still has a window token. presenter.z
+                View menuView = (View) presenter.mMenuView;
+                // The popup is shown only if the menu view still has a window token. presenter.mPostedOpenRunnable
                 // is cleared on every path.
                 if (menuView != null && menuView.getWindowToken() != null) {
                     OverflowMenuPopup popup = (OverflowMenuPopup) this.payload;
                     if (!popup.isShowing()) {
                         if (popup.anchorView != null) {
                             popup.showPopup(0, 0, false, false);
-                            presenter.x = popup;
+                            presenter.mOverflowPopup = popup;
                         }
                     } else {
-                        presenter.x = popup;
+                        presenter.mOverflowPopup = popup;
                     }
                 }
-                presenter.z = null;
+                presenter.mPostedOpenRunnable = null;
                 return;
             case 1:
                 ((RecreationCallbacks) this.payload).recreatingToken = this.holder;
