@@ -2,7 +2,7 @@ package unnamed;
 
 /** Library internal; only the members its callers use. */
 public class Downsampler {
-    public Object c;
-    public Object d;
-    public hM a(l5 a0, int a1, int a2, pE a3, Lq a4) { return null; }
+    public Object byteArrayPool;
+    public Object parsers;
+    public hM decode(l5 a0, int a1, int a2, pE a3, Lq a4) { return null; }
 }

@@ -71,7 +71,7 @@ public final class WrappedModelLoader implements lM {
                 Lq callbacks = new Lq(bufferedStream, 22, passthroughStream);
                 try {
                     Downsampler downsampler = (Downsampler) this.delegate;
-                    return downsampler.a(new l5(markStream, (ArrayList) downsampler.d, downsampler.c), width, height, options, callbacks);
+                    return downsampler.decode(new l5(markStream, (ArrayList) downsampler.parsers, downsampler.byteArrayPool), width, height, options, callbacks);
                 } finally {
                     // Runs on every exit, including when decoding throws, so a stream wrapped here
                     // is always released.
