@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.StrictMode;
@@ -134,7 +135,7 @@ public final class ActivityActionHandler implements Callbacks {
                             return null;
                         case "clear_movie":
                             if (RealmRepository.getInstance().getRecentMovies().isEmpty()) {
-                                Toast.makeText(xCSettingActivity, xCSettingActivity.wordModels.getNo_recently_movies(), 0).show();
+                                Toast.makeText(xCSettingActivity, xCSettingActivity.wordModels.getNo_recently_movies(), Toast.LENGTH_SHORT).show();
                                 return null;
                             } else {
                                 xCSettingActivity.showClearHistoryDialog(1);
@@ -234,7 +235,7 @@ public final class ActivityActionHandler implements Callbacks {
                             return null;
                         case "clear_series":
                             if (RealmRepository.getInstance().getRecentSeries().isEmpty()) {
-                                Toast.makeText(xCSettingActivity, xCSettingActivity.wordModels.getNo_recently_series(), 0).show();
+                                Toast.makeText(xCSettingActivity, xCSettingActivity.wordModels.getNo_recently_series(), Toast.LENGTH_SHORT).show();
                                 return null;
                             } else {
                                 xCSettingActivity.showClearHistoryDialog(2);
@@ -355,7 +356,7 @@ public final class ActivityActionHandler implements Callbacks {
                             // A missing, empty or unreadable stored code is treated as no saved
                             // language. getString throws ClassCastException when the key holds a
                             // non-String value, and that case lands in the catch.
-                            SharedPreferences sp = xCSettingActivity.getSharedPreferences("PREF", 0);
+                            SharedPreferences sp = xCSettingActivity.getSharedPreferences("PREF", Context.MODE_PRIVATE);
                             String languageCode;
 
                             try {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.Toast;
 
 import com.welvonor.vu.player.player.mod.p006xc.activities.XCChangePlaylistActivity;
@@ -47,7 +48,7 @@ public final class ChangePlaylistCallback implements Callbacks {
                 xCChangePlaylistActivity.playlistLoaded = false;
                 xCChangePlaylistActivity.selectedPosition = intValue;
                 // Visibility 0 is VISIBLE. It is set back to 8 (GONE) when the URL is missing.
-                xCChangePlaylistActivity.loadingView.setVisibility(0);
+                xCChangePlaylistActivity.loadingView.setVisibility(View.VISIBLE);
                 if (urlModel != null && urlModel.getUrl() != null) {
                     urlModel.getType();
                     urlModel.getUrl();
@@ -64,8 +65,8 @@ public final class ChangePlaylistCallback implements Callbacks {
                         xCChangePlaylistActivity.reloadM3UData(urlModel.getUrl(), xCChangePlaylistActivity.playlistName);
                     }
                 } else {
-                    Toast.makeText(xCChangePlaylistActivity, "URL inválida.", 0).show();
-                    xCChangePlaylistActivity.loadingView.setVisibility(8);
+                    Toast.makeText(xCChangePlaylistActivity, "URL inválida.", Toast.LENGTH_SHORT).show();
+                    xCChangePlaylistActivity.loadingView.setVisibility(View.GONE);
                 }
             }
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.View;
 
 import androidx.profileinstaller.ProfileInstaller;
 
@@ -37,7 +38,7 @@ public final class DelayedRunnable implements Runnable {
             }
             int number = a.typedChannelNumber;
             a.channelNumberText.setText("");
-            a.channelNumberText.setVisibility(8);
+            a.channelNumberText.setVisibility(View.GONE);
             a.typedDigits = "";
             a.typedChannelNumber = 0;
             if (a.channels != null && number < a.channels.size()) {
@@ -54,8 +55,8 @@ public final class DelayedRunnable implements Runnable {
                 a.handler.postDelayed(this, 1000L);
                 return;
             }
-            a.controlLayout.setVisibility(8);
-            a.catchUpControl.setVisibility(8);
+            a.controlLayout.setVisibility(View.GONE);
+            a.catchUpControl.setVisibility(View.GONE);
         }
     }
 }

@@ -41,11 +41,11 @@ public final class DialogKeyListener implements android.content.DialogInterface.
                     {
                         // Only key-down (action 0) is handled. Code 19 is DPAD_UP and 20 is
                         // DPAD_DOWN.
-                        if (event.getAction() == 0)
+                        if (event.getAction() == KeyEvent.ACTION_DOWN)
                         {
                             int i = event.getKeyCode();
                             XCLiveSearchDlgFragment xclivesearchdlgfragment = (XCLiveSearchDlgFragment)dialog;
-                            if (i == 19)
+                            if (i == KeyEvent.KEYCODE_DPAD_UP)
                             {
                                 // Up from the first grid item returns focus to the search box.
                                 // Anywhere else, up is left to normal focus search.
@@ -58,7 +58,7 @@ public final class DialogKeyListener implements android.content.DialogInterface.
                                     return false;
                                 }
                             } else
-                            if (i == 20)
+                            if (i == KeyEvent.KEYCODE_DPAD_DOWN)
                             {
                                 if (xclivesearchdlgfragment.searchInput.hasFocus())
                                 {
@@ -78,7 +78,7 @@ public final class DialogKeyListener implements android.content.DialogInterface.
                             return true;
                         }
                     } else
-                    if (event.getAction() == 0 && event.getKeyCode() == 4)
+                    if (event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_BACK)
                     {
                         TaggedWrapper colorListener = ((SelectColorDlgFragment)dialog).listener;
                         if (colorListener != null)
@@ -101,7 +101,7 @@ public final class DialogKeyListener implements android.content.DialogInterface.
                 {
                     // Back on key-down calls S(false, false) and is consumed so the default
                     // handling does not also run.
-                    if (event.getAction() == 0 && event.getKeyCode() == 4)
+                    if (event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_BACK)
                     {
                         ((ParentControlDlgFragment)dialog).dismiss();
                         return true;
@@ -109,7 +109,7 @@ public final class DialogKeyListener implements android.content.DialogInterface.
                 }
             } else
             {
-                if (event.getAction() == 0 && keyCode == 4)
+                if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK)
                 {
                     ((NoConnectionDlgFragment)dialog).dismiss();
                     return true;
@@ -117,7 +117,7 @@ public final class DialogKeyListener implements android.content.DialogInterface.
             }
         } else
         {
-            if (event.getAction() == 0 && keyCode == 4)
+            if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK)
             {
                 ((ExitDlgFragment)dialog).dismiss();
                 return true;

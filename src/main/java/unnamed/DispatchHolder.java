@@ -173,10 +173,10 @@ public final class DispatchHolder implements ViewClickHandler, ResourceTransform
         // Toast.LENGTH_SHORT.
         switch (this.kind) {
             case 7:
-                Toast.makeText((XCLiveActivity) this.payload, ((XCLiveActivity) this.payload).words.getPin_incorrect(), 0).show();
+                Toast.makeText((XCLiveActivity) this.payload, ((XCLiveActivity) this.payload).words.getPin_incorrect(), Toast.LENGTH_SHORT).show();
                 break;
             default:
-                Toast.makeText((XCMovieActivity) this.payload, ((XCMovieActivity) this.payload).words.getPin_incorrect(), 0).show();
+                Toast.makeText((XCMovieActivity) this.payload, ((XCMovieActivity) this.payload).words.getPin_incorrect(), Toast.LENGTH_SHORT).show();
                 break;
         }
     }
@@ -185,10 +185,10 @@ public final class DispatchHolder implements ViewClickHandler, ResourceTransform
     public void showPutPinCode() {
         switch (this.kind) {
             case 7:
-                Toast.makeText((XCLiveActivity) this.payload, ((XCLiveActivity) this.payload).words.getPut_pin_code(), 0).show();
+                Toast.makeText((XCLiveActivity) this.payload, ((XCLiveActivity) this.payload).words.getPut_pin_code(), Toast.LENGTH_SHORT).show();
                 break;
             default:
-                Toast.makeText((XCMovieActivity) this.payload, ((XCMovieActivity) this.payload).words.getPut_pin_code(), 0).show();
+                Toast.makeText((XCMovieActivity) this.payload, ((XCMovieActivity) this.payload).words.getPut_pin_code(), Toast.LENGTH_SHORT).show();
                 break;
         }
     }

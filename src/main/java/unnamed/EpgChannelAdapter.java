@@ -43,7 +43,7 @@ public final class EpgChannelAdapter extends RecyclerView.Adapter
         }
         else {
             Gson gson = new Gson();
-            SharedPreferences sharedPreferences = this.context.getSharedPreferences("PREF", 0);
+            SharedPreferences sharedPreferences = this.context.getSharedPreferences("PREF", Context.MODE_PRIVATE);
             String portalType = "";
             // If the preference read fails, portal type stays empty and the non-stalker branch is
             // taken.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.welvonor.vu.player.player.mod.p006xc.activities.XCCatchUpCategoryActivity;
 import com.welvonor.vu.player.player.mod.p006xc.activities.XCCatchUpDetailActivity;
@@ -82,7 +83,7 @@ public final class EpgChannelCallback implements QuadFunction {
                         xCLiveActivity.showChannelInfo(xCLiveActivity.channelIndex);
                         XCLiveActivity xCLiveActivity2 = apiClient.activity;
                         xCLiveActivity2.updateFavoriteState(xCLiveActivity2.currentChannel.isIs_favorite());
-                        xCLiveActivity.controlLayout.setVisibility(0);
+                        xCLiveActivity.controlLayout.setVisibility(View.VISIBLE);
                         // Drops any pending hide runnable before the timer restarts, so the
                         // controls stay visible for a full period.
                         xCLiveActivity.handler.removeCallbacks(xCLiveActivity.hideRunnable);

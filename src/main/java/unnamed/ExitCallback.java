@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.welvonor.vu.player.player.mod.p006xc.activities.XCLiveActivity;
 import com.welvonor.vu.player.player.mod.p006xc.model.CatchUpEpgResponse;
 
@@ -31,7 +33,7 @@ public final class ExitCallback implements DialogCallback, Callback<CatchUpEpgRe
     @Override
     public void onOkClick() {
         activity.isCatchUpMode = false;
-        activity.catchUpControl.setVisibility(8);
+        activity.catchUpControl.setVisibility(View.GONE);
         activity.selectChannel(activity.currentChannel);
     }
 
