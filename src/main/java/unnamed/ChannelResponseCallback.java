@@ -21,80 +21,80 @@ public final class ChannelResponseCallback implements retrofit2.Callback {
     public final String genreId;
     public final String categoryId;
 
-    public ChannelResponseCallback(BaseActivity baseActivity, int i, String str, String str2) {
+    public ChannelResponseCallback(BaseActivity baseActivity, int page, String genreId, String categoryId) {
         this.activity = baseActivity;
-        this.page = i;
-        this.genreId = str;
-        this.categoryId = str2;
+        this.page = page;
+        this.genreId = genreId;
+        this.categoryId = categoryId;
     }
 
     @Override
     public final void onResponse(Call channelCall, Response channelResponse) {
-        BaseActivity BaseActivity = this.activity;
-        BaseActivity.dismissLoading(BaseActivity);
+        BaseActivity baseActivity = this.activity;
+        baseActivity.dismissLoading(baseActivity);
         // A null body, an empty toString, missing channel data or zero total items ends the chain
         // silently, after loading is dismissed.
         if (channelResponse.body() == null || ((ChannelResponse) channelResponse.body()).toString().isEmpty() || ((ChannelResponse) channelResponse.body()).getChannelData() == null || ((ChannelResponse) channelResponse.body()).getChannelData().getTotal_items() == 0) {
             return;
         }
-        BaseActivity.total_items = ((ChannelResponse) channelResponse.body()).getChannelData().getTotal_items();
+        baseActivity.total_items = ((ChannelResponse) channelResponse.body()).getChannelData().getTotal_items();
         // The page count is total_items rounded up to pages of 14. For example, 30 items gives 2
         // full pages plus a remainder of 2, so 3 pages.
-        int data = BaseActivity.total_items % 14;
-        int data2 = BaseActivity.total_items / 14;
-        if (data != 0) {
-            data2++;
+        int remainder = baseActivity.total_items % 14;
+        int pageCount = baseActivity.total_items / 14;
+        if (remainder != 0) {
+            pageCount++;
         }
         List<Channel> channelData = ((ChannelResponse) channelResponse.body()).getChannelData().getData();
         ArrayList arrayList = new ArrayList();
-        for (Channel splittedPeriod : channelData) {
-            EPGChannel splittedStartTime = new EPGChannel();
+        for (Channel channel : channelData) {
+            EPGChannel epgChannel = new EPGChannel();
             // A null, empty or non-numeric channel number leaves the number 0.
             try {
-                splittedStartTime.setNum(Integer.parseInt(splittedPeriod.getNumber()));
+                epgChannel.setNum(Integer.parseInt(channel.getNumber()));
             } catch (NumberFormatException e) {
             }
-            splittedStartTime.setName(splittedPeriod.getName());
-            splittedStartTime.setCmd(splittedPeriod.getCmd());
-            splittedStartTime.setStream_id(splittedPeriod.getId());
-            splittedStartTime.setStream_icon(splittedPeriod.getLogo());
-            splittedStartTime.setEpg_channel_id(splittedPeriod.getXmltv_id());
-            splittedStartTime.setCategory_id(splittedPeriod.getTv_genre_id());
-            splittedStartTime.setCategory_name(BaseActivity.liveGenreName(splittedPeriod.getTv_genre_id()));
-            splittedStartTime.setTv_archive(splittedPeriod.getArchive());
-            arrayList.add(splittedStartTime);
+            epgChannel.setName(channel.getName());
+            epgChannel.setCmd(channel.getCmd());
+            epgChannel.setStream_id(channel.getId());
+            epgChannel.setStream_icon(channel.getLogo());
+            epgChannel.setEpg_channel_id(channel.getXmltv_id());
+            epgChannel.setCategory_id(channel.getTv_genre_id());
+            epgChannel.setCategory_name(baseActivity.liveGenreName(channel.getTv_genre_id()));
+            epgChannel.setTv_archive(channel.getArchive());
+            arrayList.add(epgChannel);
         }
         // The whole page is written in one transaction before the next request goes out.
-        BaseActivity.realm.executeTransaction(new ChannelSaveTransaction(2, arrayList));
+        baseActivity.realm.executeTransaction(new ChannelSaveTransaction(2, arrayList));
         int i = this.page;
         String str = this.genreId;
         // Pages are counted from 1 here: with 3 pages, page 3 is the last one and leads on to the
         // VOD genres.
-        if (data2 == i) {
-            if (BaseActivity.isFinished(BaseActivity)) {
+        if (pageCount == i) {
+            if (baseActivity.isFinished(baseActivity)) {
                 return;
             }
-            BaseActivity.getStalkerVodGenre(str);
+            baseActivity.getStalkerVodGenre(str);
             return;
         }
-        if (BaseActivity.isFinished(BaseActivity)) {
+        if (baseActivity.isFinished(baseActivity)) {
             return;
         }
-        BaseActivity.getStalkerAdultChannel(str, this.categoryId, i + 1);
+        baseActivity.getStalkerAdultChannel(str, this.categoryId, i + 1);
     }
 
     @Override
     public final void onFailure(Call channelCall, Throwable channelException) {
-        BaseActivity BaseActivity = this.activity;
-        if (BaseActivity.isFinished(BaseActivity)) {
+        BaseActivity baseActivity = this.activity;
+        if (baseActivity.isFinished(baseActivity)) {
             return;
         }
-        if (BaseActivity.retryCount(BaseActivity) >= 3) {
-            BaseActivity.dismissLoading(BaseActivity);
-            BaseActivity.getStalkerVodGenre(this.genreId);
+        if (baseActivity.retryCount(baseActivity) >= 3) {
+            baseActivity.dismissLoading(baseActivity);
+            baseActivity.getStalkerVodGenre(this.genreId);
         } else {
-            BaseActivity.incrementRetryCount(BaseActivity);
-            BaseActivity.getStalkerAdultChannel(this.genreId, this.categoryId, this.page);
+            baseActivity.incrementRetryCount(baseActivity);
+            baseActivity.getStalkerAdultChannel(this.genreId, this.categoryId, this.page);
         }
     }
 }
