@@ -66,21 +66,19 @@ public final class ChannelResponseCallback implements retrofit2.Callback {
         }
         // The whole page is written in one transaction before the next request goes out.
         baseActivity.realm.executeTransaction(new ChannelSaveTransaction(2, arrayList));
-        int i = this.page;
-        String str = this.genreId;
         // Pages are counted from 1 here: with 3 pages, page 3 is the last one and leads on to the
         // VOD genres.
-        if (pageCount == i) {
+        if (pageCount == this.page) {
             if (baseActivity.isFinished(baseActivity)) {
                 return;
             }
-            baseActivity.getStalkerVodGenre(str);
+            baseActivity.getStalkerVodGenre(this.genreId);
             return;
         }
         if (baseActivity.isFinished(baseActivity)) {
             return;
         }
-        baseActivity.getStalkerAdultChannel(str, this.categoryId, i + 1);
+        baseActivity.getStalkerAdultChannel(this.genreId, this.categoryId, this.page + 1);
     }
 
     @Override
