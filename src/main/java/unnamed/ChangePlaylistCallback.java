@@ -16,37 +16,37 @@ public final class ChangePlaylistCallback implements Callbacks {
     }
 
     @Override
-    public final Object onResult(Object obj, Object obj2, Object obj3) {
-        int intValue;
-        int intValue2;
-        AppInfoModel.UrlModel urlModel = (AppInfoModel.UrlModel) obj;
-        Integer num = (Integer) obj2;
-        boolean booleanValue = ((Boolean) obj3).booleanValue();
+    public final Object onResult(Object item, Object position, Object clicked) {
+        int clickedIndex;
+        int focusedIndex;
+        AppInfoModel.UrlModel urlModel = (AppInfoModel.UrlModel) item;
+        Integer index = (Integer) position;
+        boolean isClick = ((Boolean) clicked).booleanValue();
         UnitValue unitValue = UnitValue.INSTANCE;
         XCChangePlaylistActivity xCChangePlaylistActivity = this.activity;
-        if (!booleanValue) {
-            if (num != null) {
-                intValue2 = num.intValue();
+        if (!isClick) {
+            if (index != null) {
+                focusedIndex = index.intValue();
             } else {
-                intValue2 = 0;
+                focusedIndex = 0;
             }
-            xCChangePlaylistActivity.focusedPosition = intValue2;
+            xCChangePlaylistActivity.focusedPosition = focusedIndex;
         } else {
-            if (num != null) {
-                intValue = num.intValue();
+            if (index != null) {
+                clickedIndex = index.intValue();
             } else {
-                intValue = 0;
+                clickedIndex = 0;
             }
             // Choosing the already loaded playlist again opens home and closes this screen instead
             // of reloading.
-            if (xCChangePlaylistActivity.playlistLoaded && xCChangePlaylistActivity.selectedPosition == intValue) {
+            if (xCChangePlaylistActivity.playlistLoaded && xCChangePlaylistActivity.selectedPosition == clickedIndex) {
                 xCChangePlaylistActivity.startActivity(new Intent(xCChangePlaylistActivity, XCHomeActivity.class));
                 xCChangePlaylistActivity.finish();
             } else {
                 // Clear the loaded flag before loading starts, so a repeated choice does not jump
                 // home until loading finishes.
                 xCChangePlaylistActivity.playlistLoaded = false;
-                xCChangePlaylistActivity.selectedPosition = intValue;
+                xCChangePlaylistActivity.selectedPosition = clickedIndex;
                 // Visibility 0 is VISIBLE. It is set back to 8 (GONE) when the URL is missing.
                 xCChangePlaylistActivity.loadingView.setVisibility(View.VISIBLE);
                 if (urlModel != null && urlModel.getUrl() != null) {
