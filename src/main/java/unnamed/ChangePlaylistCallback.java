@@ -22,7 +22,6 @@ public final class ChangePlaylistCallback implements Callbacks {
         AppInfoModel.UrlModel urlModel = (AppInfoModel.UrlModel) item;
         Integer index = (Integer) position;
         boolean isClick = ((Boolean) clicked).booleanValue();
-        UnitValue unitValue = UnitValue.INSTANCE;
         XCChangePlaylistActivity xCChangePlaylistActivity = this.activity;
         if (!isClick) {
             if (index != null) {
@@ -70,6 +69,6 @@ public final class ChangePlaylistCallback implements Callbacks {
                 }
             }
         }
-        return unitValue;
+        return UnitValue.INSTANCE;
     }
 }
