@@ -109,7 +109,6 @@ public class ActivityHelper {
         PurpleApp.cachedList.clear();
         CategoryFilters.adultLiveCategoryIds.clear();
         CategoryFilters.adultMovieCategoryIds.clear();
-        CategoryFilters.adultSeriesIds.clear();
     }
 
     /**

@@ -62,7 +62,7 @@ public final class BaseActivityCallback implements retrofit2.Callback {
                 for (CategoryModel model : (List<CategoryModel>) list) {
                     String lowerCase = model.getName().toLowerCase();
                     if (lowerCase.contains("adult") || lowerCase.contains("xxx") || lowerCase.contains("porn")) {
-                        CategoryFilters.adultSeriesIds.add(model.getId());
+                        CategoryFilters.adultMovieCategoryIds.add(model.getId());
                     }
                 }
                 if (BaseActivity.getMyLifecycleState(this.activity)) {
@@ -82,7 +82,7 @@ public final class BaseActivityCallback implements retrofit2.Callback {
                 for (CategoryModel model : (List<CategoryModel>) list2) {
                     String lowerCase2 = model.getName().toLowerCase();
                     if (lowerCase2.contains("adult") || lowerCase2.contains("xxx") || lowerCase2.contains("porn")) {
-                        CategoryFilters.adultVodIds.add(model.getId());
+                        CategoryFilters.adultLiveCategoryIds.add(model.getId());
                     }
                 }
                 this.activity.preferenceHelper.setLiveCategories(list2);

@@ -36,8 +36,7 @@ public class CategoryFilters {
 
     /**
      * Ids of adult categories, collected while categories load. The live list is also the list of
-     * locked live categories, and the first id of each is left out of searches. The Xtream loader
-     * files live ids under adultVodIds and movie ids under adultSeriesIds.
+     * locked live categories, and the first id of each is left out of searches.
      */
     public static final ArrayList<String> adultLiveCategoryIds = new ArrayList<>();
     public static final ArrayList<String> liveCategoryIds = adultLiveCategoryIds;
@@ -45,8 +44,6 @@ public class CategoryFilters {
     public static final ArrayList<String> lockedCategoryIds = adultLiveCategoryIds;
     public static final ArrayList<String> adultMovieCategoryIds = new ArrayList<>();
     public static final ArrayList<String> movieCategoryIds = adultMovieCategoryIds;
-    public static final ArrayList<String> adultVodIds = adultLiveCategoryIds;
-    public static final ArrayList<String> adultSeriesIds = adultMovieCategoryIds;
 
     private static void fill(ArrayList target, List<CategoryModel> categories, List hiddenIds) {
         target.clear();
