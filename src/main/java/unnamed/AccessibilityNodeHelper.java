@@ -19,9 +19,9 @@ public abstract class AccessibilityNodeHelper {
      * The second int is forwarded as the platform's prefetching strategy. A missing child gives
      * null instead of a wrapper.
      */
-    public static NodeInfoWrapper getChildNode(AccessibilityNodeInfo info, int replicateIndex, int availableReplicas) {
+    public static NodeInfoWrapper getChildNode(AccessibilityNodeInfo info, int index, int prefetchingStrategy) {
 
-        AccessibilityNodeInfo child = info.getChild(replicateIndex, availableReplicas);
+        AccessibilityNodeInfo child = info.getChild(index, prefetchingStrategy);
         return child == null ? null : new NodeInfoWrapper(child, 0);
 
     }
@@ -44,9 +44,9 @@ public abstract class AccessibilityNodeHelper {
     /**
      * Same null rule as getChildNode; the int is the prefetching strategy.
      */
-    public static NodeInfoWrapper getParentNode(AccessibilityNodeInfo info, int replicateIndex) {
+    public static NodeInfoWrapper getParentNode(AccessibilityNodeInfo info, int prefetchingStrategy) {
 
-        AccessibilityNodeInfo parent = info.getParent(replicateIndex);
+        AccessibilityNodeInfo parent = info.getParent(prefetchingStrategy);
         return parent == null ? null : new NodeInfoWrapper(parent, 0);
 
     }
