@@ -20,15 +20,15 @@ public final class AccessibilityCollectionHelper extends RecyclerViewAccessibili
         super.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfoCompat);
         ItemListAdapter adapter = this.owner.adapter;
         // Only items of view type 0 or 1 count as rows of the collection
-        int i = 0;
-        for (int i2 = 0; i2 < adapter.owner.adapter.items.size(); i2++) {
-            int itemViewType = adapter.owner.adapter.getItemViewType(i2);
+        int rowCount = 0;
+        for (int position = 0; position < adapter.owner.adapter.items.size(); position++) {
+            int itemViewType = adapter.owner.adapter.getItemViewType(position);
             if (itemViewType == 0 || itemViewType == 1) {
-                i++;
+                rowCount++;
             }
         }
         // The collection is reported as those rows in one column, and as not hierarchical.
-        AccessibilityNodeInfo.CollectionInfo obtain = AccessibilityNodeInfo.CollectionInfo.obtain(i, 1, false);
-        accessibilityNodeInfoCompat.unwrap().setCollectionInfo(obtain);
+        AccessibilityNodeInfo.CollectionInfo collectionInfo = AccessibilityNodeInfo.CollectionInfo.obtain(rowCount, 1, false);
+        accessibilityNodeInfoCompat.unwrap().setCollectionInfo(collectionInfo);
     }
 }
