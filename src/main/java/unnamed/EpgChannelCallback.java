@@ -43,9 +43,9 @@ public final class EpgChannelCallback implements QuadFunction {
                 XCLiveSearchDlgFragment xCLiveSearchDlgFragment = (XCLiveSearchDlgFragment) owner;
                 xCLiveSearchDlgFragment.selectedIndex = intValue;
                 if (isConfirmed) {
-                    ApiClient apiClient = xCLiveSearchDlgFragment.resultListener;
-                    if (apiClient != null) {
-                        XCLiveActivity xCLiveActivity = apiClient.activity;
+                    LiveResultCallback resultListener = xCLiveSearchDlgFragment.resultListener;
+                    if (resultListener != null) {
+                        XCLiveActivity xCLiveActivity = resultListener.activity;
                         xCLiveActivity.releasePlayer();
                         // A non-empty search field means the channel list was filtered. The full
                         // category list is reloaded and the field cleared, so the index search
@@ -81,7 +81,7 @@ public final class EpgChannelCallback implements QuadFunction {
                             xCLiveActivity.fetchShortEpg(xCLiveActivity.streamId);
                         }
                         xCLiveActivity.showChannelInfo(xCLiveActivity.channelIndex);
-                        XCLiveActivity xCLiveActivity2 = apiClient.activity;
+                        XCLiveActivity xCLiveActivity2 = resultListener.activity;
                         xCLiveActivity2.updateFavoriteState(xCLiveActivity2.currentChannel.isIs_favorite());
                         xCLiveActivity.controlLayout.setVisibility(View.VISIBLE);
                         // Drops any pending hide runnable before the timer restarts, so the

@@ -17,7 +17,7 @@ import com.welvonor.vu.player.player.parent.view.LiveVerticalGridView;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ApiClient;
+import unnamed.LiveResultCallback;
 import unnamed.DeviceHelper;
 import unnamed.EpgAdapter;
 import unnamed.ItemSelectionListener;
@@ -39,7 +39,7 @@ public class FullEpgDlgFragment extends DialogFragment {
 
     public List channelList;
 
-    public ApiClient apiClient;
+    public LiveResultCallback resultListener;
     public EpgAdapter epgAdapter;
 
     public ArrayList epgItems;

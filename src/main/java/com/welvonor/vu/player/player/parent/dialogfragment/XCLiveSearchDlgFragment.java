@@ -13,7 +13,7 @@ import androidx.fragment.app.DialogFragment;
 import com.welvonor.vu.player.player.parent.parentmodel.CategoryModel;
 import com.welvonor.vu.player.player.parent.view.LiveVerticalGridView;
 
-import unnamed.ApiClient;
+import unnamed.LiveResultCallback;
 import unnamed.ChannelAdapter;
 import unnamed.DialogKeyListener;
 import unnamed.EpgChannelCallback;
@@ -30,7 +30,7 @@ import unnamed.ViewIds;
 public class XCLiveSearchDlgFragment extends DialogFragment {
 
     public CategoryModel category;
-    public ApiClient resultListener;
+    public LiveResultCallback resultListener;
     public boolean searchFlag;
     public int selectedIndex = -1;
     public LiveVerticalGridView channelGrid;

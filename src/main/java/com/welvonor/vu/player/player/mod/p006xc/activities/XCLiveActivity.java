@@ -63,7 +63,7 @@ import unnamed.ActivityActionHandler;
 import unnamed.AddRecentError;
 import unnamed.AddRecentSuccess;
 import unnamed.AddRecentTransaction;
-import unnamed.ApiClient;
+import unnamed.LiveResultCallback;
 import unnamed.AppBootstrap;
 import unnamed.AppColors;
 import unnamed.AppDrawables;
@@ -240,7 +240,7 @@ public class XCLiveActivity extends AppCompatActivity implements View.OnClickLis
      * registerForActivityResult must run before the activity reaches STARTED, which a field
      * initializer guarantees.
      */
-    public final ActivityResultLauncher<Intent> resultLauncher = registerForActivityResult(new ResultContract(1), new ApiClient(this));
+    public final ActivityResultLauncher<Intent> resultLauncher = registerForActivityResult(new ResultContract(1), new LiveResultCallback(this));
     public final LivePlayerTicker clockTicker = new LivePlayerTicker(this, 1);
 
     @Override
@@ -1350,7 +1350,7 @@ public class XCLiveActivity extends AppCompatActivity implements View.OnClickLis
                 fullEpg.context = this;
                 fullEpg.epgId = epgStreamId;
                 fullEpg.channelName = epgChannelName;
-                fullEpg.apiClient = new ApiClient(this);
+                fullEpg.resultListener = new LiveResultCallback(this);
                 fullEpg.show(fragmentManager, "fragment_full_epg");
             } else {
                 Toast.makeText(this, words.getNo_epg_avaliable(), 0).show();
@@ -1379,7 +1379,7 @@ public class XCLiveActivity extends AppCompatActivity implements View.OnClickLis
             searchDialog.context = this;
             searchDialog.category = model;
             searchDialog.searchFlag = nonXtream;
-            searchDialog.resultListener = new ApiClient(this);
+            searchDialog.resultListener = new LiveResultCallback(this);
             searchDialog.show(fragmentManager, "fragment_search");
         } else if (view.getId() == ViewIds.btn_search) {
             controlLayout.setVisibility(8);

@@ -14,10 +14,10 @@ import com.welvonor.vu.player.player.parent.parentmodel.EPGChannel;
  * again, as the player was released before they opened. A channel picked in the search screen
  * comes back with its category and position, and that channel plays as a row click plays it.
  */
-public final class ApiClient implements ActivityResultCallback {
+public final class LiveResultCallback implements ActivityResultCallback {
     public final XCLiveActivity activity;
 
-    public ApiClient(XCLiveActivity activity) {
+    public LiveResultCallback(XCLiveActivity activity) {
         this.activity = activity;
     }
 
