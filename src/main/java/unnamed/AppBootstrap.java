@@ -71,7 +71,7 @@ public class AppBootstrap {
      * Fetches a logo (isLogo) or background image into Glide's cache, off the main thread, so the
      * screens show it at once.
      */
-    public static void handleKey(Context context, String url, boolean isLogo) {
+    public static void preloadImage(Context context, String url, boolean isLogo) {
         Glide.with(context.getApplicationContext()).load(url).preload();
     }
 

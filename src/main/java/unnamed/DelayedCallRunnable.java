@@ -13,14 +13,14 @@ public final class DelayedCallRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Mode 0 passes true to AppBootstrap.handleKey and every other mode passes false. The key
+        // Mode 0 passes true to AppBootstrap.preloadImage and every other mode passes false. The key
         // and the callback's activity are passed unchanged.
         switch (this.mode) {
             case 0:
-                AppBootstrap.handleKey(this.target.activity, this.key, true);
+                AppBootstrap.preloadImage(this.target.activity, this.key, true);
                 return;
             default:
-                AppBootstrap.handleKey(this.target.activity, this.key, false);
+                AppBootstrap.preloadImage(this.target.activity, this.key, false);
                 return;
         }
     }
