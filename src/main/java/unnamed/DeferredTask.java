@@ -23,16 +23,16 @@ public final class DeferredTask implements Runnable {
     public final int kind;
 
     /**
-     * For kind 1 the username argument must be an ArrayList, and for kind 2 a String, or run
+     * For kind 1 the third argument must be an ArrayList, and for kind 2 a String, or run
      * throws ClassCastException.
      */
-    public DeferredTask(LoginActivity activity, String str, String str2,
-                         Serializable username, int i) {
-        this.kind = i;
+    public DeferredTask(LoginActivity activity, String first, String second,
+                         Serializable third, int kind) {
+        this.kind = kind;
         this.target = activity;
-        this.first = str;
-        this.second = str2;
-        this.third = username;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     @Override
@@ -41,28 +41,28 @@ public final class DeferredTask implements Runnable {
             case 0: {
                 String firstValue = (String) this.first;
                 Context context = (Context) this.target;
-                boolean check_in_self;
-                check_in_self = true;
-                boolean check_in;
+                boolean backgroundLoaded;
+                backgroundLoaded = true;
+                boolean logoLoaded;
                 // A missing or empty value counts as passing without calling verify. The same
                 // holds for the second value.
                 if (firstValue != null && !firstValue.isEmpty()) {
-                    check_in = AppBootstrap.verify(context, firstValue, true);
+                    logoLoaded = AppBootstrap.verify(context, firstValue, true);
                 } else {
-                    check_in = true;
+                    logoLoaded = true;
                 }
 
                 String secondValue = (String) this.second;
 
                 if (secondValue != null && !secondValue.isEmpty()) {
-                    check_in_self = AppBootstrap.verify(context, secondValue, false);
+                    backgroundLoaded = AppBootstrap.verify(context, secondValue, false);
                 }
 
                 // Results reach the listener only on an Activity's UI thread. With any other
                 // Context they are dropped.
                 if (context instanceof Activity) {
                     ((Activity) context).runOnUiThread(new
-                            CheckResultTask((ImageLoadListener) this.third, check_in, firstValue, check_in_self, secondValue));
+                            CheckResultTask((ImageLoadListener) this.third, logoLoaded, firstValue, backgroundLoaded, secondValue));
                 }
                 break;
             }
@@ -106,11 +106,11 @@ public final class DeferredTask implements Runnable {
         this.third = mediaLoadData;
     }
 
-    public DeferredTask(String str, Context context, String str2, ImageLoadListener listener){
+    public DeferredTask(String logoUrl, Context context, String backgroundUrl, ImageLoadListener listener){
         this.kind = 0;
-        this.first = str;
+        this.first = logoUrl;
         this.target = context;
-        this.second = str2;
+        this.second = backgroundUrl;
         this.third = listener;
     }
 
