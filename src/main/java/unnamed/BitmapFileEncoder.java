@@ -32,8 +32,8 @@ public final class BitmapFileEncoder implements TypeAdapter2 {
     }
 
     @Override
-    public final boolean encode(Object obj, File file, EncodeOptions encodeOptions) {
-        Bitmap bitmap = (Bitmap) ((Listener) obj).get();
+    public final boolean encode(Object resource, File file, EncodeOptions encodeOptions) {
+        Bitmap bitmap = (Bitmap) ((Listener) resource).get();
         Bitmap.CompressFormat compressFormat = (Bitmap.CompressFormat) encodeOptions.get(COMPRESSION_FORMAT);
         if (compressFormat == null) {
             // PNG keeps transparency. Opaque bitmaps use JPEG.
@@ -47,7 +47,7 @@ public final class BitmapFileEncoder implements TypeAdapter2 {
         bitmap.getHeight();
         int flags = Flags.DEFAULT;
         SystemClock.elapsedRealtimeNanos();
-        int intValue = (Integer) encodeOptions.get(COMPRESSION_QUALITY);
+        int quality = (Integer) encodeOptions.get(COMPRESSION_QUALITY);
         boolean compress = false;
         OutputStream outputStream = null;
         try {
@@ -60,7 +60,7 @@ public final class BitmapFileEncoder implements TypeAdapter2 {
             } else {
                 outputStream = fileOutputStream;
             }
-            bitmap.compress(compressFormat, intValue, outputStream);
+            bitmap.compress(compressFormat, quality, outputStream);
             // Closing inside the try means true is returned only when the close also succeeded.
             // The finally block closes again only on the error path, and any second failure is
             // ignored.
