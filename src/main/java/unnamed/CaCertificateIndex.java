@@ -22,12 +22,12 @@ public final class CaCertificateIndex implements IssuerCertificateIndex {
 
         for (int i = 0; i < caCerts.length; ++i) {
             caCert = caCerts[i];
-            X500Principal p = caCert.getSubjectX500Principal();
-            Checks.checkExpressionNotNull(p, "caCert.subjectX500Principal");
-            Object certs = certsBySubject.get(p);
+            X500Principal subject = caCert.getSubjectX500Principal();
+            Checks.checkExpressionNotNull(subject, "caCert.subjectX500Principal");
+            Object certs = certsBySubject.get(subject);
             if (certs == null) {
                 certs = new LinkedHashSet();
-                certsBySubject.put(p, certs);
+                certsBySubject.put(subject, certs);
             }
 
             ((Set) certs).add(caCert);
