@@ -21,10 +21,10 @@ public final class CalendarLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public final void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int i) {
-        // Each smooth scroll uses a new CalendarScroller aimed at position i.
+    public final void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
+        // Each smooth scroll uses a new CalendarScroller aimed at the position.
         LinearSmoothScroller smoothScroller = new CalendarScroller(recyclerView.getContext());
-        smoothScroller.setTargetPosition(i);
+        smoothScroller.setTargetPosition(position);
         startSmoothScroll(smoothScroller);
     }
 
