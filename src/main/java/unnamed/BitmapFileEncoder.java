@@ -67,7 +67,7 @@ public final class BitmapFileEncoder implements TypeAdapter2 {
             outputStream.close();
             compress = true;
         } catch (IOException unused) {
-            Log.isLoggable("BitmapEncoder", 3);
+            Log.isLoggable("BitmapEncoder", Log.DEBUG);
         } finally {
             if (outputStream != null) {
                 try {
@@ -76,7 +76,7 @@ public final class BitmapFileEncoder implements TypeAdapter2 {
                 }
             }
         }
-        if (Log.isLoggable("BitmapEncoder", 2)) {
+        if (Log.isLoggable("BitmapEncoder", Log.VERBOSE)) {
             Objects.toString(compressFormat);
             Bitmaps.getBitmapSize(bitmap);
             SystemClock.elapsedRealtimeNanos();
