@@ -40,8 +40,8 @@ public final class CatchUpPlayerListener implements Player.Listener {
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public final void onAudioSessionIdChanged(int i) {
-        PlayerEventDispatcher.onAudioSessionIdChanged(this, i);
+    public final void onAudioSessionIdChanged(int audioSessionId) {
+        PlayerEventDispatcher.onAudioSessionIdChanged(this, audioSessionId);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
@@ -60,8 +60,8 @@ public final class CatchUpPlayerListener implements Player.Listener {
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public final void onDeviceVolumeChanged(int i, boolean z) {
-        PlayerEventDispatcher.onDeviceVolumeChanged(this, i, z);
+    public final void onDeviceVolumeChanged(int volume, boolean muted) {
+        PlayerEventDispatcher.onDeviceVolumeChanged(this, volume, muted);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
@@ -70,28 +70,28 @@ public final class CatchUpPlayerListener implements Player.Listener {
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public final void onIsLoadingChanged(boolean z) {
-        PlayerEventDispatcher.onIsLoadingChanged(this, z);
+    public final void onIsLoadingChanged(boolean isLoading) {
+        PlayerEventDispatcher.onIsLoadingChanged(this, isLoading);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public final void onIsPlayingChanged(boolean z) {
-        PlayerEventDispatcher.onIsPlayingChanged(this, z);
+    public final void onIsPlayingChanged(boolean isPlaying) {
+        PlayerEventDispatcher.onIsPlayingChanged(this, isPlaying);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public final void onLoadingChanged(boolean z) {
-        PlayerEventDispatcher.onLoadingChanged(this, z);
+    public final void onLoadingChanged(boolean isLoading) {
+        PlayerEventDispatcher.onLoadingChanged(this, isLoading);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public final void onMaxSeekToPreviousPositionChanged(long j) {
-        PlayerEventDispatcher.onMaxSeekToPreviousPositionChanged(this, j);
+    public final void onMaxSeekToPreviousPositionChanged(long maxSeekToPreviousPositionMs) {
+        PlayerEventDispatcher.onMaxSeekToPreviousPositionChanged(this, maxSeekToPreviousPositionMs);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public final void onMediaItemTransition(MediaItem mediaItem, int i) {
-        PlayerEventDispatcher.onMediaItemTransition(this, mediaItem, i);
+    public final void onMediaItemTransition(MediaItem mediaItem, int reason) {
+        PlayerEventDispatcher.onMediaItemTransition(this, mediaItem, reason);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
@@ -105,8 +105,8 @@ public final class CatchUpPlayerListener implements Player.Listener {
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public final void onPlayWhenReadyChanged(boolean z, int i) {
-        PlayerEventDispatcher.onPlayWhenReadyChanged(this, z, i);
+    public final void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
+        PlayerEventDispatcher.onPlayWhenReadyChanged(this, playWhenReady, reason);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
@@ -115,22 +115,22 @@ public final class CatchUpPlayerListener implements Player.Listener {
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public final void onPlaybackStateChanged(int i) {
+    public final void onPlaybackStateChanged(int playbackState) {
         XCCatchUpPlayerActivity xCCatchUpPlayerActivity = this.activity;
         // STATE_ENDED: the player is released and the same streamUrl is played again from scratch.
-        if (i == 4) {
+        if (playbackState == 4) {
             xCCatchUpPlayerActivity.releasePlayer();
             xCCatchUpPlayerActivity.playStream(xCCatchUpPlayerActivity.streamUrl);
         } else {
             // STATE_READY resets the retry budget, so only errors with no ready state between them
             // count toward the limit.
-            if (i == 3) {
+            if (playbackState == 3) {
                 xCCatchUpPlayerActivity.retryCount = 0;
                 return;
             }
             // STATE_BUFFERING with the overlay VISIBLE: the pending overlayTask is removed before
             // the overlay is refreshed, so that task does not run on the old schedule.
-            if (i == 2 && xCCatchUpPlayerActivity.overlayLayout.getVisibility() == 0) {
+            if (playbackState == 2 && xCCatchUpPlayerActivity.overlayLayout.getVisibility() == 0) {
                 xCCatchUpPlayerActivity.handler.removeCallbacks(xCCatchUpPlayerActivity.overlayTask);
                 xCCatchUpPlayerActivity.refreshOverlay();
             }
@@ -138,8 +138,8 @@ public final class CatchUpPlayerListener implements Player.Listener {
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public final void onPlaybackSuppressionReasonChanged(int i) {
-        PlayerEventDispatcher.onPlaybackSuppressionReasonChanged(this, i);
+    public final void onPlaybackSuppressionReasonChanged(int playbackSuppressionReason) {
+        PlayerEventDispatcher.onPlaybackSuppressionReasonChanged(this, playbackSuppressionReason);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
@@ -206,8 +206,8 @@ public final class CatchUpPlayerListener implements Player.Listener {
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public final void onPlayerStateChanged(boolean z, int i) {
-        PlayerEventDispatcher.onPlayerStateChanged(this, z, i);
+    public final void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
+        PlayerEventDispatcher.onPlayerStateChanged(this, playWhenReady, playbackState);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
@@ -216,8 +216,8 @@ public final class CatchUpPlayerListener implements Player.Listener {
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public final void onPositionDiscontinuity(int i) {
-        PlayerEventDispatcher.onPositionDiscontinuity(this, i);
+    public final void onPositionDiscontinuity(int reason) {
+        PlayerEventDispatcher.onPositionDiscontinuity(this, reason);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
@@ -226,18 +226,18 @@ public final class CatchUpPlayerListener implements Player.Listener {
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public final void onRepeatModeChanged(int i) {
-        PlayerEventDispatcher.onRepeatModeChanged(this, i);
+    public final void onRepeatModeChanged(int repeatMode) {
+        PlayerEventDispatcher.onRepeatModeChanged(this, repeatMode);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public final void onSeekBackIncrementChanged(long j) {
-        PlayerEventDispatcher.onSeekBackIncrementChanged(this, j);
+    public final void onSeekBackIncrementChanged(long seekBackIncrementMs) {
+        PlayerEventDispatcher.onSeekBackIncrementChanged(this, seekBackIncrementMs);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public final void onSeekForwardIncrementChanged(long j) {
-        PlayerEventDispatcher.onSeekForwardIncrementChanged(this, j);
+    public final void onSeekForwardIncrementChanged(long seekForwardIncrementMs) {
+        PlayerEventDispatcher.onSeekForwardIncrementChanged(this, seekForwardIncrementMs);
     }
 
     // com.google.android.exoplayer2.Player.Listener
@@ -246,23 +246,23 @@ public final class CatchUpPlayerListener implements Player.Listener {
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public final void onShuffleModeEnabledChanged(boolean z) {
-        PlayerEventDispatcher.onShuffleModeEnabledChanged(this, z);
+    public final void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
+        PlayerEventDispatcher.onShuffleModeEnabledChanged(this, shuffleModeEnabled);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public final void onSkipSilenceEnabledChanged(boolean z) {
-        PlayerEventDispatcher.onSkipSilenceEnabledChanged(this, z);
+    public final void onSkipSilenceEnabledChanged(boolean skipSilenceEnabled) {
+        PlayerEventDispatcher.onSkipSilenceEnabledChanged(this, skipSilenceEnabled);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public final void onSurfaceSizeChanged(int i, int i2) {
-        PlayerEventDispatcher.onSurfaceSizeChanged(this, i, i2);
+    public final void onSurfaceSizeChanged(int width, int height) {
+        PlayerEventDispatcher.onSurfaceSizeChanged(this, width, height);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public final void onTimelineChanged(Timeline timeline, int i) {
-        PlayerEventDispatcher.onTimelineChanged(this, timeline, i);
+    public final void onTimelineChanged(Timeline timeline, int reason) {
+        PlayerEventDispatcher.onTimelineChanged(this, timeline, reason);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
@@ -291,7 +291,7 @@ public final class CatchUpPlayerListener implements Player.Listener {
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public final void onPositionDiscontinuity(Player.PositionInfo positionInfo, Player.PositionInfo positionInfo2, int i) {
-        PlayerEventDispatcher.onPositionDiscontinuity(this, positionInfo, positionInfo2, i);
+    public final void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
+        PlayerEventDispatcher.onPositionDiscontinuity(this, oldPosition, newPosition, reason);
     }
 }
