@@ -144,20 +144,20 @@ public final class CatchUpPlayerListener implements Player.Listener {
 
     @Override // com.google.android.exoplayer2.Player.Listener
     public final void onPlayerError(PlaybackException playbackException) {
-        int i = playbackException.errorCode;
+        int errorCode = playbackException.errorCode;
         XCCatchUpPlayerActivity xCCatchUpPlayerActivity = this.activity;
         // ERROR_CODE_BEHIND_LIVE_WINDOW restarts the stream without using a retry, however many
         // have been spent.
-        if (i == 1002) {
+        if (errorCode == 1002) {
             xCCatchUpPlayerActivity.releasePlayer();
             xCCatchUpPlayerActivity.playStream(xCCatchUpPlayerActivity.streamUrl);
             return;
         }
-        int i2 = xCCatchUpPlayerActivity.retryCount;
+        int retryCount = xCCatchUpPlayerActivity.retryCount;
         // Retries while retryCount is 0, 1 or 2. Starting from 0, three errors in a row restart
         // the stream, and the fourth releases the player and goes to the dialog path.
-        if (i2 <= 2) {
-            xCCatchUpPlayerActivity.retryCount = i2 + 1;
+        if (retryCount <= 2) {
+            xCCatchUpPlayerActivity.retryCount = retryCount + 1;
             xCCatchUpPlayerActivity.releasePlayer();
             xCCatchUpPlayerActivity.playStream(xCCatchUpPlayerActivity.streamUrl);
             return;
