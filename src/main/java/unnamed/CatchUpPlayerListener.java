@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentHostCallback;
 import androidx.fragment.app.FragmentManager;
@@ -118,19 +120,19 @@ public final class CatchUpPlayerListener implements Player.Listener {
     public final void onPlaybackStateChanged(int playbackState) {
         XCCatchUpPlayerActivity xCCatchUpPlayerActivity = this.activity;
         // STATE_ENDED: the player is released and the same streamUrl is played again from scratch.
-        if (playbackState == 4) {
+        if (playbackState == Player.STATE_ENDED) {
             xCCatchUpPlayerActivity.releasePlayer();
             xCCatchUpPlayerActivity.playStream(xCCatchUpPlayerActivity.streamUrl);
         } else {
             // STATE_READY resets the retry budget, so only errors with no ready state between them
             // count toward the limit.
-            if (playbackState == 3) {
+            if (playbackState == Player.STATE_READY) {
                 xCCatchUpPlayerActivity.retryCount = 0;
                 return;
             }
             // STATE_BUFFERING with the overlay VISIBLE: the pending overlayTask is removed before
             // the overlay is refreshed, so that task does not run on the old schedule.
-            if (playbackState == 2 && xCCatchUpPlayerActivity.overlayLayout.getVisibility() == 0) {
+            if (playbackState == Player.STATE_BUFFERING && xCCatchUpPlayerActivity.overlayLayout.getVisibility() == View.VISIBLE) {
                 xCCatchUpPlayerActivity.handler.removeCallbacks(xCCatchUpPlayerActivity.overlayTask);
                 xCCatchUpPlayerActivity.refreshOverlay();
             }
@@ -148,7 +150,7 @@ public final class CatchUpPlayerListener implements Player.Listener {
         XCCatchUpPlayerActivity xCCatchUpPlayerActivity = this.activity;
         // ERROR_CODE_BEHIND_LIVE_WINDOW restarts the stream without using a retry, however many
         // have been spent.
-        if (errorCode == 1002) {
+        if (errorCode == PlaybackException.ERROR_CODE_BEHIND_LIVE_WINDOW) {
             xCCatchUpPlayerActivity.releasePlayer();
             xCCatchUpPlayerActivity.playStream(xCCatchUpPlayerActivity.streamUrl);
             return;
