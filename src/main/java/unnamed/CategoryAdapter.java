@@ -19,23 +19,23 @@ import java.util.List;
 public final class CategoryAdapter extends RecyclerView.Adapter {
    public final Context context;
    public List items;
-   public final Callbacks titleHolder;
+   public final Callbacks listener;
    public final boolean useGridLayout;
    public int selectedIndex;
-   public final boolean showCount;
-   public final boolean useDarkTheme;
+   public final boolean countMovies;
+   public final boolean isNonXtream;
 
-   public CategoryAdapter(final Context context, final ArrayList items, final int selected, final boolean isXtream, final boolean showCount, final Callbacks titleHolder) {
+   public CategoryAdapter(final Context context, final ArrayList items, final int selected, final boolean isNonXtream, final boolean countMovies, final Callbacks listener) {
       this.context = context;
       this.items = (List) items;
-      this.titleHolder = titleHolder;
+      this.listener = listener;
       this.selectedIndex = selected;
       // Always false from this constructor, so the grid layout and background branches are not
       // taken.
       this.useGridLayout = false;
-      this.showCount = showCount;
+      this.countMovies = countMovies;
       // Passed as the isXtream argument when counting.
-      this.useDarkTheme = isXtream;
+      this.isNonXtream = isNonXtream;
       this.setHasStableIds(true);
    }
 
@@ -74,12 +74,12 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
          final CategoryModel category = (CategoryModel) this.items.get(position);
          holder.nameView.setText(category.getName());
          final TextView countView = holder.countView;
-         if (this.showCount) {
-            // showCount chooses the table: true counts movies, false counts series, both with
+         if (this.countMovies) {
+            // countMovies chooses the table: true counts movies, false counts series, both with
             // empty search text and sort 0.
-            countView.setText(String.valueOf(RealmRepository.getInstance().queryMovies(category, "", this.useDarkTheme, 0).size()));
+            countView.setText(String.valueOf(RealmRepository.getInstance().queryMovies(category, "", this.isNonXtream, 0).size()));
          } else {
-            countView.setText(String.valueOf(RealmRepository.getInstance().querySeries(category, "", this.useDarkTheme, 0).size()));
+            countView.setText(String.valueOf(RealmRepository.getInstance().querySeries(category, "", this.isNonXtream, 0).size()));
          }
 
          holder.itemView.setOnFocusChangeListener(new ItemFocusListener(this, holder, category, position, 3));

@@ -35,7 +35,7 @@ public final class ItemClickListener implements View.OnClickListener, Callbacks 
     @Override
     public final void onClick(View view) {
         if (kind == 5) {
-            ((CategoryAdapter) target).titleHolder.onResult(item, position, Boolean.TRUE);
+            ((CategoryAdapter) target).listener.onResult(item, position, Boolean.TRUE);
             return;
         }
         MediaListAdapter adapter = (MediaListAdapter) target;

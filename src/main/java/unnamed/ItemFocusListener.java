@@ -26,7 +26,7 @@ public final class ItemFocusListener implements View.OnFocusChangeListener {
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
         if (hasFocus && kind == 3) {
-            ((CategoryAdapter) adapter).titleHolder.onResult(item, position, Boolean.FALSE);
+            ((CategoryAdapter) adapter).listener.onResult(item, position, Boolean.FALSE);
         } else if (hasFocus) {
             ((MediaListAdapter) adapter).listener.onResult(item, position, Boolean.FALSE);
         }
