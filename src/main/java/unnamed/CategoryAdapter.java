@@ -27,7 +27,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
 
    public CategoryAdapter(final Context context, final ArrayList items, final int selected, final boolean isNonXtream, final boolean countMovies, final Callbacks listener) {
       this.context = context;
-      this.items = (List) items;
+      this.items = items;
       this.listener = listener;
       this.selectedIndex = selected;
       // Always false from this constructor, so the grid layout and background branches are not
@@ -49,7 +49,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
    public final long getItemId(final int position) {
       // With stable ids on, an id is just the position, so ids stay valid only while the list
       // order does not change.
-      return (long) position;
+      return position;
    }
 
    @Override
