@@ -24,11 +24,11 @@ public final class EntrySetView extends SafeAbstractSet {
 
     @Override
     public final boolean contains(Object obj) {
-        Collection key = this.map.submap.entrySet();
+        Collection entries = this.map.submap.entrySet();
         // A null check that throws before any lookup.
-        key.getClass();
+        entries.getClass();
         try {
-            return key.contains(obj);
+            return entries.contains(obj);
         } catch (ClassCastException unused) {
             return false;
         } catch (NullPointerException unused2) {
@@ -55,12 +55,12 @@ public final class EntrySetView extends SafeAbstractSet {
         Map.Entry key = (Map.Entry) obj;
         Objects.requireNonNull(key);
         Map.Entry entry = (Map.Entry) key;
-        CollectionMultimap key2 = this.map.multimap;
-        Object key3 = entry.getKey();
-        Map map = key2.map;
+        CollectionMultimap multimap = this.map.multimap;
+        Object entryKey = entry.getKey();
+        Map map = multimap.map;
         map.getClass();
         try {
-            obj = map.remove(key3);
+            obj = map.remove(entryKey);
         } catch (ClassCastException unused) {
             obj = null;
         } catch (NullPointerException unused2) {
@@ -71,7 +71,7 @@ public final class EntrySetView extends SafeAbstractSet {
             int size = collection.size();
             collection.clear();
             // totalSize drops by the number of values removed, keeping it in step with the map.
-            key2.totalSize -= size;
+            multimap.totalSize -= size;
         }
         // Returns true even when the key held no collection.
         return true;
@@ -84,11 +84,11 @@ public final class EntrySetView extends SafeAbstractSet {
             return super.removeAll((Collection) collection);
         } catch (UnsupportedOperationException unused) {
             Iterator it = collection.iterator();
-            boolean z = false;
+            boolean changed = false;
             while (it.hasNext()) {
-                z |= remove(it.next());
+                changed |= remove(it.next());
             }
-            return z;
+            return changed;
         }
     }
 
