@@ -52,9 +52,8 @@ public final class EntrySetView extends SafeAbstractSet {
         if (!contains(obj)) {
             return false;
         }
-        Map.Entry key = (Map.Entry) obj;
-        Objects.requireNonNull(key);
-        Map.Entry entry = (Map.Entry) key;
+        Map.Entry entry = (Map.Entry) obj;
+        Objects.requireNonNull(entry);
         CollectionMultimap multimap = this.map.multimap;
         Object entryKey = entry.getKey();
         Map map = multimap.map;
@@ -81,7 +80,7 @@ public final class EntrySetView extends SafeAbstractSet {
     public final boolean removeAll(Collection collection) {
         try {
             collection.getClass();
-            return super.removeAll((Collection) collection);
+            return super.removeAll(collection);
         } catch (UnsupportedOperationException unused) {
             Iterator it = collection.iterator();
             boolean changed = false;
@@ -96,7 +95,7 @@ public final class EntrySetView extends SafeAbstractSet {
     public final boolean retainAll(Collection collection) {
         try {
             collection.getClass();
-            return super.retainAll((Collection) collection);
+            return super.retainAll(collection);
         } catch (UnsupportedOperationException unused) {
             int size = collection.size();
             // Capacity that holds the expected number of keys without rehashing
