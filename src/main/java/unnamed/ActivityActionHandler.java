@@ -54,7 +54,6 @@ public final class ActivityActionHandler implements Callbacks {
                 CategoryModel selectedCategory = (CategoryModel) category;
                 Integer selectedPosition = (Integer) position;
                 Boolean openChannels = (Boolean) shouldFilter;
-                int defaultIndex = XCLiveActivity.DEFAULT_INDEX;
                 XCLiveActivity xCLiveActivity = (XCLiveActivity) this.activity;
                 xCLiveActivity.getClass();
                 xCLiveActivity.categoryScrollPos = selectedPosition;
@@ -118,7 +117,6 @@ public final class ActivityActionHandler implements Callbacks {
                 PlaylistItem playlistItem = (PlaylistItem) category;
                 Integer itemPosition = (Integer) position;
                 Boolean selectionState = (Boolean) shouldFilter;
-                int initialIndex = XCSettingActivity.INITIAL_INDEX;
                 XCSettingActivity xCSettingActivity = (XCSettingActivity) this.activity;
                 xCSettingActivity.getClass();
                 xCSettingActivity.focusedIndex = itemPosition;

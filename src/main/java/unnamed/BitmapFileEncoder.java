@@ -45,7 +45,6 @@ public final class BitmapFileEncoder implements TypeAdapter2 {
         }
         bitmap.getWidth();
         bitmap.getHeight();
-        int flags = Flags.DEFAULT;
         SystemClock.elapsedRealtimeNanos();
         int quality = (Integer) encodeOptions.get(COMPRESSION_QUALITY);
         boolean compress = false;

@@ -170,7 +170,6 @@ public final class DispatchingLambda extends ArityLambda implements UnaryFunctio
                 // clears the mark after its reads are tracked.
                 if (coordinator2.layoutNode.isAttached()) {
                     SnapshotObserver snapshotObserver = ((OwnerView) OwnerLookup.requireOwner(coordinator2.layoutNode)).getSnapshotObserver();
-                    CoordinatorConfig config = Coordinator.sharedConfig;
                     snapshotObserver.observeReads(coordinator2, ObserverCallbacks.onChanged, new ScopedLambda(coordinator2, 4, layerScope));
                     coordinator2.pendingUpdate = false;
                 } else {
