@@ -179,7 +179,7 @@ public final class DispatchingLambda extends ArityLambda implements UnaryFunctio
             case 12:
                 Throwable cancelCause = (Throwable) obj;
                 UnitValue unit2 = UnitValue.INSTANCE;
-                ((SuspendedContinuation) (ContinuationHandle) this.target).resumeWith(unit2);
+                ((SuspendedContinuation) this.target).resumeWith(unit2);
                 return unit2;
             case 13:
                 Throwable jobCause = (Throwable) obj;
