@@ -33,10 +33,10 @@ public final class DispatchHolder implements ViewClickHandler, ResourceTransform
     public Object payload;
     public int size;
 
-    public DispatchHolder(int i, int i2, Object obj) {
-        this.kind = i2;
-        this.payload = obj;
-        this.size = i;
+    public DispatchHolder(int size, int kind, Object payload) {
+        this.kind = kind;
+        this.payload = payload;
+        this.size = size;
     }
 
     /**
@@ -78,21 +78,21 @@ public final class DispatchHolder implements ViewClickHandler, ResourceTransform
     }
 
     // Returns the constraint id of the first matching variant, or the state's own one.
-    public int resolveState(int i) {
+    public int resolveState(int stateId) {
         // Both match dimensions are passed as -1. An index of -1 uses the first stored entry and
         // returns -1 unless a variant matches. Any other index falls back to the entry's own
         // constraintId, and an unknown index returns -1.
         int notFound = -1;
         float f = -1;
         SparseArray sparseArray = (SparseArray) this.payload;
-        if (-1 == i) {
-            StateEntry tr = i == -1 ? (StateEntry) sparseArray.valueAt(0) : (StateEntry) sparseArray.get(-1);
-            if (tr == null) {
+        if (-1 == stateId) {
+            StateEntry state = stateId == -1 ? (StateEntry) sparseArray.valueAt(0) : (StateEntry) sparseArray.get(-1);
+            if (state == null) {
                 return notFound;
             }
             int match = -1;
-            for (int index = 0; index < tr.variants.size(); index++) {
-                if (((StateVariant) tr.variants.get(index)).matches(f, f)) {
+            for (int index = 0; index < state.variants.size(); index++) {
+                if (((StateVariant) state.variants.get(index)).matches(f, f)) {
                     match = index;
                     break;
                 }
@@ -100,20 +100,20 @@ public final class DispatchHolder implements ViewClickHandler, ResourceTransform
             if (-1 == match) {
                 return notFound;
             }
-            return match == -1 ? tr.constraintId : ((StateVariant) tr.variants.get(match)).constraintId;
+            return match == -1 ? state.constraintId : ((StateVariant) state.variants.get(match)).constraintId;
         }
-        StateEntry tr2 = (StateEntry) sparseArray.get(i);
-        if (tr2 == null) {
+        StateEntry stateEntry = (StateEntry) sparseArray.get(stateId);
+        if (stateEntry == null) {
             return notFound;
         }
         int match2 = -1;
-        for (int index = 0; index < tr2.variants.size(); index++) {
-            if (((StateVariant) tr2.variants.get(index)).matches(f, f)) {
+        for (int index = 0; index < stateEntry.variants.size(); index++) {
+            if (((StateVariant) stateEntry.variants.get(index)).matches(f, f)) {
                 match2 = index;
                 break;
             }
         }
-        return match2 == -1 ? tr2.constraintId : ((StateVariant) tr2.variants.get(match2)).constraintId;
+        return match2 == -1 ? stateEntry.constraintId : ((StateVariant) stateEntry.variants.get(match2)).constraintId;
     }
 
     /**
@@ -155,9 +155,9 @@ public final class DispatchHolder implements ViewClickHandler, ResourceTransform
     /**
      * Kind 4 leaves payload null and size 0; every other kind gets JPEG at quality 100.
      */
-    public DispatchHolder(int i) {
-        this.kind = i;
-        switch (i) {
+    public DispatchHolder(int kind) {
+        this.kind = kind;
+        switch (kind) {
             case 4:
                 break;
             default:
@@ -233,9 +233,9 @@ public final class DispatchHolder implements ViewClickHandler, ResourceTransform
         }
     }
 
-    public DispatchHolder(int i, Item[] items) {
+    public DispatchHolder(int size, Item[] items) {
         this.kind = 3;
-        this.size = i;
+        this.size = size;
         this.payload = items;
     }
 
@@ -248,16 +248,16 @@ public final class DispatchHolder implements ViewClickHandler, ResourceTransform
         this.size = -1;
         this.payload = new SparseArray();
         new SparseArray();
-        TypedArray typedArrayObtainStyledAttributes = context.obtainStyledAttributes(Xml.asAttributeSet(xmlResourceParser), Styleables.StateSet);
-        int indexCount = typedArrayObtainStyledAttributes.getIndexCount();
+        TypedArray attributes = context.obtainStyledAttributes(Xml.asAttributeSet(xmlResourceParser), Styleables.StateSet);
+        int indexCount = attributes.getIndexCount();
         for (int i = 0; i < indexCount; i++) {
-            int index = typedArrayObtainStyledAttributes.getIndex(i);
+            int index = attributes.getIndex(i);
             if (index == Styleables.StateSet_defaultState) {
-                this.size = typedArrayObtainStyledAttributes.getResourceId(index, this.size);
+                this.size = attributes.getResourceId(index, this.size);
             }
         }
-        typedArrayObtainStyledAttributes.recycle();
-        StateEntry tr = null;
+        attributes.recycle();
+        StateEntry state = null;
         try {
             int eventType = xmlResourceParser.getEventType();
             while (true) {
@@ -292,12 +292,12 @@ public final class DispatchHolder implements ViewClickHandler, ResourceTransform
                         // and is dropped if none has been seen. The LayoutDescription and StateSet
                         // start tags are recognised but ignored.
                         if (tag == 2) {
-                            tr = new StateEntry(context, xmlResourceParser);
-                            ((SparseArray) this.payload).put(tr.id, tr);
+                            state = new StateEntry(context, xmlResourceParser);
+                            ((SparseArray) this.payload).put(state.id, state);
                         } else if (tag == 3) {
-                            StateVariant ur = new StateVariant(context, xmlResourceParser);
-                            if (tr != null) {
-                                tr.variants.add(ur);
+                            StateVariant variant = new StateVariant(context, xmlResourceParser);
+                            if (state != null) {
+                                state.variants.add(variant);
                             }
                         }
                     } else if (eventType == 3 && "StateSet".equals(xmlResourceParser.getName())) {
