@@ -21,6 +21,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.Arrays;
 
+import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 /**
@@ -263,11 +264,11 @@ public final class DispatchHolder implements ViewClickHandler, ResourceTransform
             while (true) {
                 // XmlPullParser event codes: 0 starts the document, 1 ends it, 2 is a start tag
                 // and 3 an end tag. Parsing stops at the document end or at the StateSet end tag.
-                if (eventType == 1) {
+                if (eventType == XmlPullParser.END_DOCUMENT) {
                     return;
                 }
-                if (eventType != 0) {
-                    if (eventType == 2) {
+                if (eventType != XmlPullParser.START_DOCUMENT) {
+                    if (eventType == XmlPullParser.START_TAG) {
                         String name = xmlResourceParser.getName();
                         int tag;
                         switch (name) {
@@ -300,7 +301,7 @@ public final class DispatchHolder implements ViewClickHandler, ResourceTransform
                                 state.variants.add(variant);
                             }
                         }
-                    } else if (eventType == 3 && "StateSet".equals(xmlResourceParser.getName())) {
+                    } else if (eventType == XmlPullParser.END_TAG && "StateSet".equals(xmlResourceParser.getName())) {
                         return;
                     }
                 } else {
