@@ -27,10 +27,7 @@ public final class DrawParams {
         if (!Checks.areEqual(this.canvas, drawParams.canvas)) {
             return false;
         }
-        long j = this.size;
-        long j2 = drawParams.size;
-        int i = SizeUtils.FLAGS;
-        return j == j2;
+        return this.size == drawParams.size;
     }
 
     @Override
@@ -40,7 +37,6 @@ public final class DrawParams {
         int hashCode = (this.layoutDirection.hashCode() + (this.density.hashCode() * 31)) * 31;
         int hashCode2 = this.canvas.hashCode();
         long j = this.size;
-        int i = SizeUtils.FLAGS;
         // The long size folds its two 32-bit halves with XOR, the same way Long.hashCode does.
         return ((hashCode2 + hashCode) * 31) + ((int) (j ^ (j >>> 32)));
     }
