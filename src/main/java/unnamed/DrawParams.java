@@ -34,11 +34,11 @@ public final class DrawParams {
     public final int hashCode() {
         // Calls hashCode directly on density, layoutDirection and canvas, so all three must be
         // non-null here.
-        int hashCode = (this.layoutDirection.hashCode() + (this.density.hashCode() * 31)) * 31;
-        int hashCode2 = this.canvas.hashCode();
-        long j = this.size;
+        int densityAndDirectionHash = (this.layoutDirection.hashCode() + (this.density.hashCode() * 31)) * 31;
+        int canvasHash = this.canvas.hashCode();
+        long size = this.size;
         // The long size folds its two 32-bit halves with XOR, the same way Long.hashCode does.
-        return ((hashCode2 + hashCode) * 31) + ((int) (j ^ (j >>> 32)));
+        return ((canvasHash + densityAndDirectionHash) * 31) + ((int) (size ^ (size >>> 32)));
     }
 
     @Override
