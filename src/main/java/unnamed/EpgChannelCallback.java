@@ -22,26 +22,26 @@ public final class EpgChannelCallback implements QuadFunction {
 
     @Override // unnamed.QuadFunction
     public final Object invoke(Object item, Integer position, Object confirmed, Object flag) {
-        EPGChannel ePGChannel = (EPGChannel) item;
+        EPGChannel channel = (EPGChannel) item;
         Boolean isConfirmed = (Boolean) confirmed;
         // A null position or confirmed value throws NullPointerException on unboxing.
-        int intValue = position.intValue();
+        int index = position.intValue();
         UnitValue unitValue = UnitValue.INSTANCE;
         Object owner = this.target;
         switch (this.kind) {
             case 0:
                 XCCatchUpCategoryActivity xCCatchUpCategoryActivity = (XCCatchUpCategoryActivity) owner;
-                xCCatchUpCategoryActivity.searchPosition = intValue;
+                xCCatchUpCategoryActivity.searchPosition = index;
                 if (isConfirmed) {
                     Intent intent = new Intent(xCCatchUpCategoryActivity, (Class<?>) XCCatchUpDetailActivity.class);
                     // parseInt throws NumberFormatException for a non-numeric stream id.
-                    intent.putExtra("stream_id", Integer.parseInt(ePGChannel.getStream_id()));
+                    intent.putExtra("stream_id", Integer.parseInt(channel.getStream_id()));
                     xCCatchUpCategoryActivity.startActivity(intent);
                 }
                 break;
             default:
                 XCLiveSearchDlgFragment xCLiveSearchDlgFragment = (XCLiveSearchDlgFragment) owner;
-                xCLiveSearchDlgFragment.selectedIndex = intValue;
+                xCLiveSearchDlgFragment.selectedIndex = index;
                 if (isConfirmed) {
                     LiveResultCallback resultListener = xCLiveSearchDlgFragment.resultListener;
                     if (resultListener != null) {
@@ -62,7 +62,7 @@ public final class EpgChannelCallback implements QuadFunction {
                             if (i >= arrayList.size()) {
                                 i = 0;
                                 break;
-                            } else if (((EPGChannel) arrayList.get(i)).getName().equalsIgnoreCase(ePGChannel.getName())) {
+                            } else if (((EPGChannel) arrayList.get(i)).getName().equalsIgnoreCase(channel.getName())) {
                                 break;
                             } else {
                                 i++;
@@ -71,7 +71,7 @@ public final class EpgChannelCallback implements QuadFunction {
                         // channelIndex is set before showChannelInfo reads it.
                         xCLiveActivity.channelIndex = i;
                         xCLiveActivity.channelList.setSelectedPosition(i);
-                        xCLiveActivity.selectChannel(ePGChannel);
+                        xCLiveActivity.selectChannel(channel);
 
                         // Non-Xtream sources get their catch-up list cleared; others fetch a short
                         // EPG for streamId as it stands after selectChannel.
