@@ -26,14 +26,13 @@ public final class EpgChannelCallback implements QuadFunction {
         Boolean isConfirmed = (Boolean) confirmed;
         // A null position or confirmed value throws NullPointerException on unboxing.
         int index = position.intValue();
-        UnitValue unitValue = UnitValue.INSTANCE;
         Object owner = this.target;
         switch (this.kind) {
             case 0:
                 XCCatchUpCategoryActivity xCCatchUpCategoryActivity = (XCCatchUpCategoryActivity) owner;
                 xCCatchUpCategoryActivity.searchPosition = index;
                 if (isConfirmed) {
-                    Intent intent = new Intent(xCCatchUpCategoryActivity, (Class<?>) XCCatchUpDetailActivity.class);
+                    Intent intent = new Intent(xCCatchUpCategoryActivity, XCCatchUpDetailActivity.class);
                     // parseInt throws NumberFormatException for a non-numeric stream id.
                     intent.putExtra("stream_id", Integer.parseInt(channel.getStream_id()));
                     xCCatchUpCategoryActivity.startActivity(intent);
@@ -81,8 +80,7 @@ public final class EpgChannelCallback implements QuadFunction {
                             xCLiveActivity.fetchShortEpg(xCLiveActivity.streamId);
                         }
                         xCLiveActivity.showChannelInfo(xCLiveActivity.channelIndex);
-                        XCLiveActivity xCLiveActivity2 = resultListener.activity;
-                        xCLiveActivity2.updateFavoriteState(xCLiveActivity2.currentChannel.isIs_favorite());
+                        xCLiveActivity.updateFavoriteState(xCLiveActivity.currentChannel.isIs_favorite());
                         xCLiveActivity.controlLayout.setVisibility(View.VISIBLE);
                         // Drops any pending hide runnable before the timer restarts, so the
                         // controls stay visible for a full period.
@@ -95,6 +93,6 @@ public final class EpgChannelCallback implements QuadFunction {
                 break;
         }
         // Always returns UnitValue.INSTANCE, whichever branch ran.
-        return unitValue;
+        return UnitValue.INSTANCE;
     }
 }
