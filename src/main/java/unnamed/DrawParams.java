@@ -49,7 +49,7 @@ public final class DrawParams {
         // SizeUtils.UNSPECIFIED prints as "Size.Unspecified"; any other size prints its width and
         // height through formatFloat.
         return sb.append(size != SizeUtils.UNSPECIFIED
-                ? (Object) ("Size(" + AppBootstrap.formatFloat(SizeUtils.getWidth(size)) + ", "
+                ? ("Size(" + AppBootstrap.formatFloat(SizeUtils.getWidth(size)) + ", "
                         + AppBootstrap.formatFloat(SizeUtils.getHeight(size)) + ")")
                 : "Size.Unspecified").append(')').toString();
     }
