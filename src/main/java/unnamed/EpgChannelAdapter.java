@@ -21,7 +21,7 @@ public final class EpgChannelAdapter extends RecyclerView.Adapter
 {
     public List channels;
     public Callbacks listener;
-    public boolean isFavorite;
+    public boolean rowsFocusable;
     public Context context;
 
     @Override
@@ -88,7 +88,7 @@ public final class EpgChannelAdapter extends RecyclerView.Adapter
         // position is the one at bind time.
         channelViewHolder.itemView.setOnFocusChangeListener((view, hasFocus) -> {
             if (hasFocus && this.listener != null) {
-                this.isFavorite = true;
+                this.rowsFocusable = true;
                 this.listener.onResult(epgChannel, position, false);
             }
         });
@@ -97,7 +97,7 @@ public final class EpgChannelAdapter extends RecyclerView.Adapter
                 this.listener.onResult(epgChannel, position, true);
             }
         });
-        channelViewHolder.itemView.setFocusable(this.isFavorite);
+        channelViewHolder.itemView.setFocusable(this.rowsFocusable);
     }
 
     @Override

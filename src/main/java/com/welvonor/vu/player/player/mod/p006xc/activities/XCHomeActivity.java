@@ -176,7 +176,7 @@ public class XCHomeActivity extends BaseActivity implements View.OnClickListener
         liveRecyclerAdapter.context = this;
         liveRecyclerAdapter.channels = new ArrayList<>();
         liveRecyclerAdapter.listener = new HomeClickCallback(this, 2);
-        liveRecyclerAdapter.isFavorite = false;
+        liveRecyclerAdapter.rowsFocusable = false;
         liveRecyclerAdapter.notifyDataSetChanged();
         setFavoriteChannels();
         setLastMovies();
@@ -515,10 +515,10 @@ public class XCHomeActivity extends BaseActivity implements View.OnClickListener
                     }
                     else if (recycler_home.hasFocus()) {
                         if(favoriteChannels != null && favoriteChannels.size() > 0) {
-                            // isFavorite is set true whenever focus enters the channel grid and
+                            // rowsFocusable is set true whenever focus enters the channel grid and
                             // set false when it leaves downward. notifyDataSetChanged rebinds the
                             // rows so they reflect the flag.
-                            liveRecyclerAdapter.isFavorite = true;
+                            liveRecyclerAdapter.rowsFocusable = true;
                             liveRecyclerAdapter.notifyDataSetChanged();
                             recycler_channels.requestFocus();
                         }
@@ -544,7 +544,7 @@ public class XCHomeActivity extends BaseActivity implements View.OnClickListener
                 case KeyEvent.KEYCODE_DPAD_DOWN: {
                     if (btn_account.hasFocus() || btn_setting.hasFocus() || btn_reload.hasFocus()) {
                         if (homeChannels.size() > 0) {
-                            liveRecyclerAdapter.isFavorite = true;
+                            liveRecyclerAdapter.rowsFocusable = true;
                             liveRecyclerAdapter.notifyDataSetChanged();
                             recycler_channels.requestFocus();
                             return true;
@@ -556,7 +556,7 @@ public class XCHomeActivity extends BaseActivity implements View.OnClickListener
                         // 4, 5 and 6 leave the grid, while position 3 still has 6 below it. With 9
                         // channels, positions 6 to 8 leave.
                         if (focus_channel_pos > homeChannels.size() - 4) {
-                            liveRecyclerAdapter.isFavorite = false;
+                            liveRecyclerAdapter.rowsFocusable = false;
                             liveRecyclerAdapter.notifyDataSetChanged();
                             recycler_home.requestFocus();
                             return true;
