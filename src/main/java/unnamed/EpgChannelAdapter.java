@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welvonor.vu.player.player.parent.parentmodel.EPGChannel;
-import com.google.gson.Gson;
 
 import java.util.List;
 
@@ -35,14 +34,13 @@ public final class EpgChannelAdapter extends RecyclerView.Adapter
     public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         final ChannelViewHolder channelViewHolder = (ChannelViewHolder)holder;
         final EPGChannel epgChannel = (EPGChannel) this.channels.get(position);
-        channelViewHolder.nameView.setText((CharSequence)epgChannel.getName());
+        channelViewHolder.nameView.setText(epgChannel.getName());
         // A null or empty icon shows the no_tv_logo placeholder directly, with no network load.
         if (epgChannel.getStream_icon() == null || epgChannel.getStream_icon().isEmpty()) {
             com.bumptech.glide.Glide.with(this.context)
                 .load(AppDrawables.no_tv_logo).error(AppDrawables.no_tv_logo).placeholder(AppDrawables.no_tv_logo).into(channelViewHolder.logoView);
         }
         else {
-            Gson gson = new Gson();
             SharedPreferences sharedPreferences = this.context.getSharedPreferences("PREF", Context.MODE_PRIVATE);
             String portalType = "";
             // If the preference read fails, portal type stays empty and the non-stalker branch is
