@@ -24,9 +24,9 @@ public final class CompletedWithCancellation {
     @Override
     public final int hashCode() {
         // result may be null and counts as 0; a result hash of 2 gives 62 plus the handler's hash.
-        int result1 = (result == null ? 0 : result.hashCode()) * 31;
+        int resultHash = (result == null ? 0 : result.hashCode()) * 31;
         // onCancellation must be non-null here, although equals accepts null.
-        return onCancellation.hashCode() + result1;
+        return onCancellation.hashCode() + resultHash;
     }
 
     @Override
