@@ -27,9 +27,9 @@ public class CutoutWindowInsets extends BaseWindowInsets {
     public boolean equals(Object o) {
         if (this == o) return true;
         if (!(o instanceof CutoutWindowInsets)) return false;
-        CutoutWindowInsets consumed = (CutoutWindowInsets) o;
-        return Objects.equals(insets, consumed.insets)
-                && Objects.equals(extra, consumed.extra);
+        CutoutWindowInsets other = (CutoutWindowInsets) o;
+        return Objects.equals(insets, other.insets)
+                && Objects.equals(extra, other.extra);
     }
 
     @Override
