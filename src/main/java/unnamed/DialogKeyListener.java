@@ -43,30 +43,30 @@ public final class DialogKeyListener implements android.content.DialogInterface.
                         // DPAD_DOWN.
                         if (event.getAction() == KeyEvent.ACTION_DOWN)
                         {
-                            int i = event.getKeyCode();
-                            XCLiveSearchDlgFragment xclivesearchdlgfragment = (XCLiveSearchDlgFragment)dialog;
-                            if (i == KeyEvent.KEYCODE_DPAD_UP)
+                            int pressedKey = event.getKeyCode();
+                            XCLiveSearchDlgFragment searchDialog = (XCLiveSearchDlgFragment)dialog;
+                            if (pressedKey == KeyEvent.KEYCODE_DPAD_UP)
                             {
                                 // Up from the first grid item returns focus to the search box.
                                 // Anywhere else, up is left to normal focus search.
-                                if (xclivesearchdlgfragment.channelGrid.hasFocus() && xclivesearchdlgfragment.selectedIndex == 0)
+                                if (searchDialog.channelGrid.hasFocus() && searchDialog.selectedIndex == 0)
                                 {
-                                    xclivesearchdlgfragment.searchInput.setFocusable(true);
-                                    xclivesearchdlgfragment.searchInput.requestFocus();
+                                    searchDialog.searchInput.setFocusable(true);
+                                    searchDialog.searchInput.requestFocus();
                                 } else
                                 {
                                     return false;
                                 }
                             } else
-                            if (i == KeyEvent.KEYCODE_DPAD_DOWN)
+                            if (pressedKey == KeyEvent.KEYCODE_DPAD_DOWN)
                             {
-                                if (xclivesearchdlgfragment.searchInput.hasFocus())
+                                if (searchDialog.searchInput.hasFocus())
                                 {
                                     // The search box is made unfocusable when leaving it, so D-pad
                                     // moves inside the grid cannot land on it. Only the up branch
                                     // makes it focusable again.
-                                    xclivesearchdlgfragment.searchInput.setFocusable(false);
-                                    xclivesearchdlgfragment.channelGrid.requestFocus();
+                                    searchDialog.searchInput.setFocusable(false);
+                                    searchDialog.channelGrid.requestFocus();
                                 } else
                                 {
                                     return false;
