@@ -99,7 +99,7 @@ public final class DialogKeyListener implements android.content.DialogInterface.
                     }
                 } else
                 {
-                    // Back on key-down calls S(false, false) and is consumed so the default
+                    // Back on key-down closes the dialog and is consumed so the default
                     // handling does not also run.
                     if (event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_BACK)
                     {
