@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
-
 // A task ordered by nanoTime; _heap holds the owning heap or the disposed marker.
 public abstract class DelayedTask implements Runnable,
         Comparable,
@@ -45,7 +43,6 @@ public abstract class DelayedTask implements Runnable,
 
             synchronized (heap) {
                 DelayedTask nullableDeadline = heap.tasks != null ? heap.tasks[0] : null;
-                AtomicReferenceFieldUpdater queueUpdater = Queue.queueUpdater;
 
                 if (Queue.completedUpdater.get(eventLoop) != 0) return 1;
 

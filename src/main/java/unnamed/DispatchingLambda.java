@@ -7,7 +7,6 @@ import android.view.View;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
-import java.util.WeakHashMap;
 import java.util.concurrent.CancellationException;
 
 // Single-argument lambda whose behaviour is selected by kind.
@@ -108,7 +107,6 @@ public final class DispatchingLambda extends ArityLambda implements UnaryFunctio
                 Collection collection2 = (Collection) this.target;
                 Iterable values = (Iterable) collection2;
                 View view = (View) viewEntry.getValue();
-                WeakHashMap animatorMap = ViewHelpers.animatorMap;
                 return CollectionUtils.containsElement(values, ViewTags.keyOf(view));
             case 7:
                 NodeVisitor visitor = (NodeVisitor) obj;
@@ -196,7 +194,6 @@ public final class DispatchingLambda extends ArityLambda implements UnaryFunctio
                         RunState shuttingDown = RunState.ShuttingDown;
                         stateFlow.getClass();
                         stateFlow.update(null, shuttingDown);
-                        StateFlowValue sharedState = Recomposer.sharedState;
                         job.cancel(cancellationException);
                         recomposer.pendingWork = null;
                         BoundLambda completion = new BoundLambda(recomposer, 7, jobCause);
@@ -227,7 +224,6 @@ public final class DispatchingLambda extends ArityLambda implements UnaryFunctio
                 return String.valueOf(obj);
             case 17:
                 PropertyReceiver receiver = (PropertyReceiver) obj;
-                int defaultFlag = SemanticsDefaults.defaultFlag;
                 receiver.set(SemanticsKeys.textKey, Checks.wrapString((String) this.target));
                 return UnitValue.INSTANCE;
             case 18:
