@@ -41,8 +41,8 @@ public final class ActivityActionHandler implements Callbacks {
     public final int kind;
     public final AppCompatActivity activity;
 
-    public ActivityActionHandler(AppCompatActivity appCompatActivity, int i) {
-        this.kind = i;
+    public ActivityActionHandler(AppCompatActivity appCompatActivity, int kind) {
+        this.kind = kind;
         this.activity = appCompatActivity;
     }
 

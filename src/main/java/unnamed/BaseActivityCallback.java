@@ -159,8 +159,8 @@ public final class BaseActivityCallback implements retrofit2.Callback {
         }
     }
 
-    public BaseActivityCallback(BaseActivity baseActivity, int i) {
-        this.type = i;
+    public BaseActivityCallback(BaseActivity baseActivity, int type) {
+        this.type = type;
         this.activity = baseActivity;
     }
 }
