@@ -56,7 +56,7 @@ public final class ChannelAdapter extends RecyclerView.Adapter<ChannelAdapter.Ho
     public void onBindViewHolder(Holder holder, int position) {
         EPGChannel channel = (EPGChannel) channels.get(position);
         holder.name.setText(channel.getNum() + " " + channel.getName());
-        holder.name.setTextColor(context.getResources().getColor(position == selectedPos ? AppColors.yellow : Colors.white));
+        holder.name.setTextColor(context.getResources().getColor(position == selectedPos ? AppColors.yellow : AppColors.white));
         Glide.with(context).load(channel.getStream_icon()).error(AppDrawables.no_tv_logo).into(holder.logo);
         holder.itemView.setOnFocusChangeListener((v, hasFocus) -> {
             if (hasFocus) listener.onResult(channel, position, false);

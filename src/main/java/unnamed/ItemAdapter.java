@@ -41,7 +41,7 @@ public final class ItemAdapter extends RecyclerView.Adapter<LiveCategoryAdapter.
     public void onBindViewHolder(LiveCategoryAdapter.Holder holder, int position) {
         Object item = items.get(position);
         holder.name.setText(item instanceof LanguageModel ? ((LanguageModel) item).getName() : String.valueOf(item));
-        holder.name.setTextColor(holder.itemView.getResources().getColor(position == selectedIndex ? AppColors.yellow : Colors.white));
+        holder.name.setTextColor(holder.itemView.getResources().getColor(position == selectedIndex ? AppColors.yellow : AppColors.white));
         holder.itemView.setOnFocusChangeListener((v, hasFocus) -> {
             if (hasFocus) listener.onResult(item, position, false);
         });

@@ -55,7 +55,7 @@ public final class LiveCategoryAdapter extends RecyclerView.Adapter<LiveCategory
         holder.name.setText(category.getName());
         holder.count.setText(String.valueOf(catchUp ? RealmRepository.getInstance().searchChannels(category, "").size()
                 : RealmRepository.getInstance().queryChannels(category, "", isNonXtream).size()));
-        holder.name.setTextColor(context.getResources().getColor(position == selectedIndex ? AppColors.yellow : Colors.white));
+        holder.name.setTextColor(context.getResources().getColor(position == selectedIndex ? AppColors.yellow : AppColors.white));
         holder.itemView.setOnFocusChangeListener((v, hasFocus) -> {
             if (hasFocus) listener.onResult(category, position, false);
         });

@@ -209,13 +209,13 @@ public final class RealmVodAdapter extends RecyclerView.Adapter {
                         seriesHolder.itemView.setScaleX(0.95f);
                         seriesHolder.itemView.setScaleY(0.95f);
                         seriesHolder.nameText.setSelected(false);
-                        seriesHolder.nameText.setTextColor(ColorResolver.getColor(context, Colors.white));
+                        seriesHolder.nameText.setTextColor(ColorResolver.getColor(context, AppColors.white));
                     } else {
                         seriesHolder.itemView.setBackgroundResource(AppDrawables.item_vod_selected_bg);
                         seriesHolder.nameText.setSelected(true);
                         seriesHolder.itemView.setScaleX(1f);
                         seriesHolder.itemView.setScaleY(1f);
-                        seriesHolder.nameText.setTextColor(ColorResolver.getColor(context, Colors.yellow));
+                        seriesHolder.nameText.setTextColor(ColorResolver.getColor(context, AppColors.yellow));
                         ((SeriesActionListener) host).activity.seriesSelection = position;
                     }
                 }
@@ -249,13 +249,13 @@ public final class RealmVodAdapter extends RecyclerView.Adapter {
                     // Otherwise the cast in the selected branch throws.
                     if (this.selectedPosition != position) {
                         movieHolder.itemView.setBackgroundResource(AppDrawables.item_vod_bg);
-                        movieHolder.nameText.setTextColor(ColorResolver.getColor(context, Colors.white));
+                        movieHolder.nameText.setTextColor(ColorResolver.getColor(context, AppColors.white));
                         movieHolder.nameText.setSelected(false);
                         movieHolder.itemView.setScaleX(0.95f);
                         movieHolder.itemView.setScaleY(0.95f);
                     } else {
                         movieHolder.itemView.setBackgroundResource(AppDrawables.item_vod_selected_bg);
-                        movieHolder.nameText.setTextColor(ColorResolver.getColor(context, Colors.yellow));
+                        movieHolder.nameText.setTextColor(ColorResolver.getColor(context, AppColors.yellow));
                         movieHolder.nameText.setSelected(true);
                         movieHolder.itemView.setScaleX(1f);
                         movieHolder.itemView.setScaleY(1f);

@@ -53,7 +53,7 @@ public final class SearchAdapter extends RecyclerView.Adapter<LiveChannelHolder>
     public void onBindViewHolder(LiveChannelHolder holder, int position) {
         EPGChannel channel = (EPGChannel) items.get(position);
         holder.nameView.setText(channel.getName());
-        holder.nameView.setTextColor(context.getResources().getColor(position == selectedIndex ? AppColors.yellow : Colors.white));
+        holder.nameView.setTextColor(context.getResources().getColor(position == selectedIndex ? AppColors.yellow : AppColors.white));
         if (showLogo) {
             Glide.with(context).load(channel.getStream_icon()).error(AppDrawables.no_tv_logo).into(holder.logoView);
         }

@@ -55,7 +55,7 @@ import pl.droidsonroids.gif.GifImageView;
 
 import unnamed.AppDrawables;
 import unnamed.CategoryLoader;
-import unnamed.Colors;
+import unnamed.AppColors;
 import unnamed.DeviceHelper;
 import unnamed.DialogClickListener;
 import unnamed.DismissClickListener;
@@ -447,40 +447,40 @@ public class XCHomeActivity extends BaseActivity implements View.OnClickListener
             if (b) {
                 btn_account.setScaleX(1);
                 btn_account.setScaleY(1);
-                btn_account.setColorFilter(getResources().getColor(Colors.white));
-                btn_account.setColorFilter(getResources().getColor(Colors.white));
+                btn_account.setColorFilter(getResources().getColor(AppColors.white));
+                btn_account.setColorFilter(getResources().getColor(AppColors.white));
             }
             else {
                 btn_account.setScaleY(0.9f);
                 btn_account.setScaleX(0.9f);
-                btn_account.setColorFilter(getResources().getColor(Colors.text_color));
-                btn_account.setColorFilter(getResources().getColor(Colors.text_color));
+                btn_account.setColorFilter(getResources().getColor(AppColors.text_color));
+                btn_account.setColorFilter(getResources().getColor(AppColors.text_color));
             }
         } else if (id == ViewIds.btn_setting) {
             if (b) {
                 btn_setting.setScaleX(1);
                 btn_setting.setScaleY(1);
-                btn_setting.setColorFilter(getResources().getColor(Colors.white));
-                btn_setting.setColorFilter(getResources().getColor(Colors.white));
+                btn_setting.setColorFilter(getResources().getColor(AppColors.white));
+                btn_setting.setColorFilter(getResources().getColor(AppColors.white));
             }
             else {
                 btn_setting.setScaleY(0.9f);
                 btn_setting.setScaleX(0.9f);
-                btn_setting.setColorFilter(getResources().getColor(Colors.text_color));
-                btn_setting.setColorFilter(getResources().getColor(Colors.text_color));
+                btn_setting.setColorFilter(getResources().getColor(AppColors.text_color));
+                btn_setting.setColorFilter(getResources().getColor(AppColors.text_color));
             }
         } else if (id == ViewIds.btn_reload) {
             if (b) {
                 btn_reload.setScaleX(1);
                 btn_reload.setScaleY(1);
-                btn_reload.setColorFilter(getResources().getColor(Colors.white));
-                btn_reload.setColorFilter(getResources().getColor(Colors.white));
+                btn_reload.setColorFilter(getResources().getColor(AppColors.white));
+                btn_reload.setColorFilter(getResources().getColor(AppColors.white));
             }
             else {
                 btn_reload.setScaleY(0.9f);
                 btn_reload.setScaleX(0.9f);
-                btn_reload.setColorFilter(getResources().getColor(Colors.text_color));
-                btn_reload.setColorFilter(getResources().getColor(Colors.text_color));
+                btn_reload.setColorFilter(getResources().getColor(AppColors.text_color));
+                btn_reload.setColorFilter(getResources().getColor(AppColors.text_color));
             }
         }
     }
