@@ -88,9 +88,9 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
          // Only the row at selectedIndex is yellow. A changed selectedIndex shows only once rows
          // are rebound.
          if (this.selectedIndex == position) {
-            colorRes = ColorIds.yellow;
+            colorRes = AppColors.yellow;
          } else {
-            colorRes = ColorIds.white;
+            colorRes = AppColors.white;
          }
 
          final int color = ColorResolver.getColor(this.context, colorRes);

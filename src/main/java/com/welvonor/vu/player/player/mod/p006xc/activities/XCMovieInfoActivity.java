@@ -28,7 +28,7 @@ import unnamed.AlertBuilder;
 import unnamed.AlertParams;
 import unnamed.AppDrawables;
 import unnamed.CancelClickListener;
-import unnamed.ColorIds;
+import unnamed.AppColors;
 import unnamed.DeviceHelper;
 import unnamed.ExternalPlayerListener;
 import unnamed.ImageLoader;
@@ -112,7 +112,7 @@ public class XCMovieInfoActivity extends AppCompatActivity implements View.OnCli
 
     public final void showFavorite() {
         favImage.setImageResource(AppDrawables.ic_heart);
-        favImage.setColorFilter(getResources().getColor(movie.isIs_favorite() ? ColorIds.yellow : ColorIds.white));
+        favImage.setColorFilter(getResources().getColor(movie.isIs_favorite() ? AppColors.yellow : AppColors.white));
     }
 
     @Override

@@ -42,7 +42,7 @@ import org.json.JSONObject;
 
 import unnamed.ActivityHelper;
 import unnamed.AppDrawables;
-import unnamed.ColorIds;
+import unnamed.AppColors;
 import unnamed.DeviceHelper;
 import unnamed.DialogCloseListener;
 import unnamed.EpisodeAdapter;
@@ -114,12 +114,12 @@ public class XCSeriesInfoActivity extends AppCompatActivity implements View.OnCl
             if (this.isFavorite) {
                 this.isFavorite = false;
                 this.favImage.setImageResource(AppDrawables.ic_heart);
-                this.favImage.setColorFilter(getResources().getColor(ColorIds.white));
+                this.favImage.setColorFilter(getResources().getColor(AppColors.white));
                 RealmRepository.getInstance().setFavorite(this.series.getName(), false, new ResultCallback());
             } else {
                 this.isFavorite = true;
                 this.favImage.setImageResource(AppDrawables.ic_heart);
-                this.favImage.setColorFilter(getResources().getColor(ColorIds.yellow));
+                this.favImage.setColorFilter(getResources().getColor(AppColors.yellow));
                 RealmRepository.getInstance().setFavorite(this.series.getName(), true, new ResultCallback());
             }
         } else if (view.getId() == ViewIds.btn_trailer) {
@@ -369,11 +369,11 @@ public class XCSeriesInfoActivity extends AppCompatActivity implements View.OnCl
         if (this.series.isIs_favorite()) {
             this.isFavorite = true;
             this.favImage.setImageResource(AppDrawables.ic_heart);
-            this.favImage.setColorFilter(getResources().getColor(ColorIds.yellow));
+            this.favImage.setColorFilter(getResources().getColor(AppColors.yellow));
         } else {
             this.isFavorite = false;
             this.favImage.setImageResource(AppDrawables.ic_heart);
-            this.favImage.setColorFilter(getResources().getColor(ColorIds.white));
+            this.favImage.setColorFilter(getResources().getColor(AppColors.white));
         }
         this.nameText.setText(this.seriesName);
         // Release date "yyyy-MM-dd" is cut to its year, and the genre is appended only when
