@@ -3,7 +3,7 @@ package unnamed;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 /**
- * Iterator over a QueueChannel. hasNext2 fetches the next element and caches it in nextValue, and
+ * Iterator over a QueueChannel. hasNext fetches the next element and caches it in nextValue, and
  * next hands it out and resets nextValue to NO_VALUE.
  */
 public final class ChannelIterator implements SegmentWaiter {
@@ -32,12 +32,12 @@ public final class ChannelIterator implements SegmentWaiter {
      * Otherwise it returns the suspended continuation's result. If the channel closed with a
      * cause, that cause is thrown.
      */
-    public final Object hasNext2(Completion completion) {
+    public final Object hasNext(Completion completion) {
         try {
             AtomicReferenceFieldUpdater segmentUpdater = QueueChannel.receiveSegmentUpdater;
             QueueChannel channel = this.channel;
             CellSegment segment = (CellSegment) segmentUpdater.get(channel);
-            long andIncrement;
+            long receiveIndex;
             Object result;
             Marker2 suspended;
             Marker2 failed;
@@ -56,10 +56,10 @@ public final class ChannelIterator implements SegmentWaiter {
                 // Each attempt claims its own receive slot from the shared counter. Counter c maps
                 // to segment c / S and index c % S, so 70 with a size of 32 gives segment 2, index
                 // 6.
-                andIncrement = QueueChannel.receiversUpdater.getAndIncrement(channel);
+                receiveIndex = QueueChannel.receiversUpdater.getAndIncrement(channel);
                 long segmentSize = ChannelSymbols.SEGMENT_SIZE;
-                long segmentId = andIncrement / segmentSize;
-                index = (int) (andIncrement % segmentSize);
+                long segmentId = receiveIndex / segmentSize;
+                index = (int) (receiveIndex % segmentSize);
                 if (segment.id != segmentId) {
                     current = channel.findSegment(segmentId, segment);
                     // No segment was found, so a new slot is claimed from the counter.
@@ -69,7 +69,7 @@ public final class ChannelIterator implements SegmentWaiter {
                 } else {
                     current = segment;
                 }
-                result = channel.updateCell(current, index, andIncrement, null);
+                result = channel.updateCell(current, index, receiveIndex, null);
                 suspended = ChannelSymbols.SUSPEND;
                 // No waiter is passed on this first attempt, so SUSPEND must not come back.
                 if (result == suspended) {
@@ -81,7 +81,7 @@ public final class ChannelIterator implements SegmentWaiter {
                 if (result != failed) {
                     break;
                 }
-                if (andIncrement < channel.bufferEnd()) {
+                if (receiveIndex < channel.bufferEnd()) {
                     current.clearPrevious();
                 }
                 segment = current;
@@ -98,7 +98,7 @@ public final class ChannelIterator implements SegmentWaiter {
                         // The continuation must be set before updateCell, since the cell may now
                         // hold this iterator.
                         this.continuation = cont;
-                        secondResult = receiver.updateCell(current, index, andIncrement, this);
+                        secondResult = receiver.updateCell(current, index, receiveIndex, this);
                         // The continuation stays pending and receives this cell through
                         // cancelPending; the result arrives later.
                         if (secondResult == suspended) {
@@ -119,7 +119,7 @@ public final class ChannelIterator implements SegmentWaiter {
                         // The retry loop mirrors the first one but passes this iterator as the
                         // waiter.
                         if (secondResult == failed) {
-                            if (andIncrement < receiver.bufferEnd()) {
+                            if (receiveIndex < receiver.bufferEnd()) {
                                 current.clearPrevious();
                             }
                             CellSegment retrySegment = (CellSegment) QueueChannel.receiveSegmentUpdater.get(receiver);
@@ -132,12 +132,12 @@ public final class ChannelIterator implements SegmentWaiter {
                                     PendingContinuation pending = this.continuation;
                                     this.continuation = null;
                                     this.nextValue = ChannelSymbols.CLOSED;
-                                    Throwable thrownThrowable2 = this.channel.closeCause();
-                                    if (thrownThrowable2 == null) {
+                                    Throwable closeCause = this.channel.closeCause();
+                                    if (closeCause == null) {
                                         pending.resumeWith(Boolean.FALSE);
                                         break resumed;
                                     }
-                                    pending.resumeWith(ViewDragCallback.createFailure(thrownThrowable2));
+                                    pending.resumeWith(ViewDragCallback.createFailure(closeCause));
                                     break resumed;
                                 }
                                 long retryIncrement = QueueChannel.receiversUpdater.getAndIncrement(receiver);
@@ -209,20 +209,20 @@ public final class ChannelIterator implements SegmentWaiter {
     }
 
     /**
-     * Must follow a hasNext2 call and consumes the cached value, so a second call throws
+     * Must follow a hasNext call and consumes the cached value, so a second call throws
      * IllegalStateException. A closed channel throws its close cause, or ChannelClosedException if
      * it has none.
      */
     public final Object next() {
         try {
-            Object obj = this.nextValue;
-            Marker2 marker2 = ChannelSymbols.NO_VALUE;
-            if (obj == marker2) {
+            Object value = this.nextValue;
+            Marker2 noValue = ChannelSymbols.NO_VALUE;
+            if (value == noValue) {
                 throw new IllegalStateException("`hasNext()` has not been invoked");
             }
-            this.nextValue = marker2;
-            if (obj != ChannelSymbols.CLOSED) {
-                return obj;
+            this.nextValue = noValue;
+            if (value != ChannelSymbols.CLOSED) {
+                return value;
             }
             Throwable thrownThrowable = this.channel.closeCause();
             if (thrownThrowable == null) {
