@@ -16,14 +16,10 @@ public final class BackEventData {
         // Throws on a null backEvent before any value is read.
         Checks.checkNotNullParameter(backEvent, "backEvent");
         BackEventReader backEventReader = BackEventReader.INSTANCE;
-        float touchX = backEventReader.getTouchX(backEvent);
-        float touchY = backEventReader.getTouchY(backEvent);
-        float progress = backEventReader.getProgress(backEvent);
-        int swipeEdge = backEventReader.getSwipeEdge(backEvent);
-        this.touchX = touchX;
-        this.touchY = touchY;
-        this.progress = progress;
-        this.swipeEdge = swipeEdge;
+        this.touchX = backEventReader.getTouchX(backEvent);
+        this.touchY = backEventReader.getTouchY(backEvent);
+        this.progress = backEventReader.getProgress(backEvent);
+        this.swipeEdge = backEventReader.getSwipeEdge(backEvent);
     }
 
     @Override
