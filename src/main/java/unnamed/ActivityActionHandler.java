@@ -23,7 +23,6 @@ import com.welvonor.vu.player.player.parent.dialogfragment.SubtitleSettingDlgFra
 import com.welvonor.vu.player.player.parent.dialogfragment.UpdateDlgFragment;
 import com.welvonor.vu.player.player.parent.parentmodel.CategoryModel;
 import com.welvonor.vu.player.player.parent.parentmodel.LanguageModel;
-import com.google.gson.Gson;
 
 import io.realm.RealmResults;
 
@@ -350,7 +349,6 @@ public final class ActivityActionHandler implements Callbacks {
                             }
                             return null;
                         case "change_language":
-                            new Gson();
                             // A missing, empty or unreadable stored code is treated as no saved
                             // language. getString throws ClassCastException when the key holds a
                             // non-String value, and that case lands in the catch.
