@@ -46,13 +46,13 @@ public final class ActivityActionHandler implements Callbacks {
     }
 
     @Override
-    public final Object onResult(Object category, Object position, Object shouldFilter) {
+    public final Object onResult(Object item, Object position, Object clicked) {
         int languageIndex;
         switch (this.kind) {
             case 0:
-                CategoryModel selectedCategory = (CategoryModel) category;
+                CategoryModel selectedCategory = (CategoryModel) item;
                 Integer selectedPosition = (Integer) position;
-                Boolean openChannels = (Boolean) shouldFilter;
+                Boolean openChannels = (Boolean) clicked;
                 XCLiveActivity xCLiveActivity = (XCLiveActivity) this.activity;
                 xCLiveActivity.getClass();
                 xCLiveActivity.categoryScrollPos = selectedPosition;
@@ -113,9 +113,9 @@ public final class ActivityActionHandler implements Callbacks {
                 }
                 return null;
             default:
-                PlaylistItem playlistItem = (PlaylistItem) category;
+                PlaylistItem playlistItem = (PlaylistItem) item;
                 Integer itemPosition = (Integer) position;
-                Boolean selectionState = (Boolean) shouldFilter;
+                Boolean selectionState = (Boolean) clicked;
                 XCSettingActivity xCSettingActivity = (XCSettingActivity) this.activity;
                 xCSettingActivity.getClass();
                 xCSettingActivity.focusedIndex = itemPosition;
