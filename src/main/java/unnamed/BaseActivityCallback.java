@@ -47,21 +47,21 @@ public final class BaseActivityCallback implements retrofit2.Callback {
                 }
             case 1:
                 BaseActivity.cancelApiTimeoutHandler(this.activity);
-                List list = (List) response.body();
-                if (list == null) {
-                    list = new ArrayList();
+                List vodCategories = (List) response.body();
+                if (vodCategories == null) {
+                    vodCategories = new ArrayList();
                 }
                 // Three fixed entries go in front at indexes 0 to 2, so server categories start at
                 // index 3. A null body still yields just these three.
-                list.add(0, new CategoryModel("resume_id", this.activity.wordModels.getResume_to_watch()));
-                list.add(1, new CategoryModel("all_id", this.activity.wordModels.getAll()));
-                list.add(2, new CategoryModel("fav_id", this.activity.wordModels.getFavorite()));
-                this.activity.preferenceHelper.setVodCategories(list);
+                vodCategories.add(0, new CategoryModel("resume_id", this.activity.wordModels.getResume_to_watch()));
+                vodCategories.add(1, new CategoryModel("all_id", this.activity.wordModels.getAll()));
+                vodCategories.add(2, new CategoryModel("fav_id", this.activity.wordModels.getFavorite()));
+                this.activity.preferenceHelper.setVodCategories(vodCategories);
                 // The fixed entries are scanned too. Any name containing "adult", "xxx" or "porn"
                 // in any case has its id collected.
-                for (CategoryModel model : (List<CategoryModel>) list) {
-                    String lowerCase = model.getName().toLowerCase();
-                    if (lowerCase.contains("adult") || lowerCase.contains("xxx") || lowerCase.contains("porn")) {
+                for (CategoryModel model : (List<CategoryModel>) vodCategories) {
+                    String lowerVodName = model.getName().toLowerCase();
+                    if (lowerVodName.contains("adult") || lowerVodName.contains("xxx") || lowerVodName.contains("porn")) {
                         CategoryFilters.adultMovieCategoryIds.add(model.getId());
                     }
                 }
@@ -72,20 +72,20 @@ public final class BaseActivityCallback implements retrofit2.Callback {
                 return;
             case 2:
                 BaseActivity.cancelApiTimeoutHandler(this.activity);
-                List list2 = (List) response.body();
-                if (list2 == null) {
-                    list2 = new ArrayList();
+                List liveCategories = (List) response.body();
+                if (liveCategories == null) {
+                    liveCategories = new ArrayList();
                 }
-                list2.add(0, new CategoryModel("resume_id", this.activity.wordModels.getRecently_viewed()));
-                list2.add(1, new CategoryModel("all_id", this.activity.wordModels.getAll()));
-                list2.add(2, new CategoryModel("fav_id", this.activity.wordModels.getFavorite()));
-                for (CategoryModel model : (List<CategoryModel>) list2) {
-                    String lowerCase2 = model.getName().toLowerCase();
-                    if (lowerCase2.contains("adult") || lowerCase2.contains("xxx") || lowerCase2.contains("porn")) {
+                liveCategories.add(0, new CategoryModel("resume_id", this.activity.wordModels.getRecently_viewed()));
+                liveCategories.add(1, new CategoryModel("all_id", this.activity.wordModels.getAll()));
+                liveCategories.add(2, new CategoryModel("fav_id", this.activity.wordModels.getFavorite()));
+                for (CategoryModel model : (List<CategoryModel>) liveCategories) {
+                    String lowerLiveName = model.getName().toLowerCase();
+                    if (lowerLiveName.contains("adult") || lowerLiveName.contains("xxx") || lowerLiveName.contains("porn")) {
                         CategoryFilters.adultLiveCategoryIds.add(model.getId());
                     }
                 }
-                this.activity.preferenceHelper.setLiveCategories(list2);
+                this.activity.preferenceHelper.setLiveCategories(liveCategories);
                 if (BaseActivity.getMyLifecycleState(this.activity)) {
                     return;
                 }
@@ -93,14 +93,14 @@ public final class BaseActivityCallback implements retrofit2.Callback {
                 return;
             default:
                 BaseActivity.cancelApiTimeoutHandler(this.activity);
-                List list3 = (List) response.body();
-                if (list3 == null) {
-                    list3 = new ArrayList();
+                List seriesCategories = (List) response.body();
+                if (seriesCategories == null) {
+                    seriesCategories = new ArrayList();
                 }
-                list3.add(0, new CategoryModel("resume_id", this.activity.wordModels.getRecently_viewed()));
-                list3.add(1, new CategoryModel("all_id", this.activity.wordModels.getAll()));
-                list3.add(2, new CategoryModel("fav_id", this.activity.wordModels.getFavorite()));
-                this.activity.preferenceHelper.setSeriesCategories(list3);
+                seriesCategories.add(0, new CategoryModel("resume_id", this.activity.wordModels.getRecently_viewed()));
+                seriesCategories.add(1, new CategoryModel("all_id", this.activity.wordModels.getAll()));
+                seriesCategories.add(2, new CategoryModel("fav_id", this.activity.wordModels.getFavorite()));
+                this.activity.preferenceHelper.setSeriesCategories(seriesCategories);
                 if (BaseActivity.getMyLifecycleState(this.activity)) {
                     return;
                 }
