@@ -49,8 +49,6 @@ public final class ChangePlaylistCallback implements Callbacks {
                 // Visibility 0 is VISIBLE. It is set back to 8 (GONE) when the URL is missing.
                 xCChangePlaylistActivity.loadingView.setVisibility(View.VISIBLE);
                 if (urlModel != null && urlModel.getUrl() != null) {
-                    urlModel.getType();
-                    urlModel.getUrl();
                     // This check runs before the XUI test, so any URL containing "username" takes
                     // the plain xc login even if it also matches XUI.
                     if (urlModel.getUrl().contains("username")) {
