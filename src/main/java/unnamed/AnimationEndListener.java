@@ -20,14 +20,14 @@ public final class AnimationEndListener extends AnimatorListenerAdapter
     public final int resetTranslationY;
     public final ViewPropertyAnimator animator;
 
-    public AnimationEndListener(ListItemAnimator itemAnimator, RecyclerView.ViewHolder viewHolder, int deltaX, View view, int deltaY, ViewPropertyAnimator viewpropertyanimator)
+    public AnimationEndListener(ListItemAnimator itemAnimator, RecyclerView.ViewHolder viewHolder, int deltaX, View view, int deltaY, ViewPropertyAnimator viewPropertyAnimator)
     {
         owner = itemAnimator;
         holder = viewHolder;
         resetTranslationX = deltaX;
         itemView = view;
         resetTranslationY = deltaY;
-        animator = viewpropertyanimator;
+        animator = viewPropertyAnimator;
     }
 
     @Override

@@ -13,7 +13,7 @@ public final class CueListener implements TextOutput
 {
 
     @Override
-    public final void onCues(CueGroup cuegroup)
+    public final void onCues(CueGroup cueGroup)
     {
     }
 

@@ -10,7 +10,7 @@ public final class EmptySignature implements RequestKey
     public static final EmptySignature EMPTY = new EmptySignature();
 
     @Override
-    public final void updateDigest(MessageDigest messagedigest)
+    public final void updateDigest(MessageDigest messageDigest)
     {
     }
 
