@@ -73,7 +73,7 @@ public final class ChannelIterator implements SegmentWaiter {
                 suspended = ChannelSymbols.SUSPEND;
                 // No waiter is passed on this first attempt, so SUSPEND must not come back.
                 if (result == suspended) {
-                    throw new IllegalStateException("unreachable".toString());
+                    throw new IllegalStateException("unreachable");
                 }
                 failed = ChannelSymbols.FAILED;
                 // FAILED means this slot is unusable. The previous segment link is cleared only
@@ -167,7 +167,7 @@ public final class ChannelIterator implements SegmentWaiter {
                             }
                             // With a waiter passed, SUSPEND_NO_WAITER must not come back.
                             if (retryResult == ChannelSymbols.SUSPEND_NO_WAITER) {
-                                throw new IllegalStateException("unexpected".toString());
+                                throw new IllegalStateException("unexpected");
                             }
                             retryCurrent.clearPrevious();
                             this.nextValue = retryResult;

@@ -80,7 +80,7 @@ public abstract class DelayedTask implements Runnable,
     public final void setHeap(Heap2 heap) {
         // A disposed task can never be given a heap again.
         if (_heap == Marker.DISPOSED) {
-            throw new IllegalArgumentException("Failed requirement.".toString());
+            throw new IllegalArgumentException("Failed requirement.");
         } else {
             this._heap = heap;
         }
