@@ -48,7 +48,6 @@ public final class ChannelIterator implements SegmentWaiter {
                     this.nextValue = ChannelSymbols.CLOSED;
                     Throwable thrownThrowable = channel.closeCause();
                     if (thrownThrowable != null) {
-                        int traceMode = TraceConfig.mode;
                         throw thrownThrowable;
                     }
                     return Boolean.FALSE;
@@ -228,7 +227,6 @@ public final class ChannelIterator implements SegmentWaiter {
             if (thrownThrowable == null) {
                 thrownThrowable = new ChannelClosedException("Channel was closed");
             }
-            int traceMode = TraceConfig.mode;
             throw thrownThrowable;
         } catch (Throwable undeclared) {
             throw sneakyThrow(undeclared);
