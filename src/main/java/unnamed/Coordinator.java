@@ -5,5 +5,4 @@ public class Coordinator {
     public LayoutOwner layoutNode;
     public Coordinator parent;
     public Object pendingUpdate;
-    public static CoordinatorConfig sharedConfig;
 }
