@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.StrictMode;
@@ -22,7 +23,6 @@ import com.welvonor.vu.player.player.parent.dialogfragment.SubtitleSettingDlgFra
 import com.welvonor.vu.player.player.parent.dialogfragment.UpdateDlgFragment;
 import com.welvonor.vu.player.player.parent.parentmodel.CategoryModel;
 import com.welvonor.vu.player.player.parent.parentmodel.LanguageModel;
-import com.google.gson.Gson;
 
 import io.realm.RealmResults;
 
@@ -40,20 +40,19 @@ public final class ActivityActionHandler implements Callbacks {
     public final int kind;
     public final AppCompatActivity activity;
 
-    public ActivityActionHandler(AppCompatActivity appCompatActivity, int i) {
-        this.kind = i;
+    public ActivityActionHandler(AppCompatActivity appCompatActivity, int kind) {
+        this.kind = kind;
         this.activity = appCompatActivity;
     }
 
     @Override
-    public final Object onResult(Object category, Object position, Object shouldFilter) {
+    public final Object onResult(Object item, Object position, Object clicked) {
         int languageIndex;
         switch (this.kind) {
             case 0:
-                CategoryModel selectedCategory = (CategoryModel) category;
+                CategoryModel selectedCategory = (CategoryModel) item;
                 Integer selectedPosition = (Integer) position;
-                Boolean openChannels = (Boolean) shouldFilter;
-                int defaultIndex = XCLiveActivity.DEFAULT_INDEX;
+                Boolean openChannels = (Boolean) clicked;
                 XCLiveActivity xCLiveActivity = (XCLiveActivity) this.activity;
                 xCLiveActivity.getClass();
                 xCLiveActivity.categoryScrollPos = selectedPosition;
@@ -114,10 +113,9 @@ public final class ActivityActionHandler implements Callbacks {
                 }
                 return null;
             default:
-                PlaylistItem playlistItem = (PlaylistItem) category;
+                PlaylistItem playlistItem = (PlaylistItem) item;
                 Integer itemPosition = (Integer) position;
-                Boolean selectionState = (Boolean) shouldFilter;
-                int initialIndex = XCSettingActivity.INITIAL_INDEX;
+                Boolean selectionState = (Boolean) clicked;
                 XCSettingActivity xCSettingActivity = (XCSettingActivity) this.activity;
                 xCSettingActivity.getClass();
                 xCSettingActivity.focusedIndex = itemPosition;
@@ -134,7 +132,7 @@ public final class ActivityActionHandler implements Callbacks {
                             return null;
                         case "clear_movie":
                             if (RealmRepository.getInstance().getRecentMovies().isEmpty()) {
-                                Toast.makeText(xCSettingActivity, xCSettingActivity.wordModels.getNo_recently_movies(), 0).show();
+                                Toast.makeText(xCSettingActivity, xCSettingActivity.wordModels.getNo_recently_movies(), Toast.LENGTH_SHORT).show();
                                 return null;
                             } else {
                                 xCSettingActivity.showClearHistoryDialog(1);
@@ -234,7 +232,7 @@ public final class ActivityActionHandler implements Callbacks {
                             return null;
                         case "clear_series":
                             if (RealmRepository.getInstance().getRecentSeries().isEmpty()) {
-                                Toast.makeText(xCSettingActivity, xCSettingActivity.wordModels.getNo_recently_series(), 0).show();
+                                Toast.makeText(xCSettingActivity, xCSettingActivity.wordModels.getNo_recently_series(), Toast.LENGTH_SHORT).show();
                                 return null;
                             } else {
                                 xCSettingActivity.showClearHistoryDialog(2);
@@ -351,11 +349,10 @@ public final class ActivityActionHandler implements Callbacks {
                             }
                             return null;
                         case "change_language":
-                            new Gson();
                             // A missing, empty or unreadable stored code is treated as no saved
                             // language. getString throws ClassCastException when the key holds a
                             // non-String value, and that case lands in the catch.
-                            SharedPreferences sp = xCSettingActivity.getSharedPreferences("PREF", 0);
+                            SharedPreferences sp = xCSettingActivity.getSharedPreferences("PREF", Context.MODE_PRIVATE);
                             String languageCode;
 
                             try {

@@ -32,8 +32,8 @@ public final class BitmapFileEncoder implements FileEncoder {
     }
 
     @Override
-    public final boolean encode(Object obj, File file, EncodeOptions encodeOptions) {
-        Bitmap bitmap = (Bitmap) ((Listener) obj).get();
+    public final boolean encode(Object resource, File file, EncodeOptions encodeOptions) {
+        Bitmap bitmap = (Bitmap) ((Listener) resource).get();
         Bitmap.CompressFormat compressFormat = (Bitmap.CompressFormat) encodeOptions.get(COMPRESSION_FORMAT);
         if (compressFormat == null) {
             // PNG keeps transparency. Opaque bitmaps use JPEG.
@@ -45,9 +45,8 @@ public final class BitmapFileEncoder implements FileEncoder {
         }
         bitmap.getWidth();
         bitmap.getHeight();
-        int flags = Flags.DEFAULT;
         SystemClock.elapsedRealtimeNanos();
-        int intValue = (Integer) encodeOptions.get(COMPRESSION_QUALITY);
+        int quality = (Integer) encodeOptions.get(COMPRESSION_QUALITY);
         boolean compress = false;
         OutputStream outputStream = null;
         try {
@@ -60,14 +59,14 @@ public final class BitmapFileEncoder implements FileEncoder {
             } else {
                 outputStream = fileOutputStream;
             }
-            bitmap.compress(compressFormat, intValue, outputStream);
+            bitmap.compress(compressFormat, quality, outputStream);
             // Closing inside the try means true is returned only when the close also succeeded.
             // The finally block closes again only on the error path, and any second failure is
             // ignored.
             outputStream.close();
             compress = true;
         } catch (IOException unused) {
-            Log.isLoggable("BitmapEncoder", 3);
+            Log.isLoggable("BitmapEncoder", Log.DEBUG);
         } finally {
             if (outputStream != null) {
                 try {
@@ -76,7 +75,7 @@ public final class BitmapFileEncoder implements FileEncoder {
                 }
             }
         }
-        if (Log.isLoggable("BitmapEncoder", 2)) {
+        if (Log.isLoggable("BitmapEncoder", Log.VERBOSE)) {
             Objects.toString(compressFormat);
             Bitmaps.getBitmapSize(bitmap);
             SystemClock.elapsedRealtimeNanos();

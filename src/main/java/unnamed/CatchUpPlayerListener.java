@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentHostCallback;
 import androidx.fragment.app.FragmentManager;
@@ -40,8 +42,8 @@ public final class CatchUpPlayerListener implements Player.Listener {
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public final void onAudioSessionIdChanged(int i) {
-        PlayerEventDispatcher.onAudioSessionIdChanged(this, i);
+    public final void onAudioSessionIdChanged(int audioSessionId) {
+        PlayerEventDispatcher.onAudioSessionIdChanged(this, audioSessionId);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
@@ -60,8 +62,8 @@ public final class CatchUpPlayerListener implements Player.Listener {
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public final void onDeviceVolumeChanged(int i, boolean z) {
-        PlayerEventDispatcher.onDeviceVolumeChanged(this, i, z);
+    public final void onDeviceVolumeChanged(int volume, boolean muted) {
+        PlayerEventDispatcher.onDeviceVolumeChanged(this, volume, muted);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
@@ -70,28 +72,28 @@ public final class CatchUpPlayerListener implements Player.Listener {
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public final void onIsLoadingChanged(boolean z) {
-        PlayerEventDispatcher.onIsLoadingChanged(this, z);
+    public final void onIsLoadingChanged(boolean isLoading) {
+        PlayerEventDispatcher.onIsLoadingChanged(this, isLoading);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public final void onIsPlayingChanged(boolean z) {
-        PlayerEventDispatcher.onIsPlayingChanged(this, z);
+    public final void onIsPlayingChanged(boolean isPlaying) {
+        PlayerEventDispatcher.onIsPlayingChanged(this, isPlaying);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public final void onLoadingChanged(boolean z) {
-        PlayerEventDispatcher.onLoadingChanged(this, z);
+    public final void onLoadingChanged(boolean isLoading) {
+        PlayerEventDispatcher.onLoadingChanged(this, isLoading);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public final void onMaxSeekToPreviousPositionChanged(long j) {
-        PlayerEventDispatcher.onMaxSeekToPreviousPositionChanged(this, j);
+    public final void onMaxSeekToPreviousPositionChanged(long maxSeekToPreviousPositionMs) {
+        PlayerEventDispatcher.onMaxSeekToPreviousPositionChanged(this, maxSeekToPreviousPositionMs);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public final void onMediaItemTransition(MediaItem mediaItem, int i) {
-        PlayerEventDispatcher.onMediaItemTransition(this, mediaItem, i);
+    public final void onMediaItemTransition(MediaItem mediaItem, int reason) {
+        PlayerEventDispatcher.onMediaItemTransition(this, mediaItem, reason);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
@@ -105,8 +107,8 @@ public final class CatchUpPlayerListener implements Player.Listener {
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public final void onPlayWhenReadyChanged(boolean z, int i) {
-        PlayerEventDispatcher.onPlayWhenReadyChanged(this, z, i);
+    public final void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
+        PlayerEventDispatcher.onPlayWhenReadyChanged(this, playWhenReady, reason);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
@@ -115,22 +117,22 @@ public final class CatchUpPlayerListener implements Player.Listener {
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public final void onPlaybackStateChanged(int i) {
+    public final void onPlaybackStateChanged(int playbackState) {
         XCCatchUpPlayerActivity xCCatchUpPlayerActivity = this.activity;
         // STATE_ENDED: the player is released and the same streamUrl is played again from scratch.
-        if (i == 4) {
+        if (playbackState == Player.STATE_ENDED) {
             xCCatchUpPlayerActivity.releasePlayer();
             xCCatchUpPlayerActivity.playStream(xCCatchUpPlayerActivity.streamUrl);
         } else {
             // STATE_READY resets the retry budget, so only errors with no ready state between them
             // count toward the limit.
-            if (i == 3) {
+            if (playbackState == Player.STATE_READY) {
                 xCCatchUpPlayerActivity.retryCount = 0;
                 return;
             }
             // STATE_BUFFERING with the overlay VISIBLE: the pending overlayTask is removed before
             // the overlay is refreshed, so that task does not run on the old schedule.
-            if (i == 2 && xCCatchUpPlayerActivity.overlayLayout.getVisibility() == 0) {
+            if (playbackState == Player.STATE_BUFFERING && xCCatchUpPlayerActivity.overlayLayout.getVisibility() == View.VISIBLE) {
                 xCCatchUpPlayerActivity.handler.removeCallbacks(xCCatchUpPlayerActivity.overlayTask);
                 xCCatchUpPlayerActivity.refreshOverlay();
             }
@@ -138,26 +140,26 @@ public final class CatchUpPlayerListener implements Player.Listener {
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public final void onPlaybackSuppressionReasonChanged(int i) {
-        PlayerEventDispatcher.onPlaybackSuppressionReasonChanged(this, i);
+    public final void onPlaybackSuppressionReasonChanged(int playbackSuppressionReason) {
+        PlayerEventDispatcher.onPlaybackSuppressionReasonChanged(this, playbackSuppressionReason);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
     public final void onPlayerError(PlaybackException playbackException) {
-        int i = playbackException.errorCode;
+        int errorCode = playbackException.errorCode;
         XCCatchUpPlayerActivity xCCatchUpPlayerActivity = this.activity;
         // ERROR_CODE_BEHIND_LIVE_WINDOW restarts the stream without using a retry, however many
         // have been spent.
-        if (i == 1002) {
+        if (errorCode == PlaybackException.ERROR_CODE_BEHIND_LIVE_WINDOW) {
             xCCatchUpPlayerActivity.releasePlayer();
             xCCatchUpPlayerActivity.playStream(xCCatchUpPlayerActivity.streamUrl);
             return;
         }
-        int i2 = xCCatchUpPlayerActivity.retryCount;
+        int retryCount = xCCatchUpPlayerActivity.retryCount;
         // Retries while retryCount is 0, 1 or 2. Starting from 0, three errors in a row restart
         // the stream, and the fourth releases the player and goes to the dialog path.
-        if (i2 <= 2) {
-            xCCatchUpPlayerActivity.retryCount = i2 + 1;
+        if (retryCount <= 2) {
+            xCCatchUpPlayerActivity.retryCount = retryCount + 1;
             xCCatchUpPlayerActivity.releasePlayer();
             xCCatchUpPlayerActivity.playStream(xCCatchUpPlayerActivity.streamUrl);
             return;
@@ -206,8 +208,8 @@ public final class CatchUpPlayerListener implements Player.Listener {
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public final void onPlayerStateChanged(boolean z, int i) {
-        PlayerEventDispatcher.onPlayerStateChanged(this, z, i);
+    public final void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
+        PlayerEventDispatcher.onPlayerStateChanged(this, playWhenReady, playbackState);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
@@ -216,8 +218,8 @@ public final class CatchUpPlayerListener implements Player.Listener {
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public final void onPositionDiscontinuity(int i) {
-        PlayerEventDispatcher.onPositionDiscontinuity(this, i);
+    public final void onPositionDiscontinuity(int reason) {
+        PlayerEventDispatcher.onPositionDiscontinuity(this, reason);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
@@ -226,18 +228,18 @@ public final class CatchUpPlayerListener implements Player.Listener {
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public final void onRepeatModeChanged(int i) {
-        PlayerEventDispatcher.onRepeatModeChanged(this, i);
+    public final void onRepeatModeChanged(int repeatMode) {
+        PlayerEventDispatcher.onRepeatModeChanged(this, repeatMode);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public final void onSeekBackIncrementChanged(long j) {
-        PlayerEventDispatcher.onSeekBackIncrementChanged(this, j);
+    public final void onSeekBackIncrementChanged(long seekBackIncrementMs) {
+        PlayerEventDispatcher.onSeekBackIncrementChanged(this, seekBackIncrementMs);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public final void onSeekForwardIncrementChanged(long j) {
-        PlayerEventDispatcher.onSeekForwardIncrementChanged(this, j);
+    public final void onSeekForwardIncrementChanged(long seekForwardIncrementMs) {
+        PlayerEventDispatcher.onSeekForwardIncrementChanged(this, seekForwardIncrementMs);
     }
 
     // com.google.android.exoplayer2.Player.Listener
@@ -246,23 +248,23 @@ public final class CatchUpPlayerListener implements Player.Listener {
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public final void onShuffleModeEnabledChanged(boolean z) {
-        PlayerEventDispatcher.onShuffleModeEnabledChanged(this, z);
+    public final void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
+        PlayerEventDispatcher.onShuffleModeEnabledChanged(this, shuffleModeEnabled);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public final void onSkipSilenceEnabledChanged(boolean z) {
-        PlayerEventDispatcher.onSkipSilenceEnabledChanged(this, z);
+    public final void onSkipSilenceEnabledChanged(boolean skipSilenceEnabled) {
+        PlayerEventDispatcher.onSkipSilenceEnabledChanged(this, skipSilenceEnabled);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public final void onSurfaceSizeChanged(int i, int i2) {
-        PlayerEventDispatcher.onSurfaceSizeChanged(this, i, i2);
+    public final void onSurfaceSizeChanged(int width, int height) {
+        PlayerEventDispatcher.onSurfaceSizeChanged(this, width, height);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public final void onTimelineChanged(Timeline timeline, int i) {
-        PlayerEventDispatcher.onTimelineChanged(this, timeline, i);
+    public final void onTimelineChanged(Timeline timeline, int reason) {
+        PlayerEventDispatcher.onTimelineChanged(this, timeline, reason);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
@@ -291,7 +293,7 @@ public final class CatchUpPlayerListener implements Player.Listener {
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public final void onPositionDiscontinuity(Player.PositionInfo positionInfo, Player.PositionInfo positionInfo2, int i) {
-        PlayerEventDispatcher.onPositionDiscontinuity(this, positionInfo, positionInfo2, i);
+    public final void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
+        PlayerEventDispatcher.onPositionDiscontinuity(this, oldPosition, newPosition, reason);
     }
 }

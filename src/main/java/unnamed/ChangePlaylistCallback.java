@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.Toast;
 
 import com.welvonor.vu.player.player.mod.p006xc.activities.XCChangePlaylistActivity;
@@ -15,42 +16,39 @@ public final class ChangePlaylistCallback implements Callbacks {
     }
 
     @Override
-    public final Object onResult(Object obj, Object obj2, Object obj3) {
-        int intValue;
-        int intValue2;
-        AppInfoModel.UrlModel urlModel = (AppInfoModel.UrlModel) obj;
-        Integer num = (Integer) obj2;
-        boolean booleanValue = ((Boolean) obj3).booleanValue();
-        UnitValue unitValue = UnitValue.INSTANCE;
+    public final Object onResult(Object item, Object position, Object clicked) {
+        int clickedIndex;
+        int focusedIndex;
+        AppInfoModel.UrlModel urlModel = (AppInfoModel.UrlModel) item;
+        Integer index = (Integer) position;
+        boolean isClick = ((Boolean) clicked).booleanValue();
         XCChangePlaylistActivity xCChangePlaylistActivity = this.activity;
-        if (!booleanValue) {
-            if (num != null) {
-                intValue2 = num.intValue();
+        if (!isClick) {
+            if (index != null) {
+                focusedIndex = index.intValue();
             } else {
-                intValue2 = 0;
+                focusedIndex = 0;
             }
-            xCChangePlaylistActivity.focusedPosition = intValue2;
+            xCChangePlaylistActivity.focusedPosition = focusedIndex;
         } else {
-            if (num != null) {
-                intValue = num.intValue();
+            if (index != null) {
+                clickedIndex = index.intValue();
             } else {
-                intValue = 0;
+                clickedIndex = 0;
             }
             // Choosing the already loaded playlist again opens home and closes this screen instead
             // of reloading.
-            if (xCChangePlaylistActivity.playlistLoaded && xCChangePlaylistActivity.selectedPosition == intValue) {
+            if (xCChangePlaylistActivity.playlistLoaded && xCChangePlaylistActivity.selectedPosition == clickedIndex) {
                 xCChangePlaylistActivity.startActivity(new Intent(xCChangePlaylistActivity, XCHomeActivity.class));
                 xCChangePlaylistActivity.finish();
             } else {
                 // Clear the loaded flag before loading starts, so a repeated choice does not jump
                 // home until loading finishes.
                 xCChangePlaylistActivity.playlistLoaded = false;
-                xCChangePlaylistActivity.selectedPosition = intValue;
+                xCChangePlaylistActivity.selectedPosition = clickedIndex;
                 // Visibility 0 is VISIBLE. It is set back to 8 (GONE) when the URL is missing.
-                xCChangePlaylistActivity.loadingView.setVisibility(0);
+                xCChangePlaylistActivity.loadingView.setVisibility(View.VISIBLE);
                 if (urlModel != null && urlModel.getUrl() != null) {
-                    urlModel.getType();
-                    urlModel.getUrl();
                     // This check runs before the XUI test, so any URL containing "username" takes
                     // the plain xc login even if it also matches XUI.
                     if (urlModel.getUrl().contains("username")) {
@@ -64,11 +62,11 @@ public final class ChangePlaylistCallback implements Callbacks {
                         xCChangePlaylistActivity.reloadM3UData(urlModel.getUrl(), xCChangePlaylistActivity.words);
                     }
                 } else {
-                    Toast.makeText(xCChangePlaylistActivity, "URL inválida.", 0).show();
-                    xCChangePlaylistActivity.loadingView.setVisibility(8);
+                    Toast.makeText(xCChangePlaylistActivity, "URL inválida.", Toast.LENGTH_SHORT).show();
+                    xCChangePlaylistActivity.loadingView.setVisibility(View.GONE);
                 }
             }
         }
-        return unitValue;
+        return UnitValue.INSTANCE;
     }
 }

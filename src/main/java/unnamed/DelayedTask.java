@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
-
 // A task ordered by nanoTime; _heap holds the owning heap or the disposed marker.
 public abstract class DelayedTask implements Runnable,
         Comparable,
@@ -45,7 +43,6 @@ public abstract class DelayedTask implements Runnable,
 
             synchronized (heap) {
                 DelayedTask nullableDeadline = heap.tasks != null ? heap.tasks[0] : null;
-                AtomicReferenceFieldUpdater queueUpdater = Queue.queueUpdater;
 
                 if (Queue.completedUpdater.get(eventLoop) != 0) return 1;
 
@@ -83,7 +80,7 @@ public abstract class DelayedTask implements Runnable,
     public final void setHeap(DelayedTaskQueue heap) {
         // A disposed task can never be given a heap again.
         if (_heap == Marker.DISPOSED) {
-            throw new IllegalArgumentException("Failed requirement.".toString());
+            throw new IllegalArgumentException("Failed requirement.");
         } else {
             this._heap = heap;
         }

@@ -41,32 +41,32 @@ public final class DialogKeyListener implements android.content.DialogInterface.
                     {
                         // Only key-down (action 0) is handled. Code 19 is DPAD_UP and 20 is
                         // DPAD_DOWN.
-                        if (event.getAction() == 0)
+                        if (event.getAction() == KeyEvent.ACTION_DOWN)
                         {
-                            int i = event.getKeyCode();
-                            XCLiveSearchDlgFragment xclivesearchdlgfragment = (XCLiveSearchDlgFragment)dialog;
-                            if (i == 19)
+                            int pressedKey = event.getKeyCode();
+                            XCLiveSearchDlgFragment searchDialog = (XCLiveSearchDlgFragment)dialog;
+                            if (pressedKey == KeyEvent.KEYCODE_DPAD_UP)
                             {
                                 // Up from the first grid item returns focus to the search box.
                                 // Anywhere else, up is left to normal focus search.
-                                if (xclivesearchdlgfragment.channelGrid.hasFocus() && xclivesearchdlgfragment.selectedIndex == 0)
+                                if (searchDialog.channelGrid.hasFocus() && searchDialog.selectedIndex == 0)
                                 {
-                                    xclivesearchdlgfragment.searchInput.setFocusable(true);
-                                    xclivesearchdlgfragment.searchInput.requestFocus();
+                                    searchDialog.searchInput.setFocusable(true);
+                                    searchDialog.searchInput.requestFocus();
                                 } else
                                 {
                                     return false;
                                 }
                             } else
-                            if (i == 20)
+                            if (pressedKey == KeyEvent.KEYCODE_DPAD_DOWN)
                             {
-                                if (xclivesearchdlgfragment.searchInput.hasFocus())
+                                if (searchDialog.searchInput.hasFocus())
                                 {
                                     // The search box is made unfocusable when leaving it, so D-pad
                                     // moves inside the grid cannot land on it. Only the up branch
                                     // makes it focusable again.
-                                    xclivesearchdlgfragment.searchInput.setFocusable(false);
-                                    xclivesearchdlgfragment.channelGrid.requestFocus();
+                                    searchDialog.searchInput.setFocusable(false);
+                                    searchDialog.channelGrid.requestFocus();
                                 } else
                                 {
                                     return false;
@@ -78,7 +78,7 @@ public final class DialogKeyListener implements android.content.DialogInterface.
                             return true;
                         }
                     } else
-                    if (event.getAction() == 0 && event.getKeyCode() == 4)
+                    if (event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_BACK)
                     {
                         TaggedWrapper colorListener = ((SelectColorDlgFragment)dialog).listener;
                         if (colorListener != null)
@@ -99,9 +99,9 @@ public final class DialogKeyListener implements android.content.DialogInterface.
                     }
                 } else
                 {
-                    // Back on key-down calls S(false, false) and is consumed so the default
+                    // Back on key-down closes the dialog and is consumed so the default
                     // handling does not also run.
-                    if (event.getAction() == 0 && event.getKeyCode() == 4)
+                    if (event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_BACK)
                     {
                         ((ParentControlDlgFragment)dialog).dismiss();
                         return true;
@@ -109,7 +109,7 @@ public final class DialogKeyListener implements android.content.DialogInterface.
                 }
             } else
             {
-                if (event.getAction() == 0 && keyCode == 4)
+                if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK)
                 {
                     ((NoConnectionDlgFragment)dialog).dismiss();
                     return true;
@@ -117,7 +117,7 @@ public final class DialogKeyListener implements android.content.DialogInterface.
             }
         } else
         {
-            if (event.getAction() == 0 && keyCode == 4)
+            if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK)
             {
                 ((ExitDlgFragment)dialog).dismiss();
                 return true;

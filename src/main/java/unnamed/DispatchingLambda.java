@@ -7,7 +7,6 @@ import android.view.View;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
-import java.util.WeakHashMap;
 import java.util.concurrent.CancellationException;
 
 // Single-argument lambda whose behaviour is selected by kind.
@@ -108,7 +107,6 @@ public final class DispatchingLambda extends ArityLambda implements UnaryFunctio
                 Collection collection2 = (Collection) this.target;
                 Iterable values = (Iterable) collection2;
                 View view = (View) viewEntry.getValue();
-                WeakHashMap animatorMap = ViewHelpers.animatorMap;
                 return CollectionUtils.containsElement(values, ViewTags.keyOf(view));
             case 7:
                 NodeVisitor visitor = (NodeVisitor) obj;
@@ -170,7 +168,6 @@ public final class DispatchingLambda extends ArityLambda implements UnaryFunctio
                 // clears the mark after its reads are tracked.
                 if (coordinator2.layoutNode.isAttached()) {
                     SnapshotObserver snapshotObserver = ((OwnerView) OwnerLookup.requireOwner(coordinator2.layoutNode)).getSnapshotObserver();
-                    CoordinatorConfig config = Coordinator.sharedConfig;
                     snapshotObserver.observeReads(coordinator2, ObserverCallbacks.onChanged, new ScopedLambda(coordinator2, 4, layerScope));
                     coordinator2.pendingUpdate = false;
                 } else {
@@ -180,7 +177,7 @@ public final class DispatchingLambda extends ArityLambda implements UnaryFunctio
             case 12:
                 Throwable cancelCause = (Throwable) obj;
                 UnitValue unit2 = UnitValue.INSTANCE;
-                ((SuspendedContinuation) (ContinuationHandle) this.target).resumeWith(unit2);
+                ((SuspendedContinuation) this.target).resumeWith(unit2);
                 return unit2;
             case 13:
                 Throwable jobCause = (Throwable) obj;
@@ -197,7 +194,6 @@ public final class DispatchingLambda extends ArityLambda implements UnaryFunctio
                         RunState shuttingDown = RunState.ShuttingDown;
                         stateFlow.getClass();
                         stateFlow.update(null, shuttingDown);
-                        StateFlowValue sharedState = Recomposer.sharedState;
                         job.cancel(cancellationException);
                         recomposer.pendingWork = null;
                         BoundLambda completion = new BoundLambda(recomposer, 7, jobCause);
@@ -228,7 +224,6 @@ public final class DispatchingLambda extends ArityLambda implements UnaryFunctio
                 return String.valueOf(obj);
             case 17:
                 PropertyReceiver receiver = (PropertyReceiver) obj;
-                int defaultFlag = SemanticsDefaults.defaultFlag;
                 receiver.set(SemanticsKeys.textKey, Checks.wrapString((String) this.target));
                 return UnitValue.INSTANCE;
             case 18:

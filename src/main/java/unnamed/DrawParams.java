@@ -27,22 +27,18 @@ public final class DrawParams {
         if (!Checks.areEqual(this.canvas, drawParams.canvas)) {
             return false;
         }
-        long j = this.size;
-        long j2 = drawParams.size;
-        int i = SizeUtils.FLAGS;
-        return j == j2;
+        return this.size == drawParams.size;
     }
 
     @Override
     public final int hashCode() {
         // Calls hashCode directly on density, layoutDirection and canvas, so all three must be
         // non-null here.
-        int hashCode = (this.layoutDirection.hashCode() + (this.density.hashCode() * 31)) * 31;
-        int hashCode2 = this.canvas.hashCode();
-        long j = this.size;
-        int i = SizeUtils.FLAGS;
+        int densityAndDirectionHash = (this.layoutDirection.hashCode() + (this.density.hashCode() * 31)) * 31;
+        int canvasHash = this.canvas.hashCode();
+        long size = this.size;
         // The long size folds its two 32-bit halves with XOR, the same way Long.hashCode does.
-        return ((hashCode2 + hashCode) * 31) + ((int) (j ^ (j >>> 32)));
+        return ((canvasHash + densityAndDirectionHash) * 31) + ((int) (size ^ (size >>> 32)));
     }
 
     @Override
@@ -53,7 +49,7 @@ public final class DrawParams {
         // SizeUtils.UNSPECIFIED prints as "Size.Unspecified"; any other size prints its width and
         // height through formatFloat.
         return sb.append(size != SizeUtils.UNSPECIFIED
-                ? (Object) ("Size(" + AppBootstrap.formatFloat(SizeUtils.getWidth(size)) + ", "
+                ? ("Size(" + AppBootstrap.formatFloat(SizeUtils.getWidth(size)) + ", "
                         + AppBootstrap.formatFloat(SizeUtils.getHeight(size)) + ")")
                 : "Size.Unspecified").append(')').toString();
     }

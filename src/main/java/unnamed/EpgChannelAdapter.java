@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welvonor.vu.player.player.parent.parentmodel.EPGChannel;
-import com.google.gson.Gson;
 
 import java.util.List;
 
@@ -21,7 +20,7 @@ public final class EpgChannelAdapter extends RecyclerView.Adapter
 {
     public List channels;
     public Callbacks listener;
-    public boolean isFavorite;
+    public boolean rowsFocusable;
     public Context context;
 
     @Override
@@ -35,15 +34,14 @@ public final class EpgChannelAdapter extends RecyclerView.Adapter
     public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         final ChannelViewHolder channelViewHolder = (ChannelViewHolder)holder;
         final EPGChannel epgChannel = (EPGChannel) this.channels.get(position);
-        channelViewHolder.nameView.setText((CharSequence)epgChannel.getName());
+        channelViewHolder.nameView.setText(epgChannel.getName());
         // A null or empty icon shows the no_tv_logo placeholder directly, with no network load.
         if (epgChannel.getStream_icon() == null || epgChannel.getStream_icon().isEmpty()) {
             com.bumptech.glide.Glide.with(this.context)
                 .load(AppDrawables.no_tv_logo).error(AppDrawables.no_tv_logo).placeholder(AppDrawables.no_tv_logo).into(channelViewHolder.logoView);
         }
         else {
-            Gson gson = new Gson();
-            SharedPreferences sharedPreferences = this.context.getSharedPreferences("PREF", 0);
+            SharedPreferences sharedPreferences = this.context.getSharedPreferences("PREF", Context.MODE_PRIVATE);
             String portalType = "";
             // If the preference read fails, portal type stays empty and the non-stalker branch is
             // taken.
@@ -88,7 +86,7 @@ public final class EpgChannelAdapter extends RecyclerView.Adapter
         // position is the one at bind time.
         channelViewHolder.itemView.setOnFocusChangeListener((view, hasFocus) -> {
             if (hasFocus && this.listener != null) {
-                this.isFavorite = true;
+                this.rowsFocusable = true;
                 this.listener.onResult(epgChannel, position, false);
             }
         });
@@ -97,7 +95,7 @@ public final class EpgChannelAdapter extends RecyclerView.Adapter
                 this.listener.onResult(epgChannel, position, true);
             }
         });
-        channelViewHolder.itemView.setFocusable(this.isFavorite);
+        channelViewHolder.itemView.setFocusable(this.rowsFocusable);
     }
 
     @Override

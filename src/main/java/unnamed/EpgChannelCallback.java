@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.welvonor.vu.player.player.mod.p006xc.activities.XCCatchUpCategoryActivity;
 import com.welvonor.vu.player.player.mod.p006xc.activities.XCCatchUpDetailActivity;
@@ -21,30 +22,29 @@ public final class EpgChannelCallback implements QuadFunction {
 
     @Override // unnamed.QuadFunction
     public final Object invoke(Object item, Integer position, Object confirmed, Object flag) {
-        EPGChannel ePGChannel = (EPGChannel) item;
+        EPGChannel channel = (EPGChannel) item;
         Boolean isConfirmed = (Boolean) confirmed;
         // A null position or confirmed value throws NullPointerException on unboxing.
-        int intValue = position.intValue();
-        UnitValue unitValue = UnitValue.INSTANCE;
+        int index = position.intValue();
         Object owner = this.target;
         switch (this.kind) {
             case 0:
                 XCCatchUpCategoryActivity xCCatchUpCategoryActivity = (XCCatchUpCategoryActivity) owner;
-                xCCatchUpCategoryActivity.searchPosition = intValue;
+                xCCatchUpCategoryActivity.searchPosition = index;
                 if (isConfirmed) {
-                    Intent intent = new Intent(xCCatchUpCategoryActivity, (Class<?>) XCCatchUpDetailActivity.class);
+                    Intent intent = new Intent(xCCatchUpCategoryActivity, XCCatchUpDetailActivity.class);
                     // parseInt throws NumberFormatException for a non-numeric stream id.
-                    intent.putExtra("stream_id", Integer.parseInt(ePGChannel.getStream_id()));
+                    intent.putExtra("stream_id", Integer.parseInt(channel.getStream_id()));
                     xCCatchUpCategoryActivity.startActivity(intent);
                 }
                 break;
             default:
                 XCLiveSearchDlgFragment xCLiveSearchDlgFragment = (XCLiveSearchDlgFragment) owner;
-                xCLiveSearchDlgFragment.selectedIndex = intValue;
+                xCLiveSearchDlgFragment.selectedIndex = index;
                 if (isConfirmed) {
-                    ApiClient apiClient = xCLiveSearchDlgFragment.resultListener;
-                    if (apiClient != null) {
-                        XCLiveActivity xCLiveActivity = apiClient.activity;
+                    LiveResultCallback resultListener = xCLiveSearchDlgFragment.resultListener;
+                    if (resultListener != null) {
+                        XCLiveActivity xCLiveActivity = resultListener.activity;
                         xCLiveActivity.releasePlayer();
                         // A non-empty search field means the channel list was filtered. The full
                         // category list is reloaded and the field cleared, so the index search
@@ -61,7 +61,7 @@ public final class EpgChannelCallback implements QuadFunction {
                             if (i >= arrayList.size()) {
                                 i = 0;
                                 break;
-                            } else if (((EPGChannel) arrayList.get(i)).getName().equalsIgnoreCase(ePGChannel.getName())) {
+                            } else if (((EPGChannel) arrayList.get(i)).getName().equalsIgnoreCase(channel.getName())) {
                                 break;
                             } else {
                                 i++;
@@ -70,7 +70,7 @@ public final class EpgChannelCallback implements QuadFunction {
                         // channelIndex is set before showChannelInfo reads it.
                         xCLiveActivity.channelIndex = i;
                         xCLiveActivity.channelList.setSelectedPosition(i);
-                        xCLiveActivity.selectChannel(ePGChannel);
+                        xCLiveActivity.selectChannel(channel);
 
                         // Non-Xtream sources get their catch-up list cleared; others fetch a short
                         // EPG for streamId as it stands after selectChannel.
@@ -80,9 +80,8 @@ public final class EpgChannelCallback implements QuadFunction {
                             xCLiveActivity.fetchShortEpg(xCLiveActivity.streamId);
                         }
                         xCLiveActivity.showChannelInfo(xCLiveActivity.channelIndex);
-                        XCLiveActivity xCLiveActivity2 = apiClient.activity;
-                        xCLiveActivity2.updateFavoriteState(xCLiveActivity2.currentChannel.isIs_favorite());
-                        xCLiveActivity.controlLayout.setVisibility(0);
+                        xCLiveActivity.updateFavoriteState(xCLiveActivity.currentChannel.isIs_favorite());
+                        xCLiveActivity.controlLayout.setVisibility(View.VISIBLE);
                         // Drops any pending hide runnable before the timer restarts, so the
                         // controls stay visible for a full period.
                         xCLiveActivity.handler.removeCallbacks(xCLiveActivity.hideRunnable);
@@ -94,6 +93,6 @@ public final class EpgChannelCallback implements QuadFunction {
                 break;
         }
         // Always returns UnitValue.INSTANCE, whichever branch ran.
-        return unitValue;
+        return UnitValue.INSTANCE;
     }
 }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.collection.LruCache;
 import androidx.leanback.app.VerticalGridSupportFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -91,9 +92,9 @@ public class TaggedDelegate implements Listener, Callback, Binder2, Filter, Obse
         if (i4 == Integer.MIN_VALUE || i4 == Integer.MAX_VALUE) {
             LinkEntry alignment = grid.Z;
             if (!grid.X.c) {
-                i4 = ((Bounds2) alignment.third).startPadding;
+                i4 = ((AlignmentAxis) alignment.third).startPadding;
             } else {
-                Bounds2 bounds2 = (Bounds2) alignment.third;
+                AlignmentAxis bounds2 = (AlignmentAxis) alignment.third;
                 i4 = bounds2.size - bounds2.endPadding;
             }
         }
@@ -105,11 +106,11 @@ public class TaggedDelegate implements Listener, Callback, Binder2, Filter, Obse
             i22 = i4;
             i4 = i4 - i2;
         }
-        int i5 = grid.b1(i3) + ((Bounds2) grid.Z.fourth).startPadding - grid.L;
+        int i5 = grid.b1(i3) + ((AlignmentAxis) grid.Z.fourth).startPadding - grid.L;
 
         // Saved hierarchy state is keyed by the position as a string. It is restored before k1
         // lays the view out.
-        Cache2 childStates = (Cache2) grid.e0.childStates;
+        LruCache childStates = (LruCache) grid.e0.childStates;
         if (childStates != null) {
             SparseArray sparseArray = (SparseArray) childStates.get(Integer.toString(i));
             if (sparseArray != null) {

@@ -43,7 +43,7 @@ public final class WrappedResourceDecoder implements ResourceDecoder {
                 if (drawableResource == null) {
                     return null;
                 }
-                return DrawableConverter.convert((M7) this.resourceContext, (Drawable) ((Ep) drawableResource).get(), width, height);
+                return DrawableConverter.convert((M7) this.resourceContext, (Drawable) ((DrawableResource) drawableResource).get(), width, height);
             default:
                 InputStream inputStream = (InputStream) model;
                 BufferedStream bufferedStream;
@@ -70,8 +70,8 @@ public final class WrappedResourceDecoder implements ResourceDecoder {
                 MarkStream markStream = new MarkStream(passthroughStream);
                 DecodeCallbacks callbacks = new DecodeCallbacks(bufferedStream, 22, passthroughStream);
                 try {
-                    Di downsampler = (Di) this.delegate;
-                    return downsampler.a(new StreamImageReader(markStream, (ArrayList) downsampler.d, downsampler.c), width, height, options, callbacks);
+                    Downsampler downsampler = (Downsampler) this.delegate;
+                    return downsampler.decode(new StreamImageReader(markStream, (ArrayList) downsampler.parsers, downsampler.byteArrayPool), width, height, options, callbacks);
                 } finally {
                     // Runs on every exit, including when decoding throws, so a stream wrapped here
                     // is always released.
@@ -93,7 +93,7 @@ public final class WrappedResourceDecoder implements ResourceDecoder {
                 // model to be a Uri.
                 return "android.resource".equals(((Uri) model).getScheme());
             default:
-                ((Di) this.delegate).getClass();
+                ((Downsampler) this.delegate).getClass();
                 // Every input stream is accepted.
                 return true;
         }

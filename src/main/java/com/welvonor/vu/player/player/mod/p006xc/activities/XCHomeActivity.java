@@ -56,7 +56,7 @@ import pl.droidsonroids.gif.GifImageView;
 
 import unnamed.AppDrawables;
 import unnamed.CategoryLoader;
-import unnamed.Colors;
+import unnamed.AppColors;
 import unnamed.DeviceHelper;
 import unnamed.DialogClickListener;
 import unnamed.DismissClickListener;
@@ -176,7 +176,7 @@ public class XCHomeActivity extends BaseActivity implements View.OnClickListener
         liveRecyclerAdapter.context = this;
         liveRecyclerAdapter.channels = new ArrayList<>();
         liveRecyclerAdapter.listener = new HomeClickCallback(this, 2);
-        liveRecyclerAdapter.isFavorite = false;
+        liveRecyclerAdapter.rowsFocusable = false;
         liveRecyclerAdapter.notifyDataSetChanged();
         setFavoriteChannels();
         setLastMovies();
@@ -447,34 +447,34 @@ public class XCHomeActivity extends BaseActivity implements View.OnClickListener
             if (hasFocus) {
                 btn_account.setScaleX(1);
                 btn_account.setScaleY(1);
-                btn_account.setColorFilter(getResources().getColor(Colors.white));
+                btn_account.setColorFilter(getResources().getColor(AppColors.white));
             }
             else {
                 btn_account.setScaleY(0.9f);
                 btn_account.setScaleX(0.9f);
-                btn_account.setColorFilter(getResources().getColor(Colors.text_color));
+                btn_account.setColorFilter(getResources().getColor(AppColors.text_color));
             }
         } else if (id == ViewIds.btn_setting) {
             if (hasFocus) {
                 btn_setting.setScaleX(1);
                 btn_setting.setScaleY(1);
-                btn_setting.setColorFilter(getResources().getColor(Colors.white));
+                btn_setting.setColorFilter(getResources().getColor(AppColors.white));
             }
             else {
                 btn_setting.setScaleY(0.9f);
                 btn_setting.setScaleX(0.9f);
-                btn_setting.setColorFilter(getResources().getColor(Colors.text_color));
+                btn_setting.setColorFilter(getResources().getColor(AppColors.text_color));
             }
         } else if (id == ViewIds.btn_reload) {
             if (hasFocus) {
                 btn_reload.setScaleX(1);
                 btn_reload.setScaleY(1);
-                btn_reload.setColorFilter(getResources().getColor(Colors.white));
+                btn_reload.setColorFilter(getResources().getColor(AppColors.white));
             }
             else {
                 btn_reload.setScaleY(0.9f);
                 btn_reload.setScaleX(0.9f);
-                btn_reload.setColorFilter(getResources().getColor(Colors.text_color));
+                btn_reload.setColorFilter(getResources().getColor(AppColors.text_color));
             }
         }
     }
@@ -509,10 +509,10 @@ public class XCHomeActivity extends BaseActivity implements View.OnClickListener
                     }
                     else if (recycler_home.hasFocus()) {
                         if(favoriteChannels != null && favoriteChannels.size() > 0) {
-                            // isFavorite is set true whenever focus enters the channel grid and
+                            // rowsFocusable is set true whenever focus enters the channel grid and
                             // set false when it leaves downward. notifyDataSetChanged rebinds the
                             // rows so they reflect the flag.
-                            liveRecyclerAdapter.isFavorite = true;
+                            liveRecyclerAdapter.rowsFocusable = true;
                             liveRecyclerAdapter.notifyDataSetChanged();
                             recycler_channels.requestFocus();
                         }
@@ -538,7 +538,7 @@ public class XCHomeActivity extends BaseActivity implements View.OnClickListener
                 case KeyEvent.KEYCODE_DPAD_DOWN: {
                     if (btn_account.hasFocus() || btn_setting.hasFocus() || btn_reload.hasFocus()) {
                         if (homeChannels.size() > 0) {
-                            liveRecyclerAdapter.isFavorite = true;
+                            liveRecyclerAdapter.rowsFocusable = true;
                             liveRecyclerAdapter.notifyDataSetChanged();
                             recycler_channels.requestFocus();
                             return true;
@@ -550,7 +550,7 @@ public class XCHomeActivity extends BaseActivity implements View.OnClickListener
                         // 4, 5 and 6 leave the grid, while position 3 still has 6 below it. With 9
                         // channels, positions 6 to 8 leave.
                         if (focus_channel_pos > homeChannels.size() - 4) {
-                            liveRecyclerAdapter.isFavorite = false;
+                            liveRecyclerAdapter.rowsFocusable = false;
                             liveRecyclerAdapter.notifyDataSetChanged();
                             recycler_home.requestFocus();
                             return true;

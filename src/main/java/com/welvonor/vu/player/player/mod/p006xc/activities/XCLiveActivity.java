@@ -66,12 +66,12 @@ import unnamed.ActivityActionHandler;
 import unnamed.AddRecentError;
 import unnamed.AddRecentSuccess;
 import unnamed.AddRecentTransaction;
-import unnamed.ApiClient;
+import unnamed.LiveResultCallback;
 import unnamed.AppBootstrap;
 import unnamed.AppColors;
 import unnamed.AppDrawables;
 import unnamed.AppPreferences;
-import unnamed.CategoryAdapter3;
+import unnamed.LiveCategoryAdapter;
 import unnamed.CategoryFilters;
 import unnamed.ChannelAdapter;
 import unnamed.ChannelSelectionListener;
@@ -113,7 +113,7 @@ public class XCLiveActivity extends AppCompatActivity implements View.OnClickLis
     public RealmResults channels;
     public String defaultGroup = "";
     public ChannelAdapter channelAdapter;
-    public CategoryAdapter3 categoryAdapter;
+    public LiveCategoryAdapter categoryAdapter;
 
     public int loadState;
     public DelayedRunnable hideRunnable;
@@ -242,7 +242,7 @@ public class XCLiveActivity extends AppCompatActivity implements View.OnClickLis
      * registerForActivityResult must run before the activity reaches STARTED, which a field
      * initializer guarantees.
      */
-    public final ActivityResultLauncher<Intent> resultLauncher = registerForActivityResult(new ResultContract(1), new ApiClient(this));
+    public final ActivityResultLauncher<Intent> resultLauncher = registerForActivityResult(new ResultContract(1), new LiveResultCallback(this));
     public final LivePlayerTicker clockTicker = new LivePlayerTicker(this, 1);
 
     @Override
@@ -465,7 +465,7 @@ public class XCLiveActivity extends AppCompatActivity implements View.OnClickLis
             categoryIndex = foundIndex;
             channelIndex = 0;
         }
-        categoryAdapter = new CategoryAdapter3(this, categories,
+        categoryAdapter = new LiveCategoryAdapter(this, categories,
                 false, isNonXtream, false, categoryIndex, new ActivityActionHandler(this, 0));
         categoryList.setAdapter(categoryAdapter);
 
@@ -1342,7 +1342,7 @@ public class XCLiveActivity extends AppCompatActivity implements View.OnClickLis
                 fullEpg.context = this;
                 fullEpg.epgId = streamId;
                 fullEpg.channelName = currentChannel.getName();
-                fullEpg.apiClient = new ApiClient(this);
+                fullEpg.resultListener = new LiveResultCallback(this);
                 fullEpg.show(fragmentManager, "fragment_full_epg");
             } else {
                 Toast.makeText(this, words.getNo_epg_avaliable(), Toast.LENGTH_SHORT).show();
@@ -1369,7 +1369,7 @@ public class XCLiveActivity extends AppCompatActivity implements View.OnClickLis
             searchDialog.context = this;
             searchDialog.category = (CategoryModel) categories.get(categoryIndex);
             searchDialog.searchFlag = isNonXtream;
-            searchDialog.resultListener = new ApiClient(this);
+            searchDialog.resultListener = new LiveResultCallback(this);
             searchDialog.show(fragmentManager, "fragment_search");
         } else if (view.getId() == ViewIds.btn_search) {
             controlLayout.setVisibility(View.GONE);
