@@ -1,10 +1,8 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
-import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 /** Library internal; only the members its callers use. */
 public class Queue {
     public static java.util.concurrent.atomic.AtomicIntegerFieldUpdater completedUpdater;
-    public static AtomicReferenceFieldUpdater queueUpdater;
 }

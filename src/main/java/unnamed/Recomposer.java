@@ -5,7 +5,6 @@ public class Recomposer {
     public Object closeCause;
     public Object pendingWork;
     public JobHandle runnerJob;
-    public static StateFlowValue sharedState;
     public StateFlowValue state;
     public Object stateLock;
 }

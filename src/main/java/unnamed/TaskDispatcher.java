@@ -1,6 +1,0 @@
-package unnamed;
-
-/** Library internal; only the members its callers use. */
-public class TaskDispatcher {
-
-}
